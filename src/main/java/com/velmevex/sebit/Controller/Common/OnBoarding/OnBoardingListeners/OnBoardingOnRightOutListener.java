@@ -1,0 +1,8 @@
+package com.velmevex.sebit.Controller.Common.OnBoarding.OnBoardingListeners;
+
+/**
+ * Takes no arguments, so implementers learn nothing beyond the event itself.
+ */
+public interface OnBoardingOnRightOutListener {
+    void onRightOut();
+}

@@ -1,0 +1,566 @@
+package com.velmevex.sebit.Controller.Student.guidance.userguidancelist.screen
+
+import android.content.ContextWrapper
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ItemTouchHelper
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.velmevex.sebit.Bases.BaseActivity
+import com.velmevex.sebit.Controller.Student.Activities.TargetListActivity
+import com.velmevex.sebit.Controller.Student.guidance.GuidanceBaseFragment
+import com.velmevex.sebit.Controller.Student.guidance.GuidancePreferenceSharedViewModel
+import com.velmevex.sebit.Controller.Student.guidance.utils.GuidanceDetailBottomSheet
+import com.velmevex.sebit.Controller.Student.guidance.wizard.preference.welcome.screen.PreferenceWelcomeFragment
+import com.velmevex.sebit.CustomControl.BottomSheetYesNo
+import com.velmevex.sebit.CustomControl.SwipeControl.SwipeController
+import com.velmevex.sebit.CustomControl.SwipeControl.SwipeControllerActions
+import com.velmevex.sebit.CustomControl.YesNoButtonAdapter
+import com.velmevex.sebit.Model.Guidance.MGuidance
+import com.velmevex.sebit.Model.Guidance.MUserWithGuidanceListResult
+import com.velmevex.sebit.R
+import com.velmevex.sebit.Utils.AppPrefManager
+import com.velmevex.sebit.Utils.DataResponseWithState
+import com.velmevex.sebit.Utils.hide
+import com.velmevex.sebit.databinding.FragmentUserGuidanceListBinding
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+/**
+ * studentID, startPointForFilter and endPointForFilter are held only in constructor fields. The
+ * point range is handed to the shared view model on every onViewCreated. A null studentID is sent
+ * as an empty string when the list is requested.
+ */
+class UserGuidanceListFragment(
+    var studentID: String?,
+    private var startPointForFilter: Double?,
+    private var endPointForFilter: Double?
+) : GuidanceBaseFragment() {
+
+    companion object {
+        fun newInstance(
+            studentId: String?, startPointForFilter: Double?, endPointForFilter: Double?
+        ): UserGuidanceListFragment {
+            return UserGuidanceListFragment(studentId, startPointForFilter, endPointForFilter)
+        }
+    }
+
+    private var _binding: FragmentUserGuidanceListBinding? = null
+    /**
+     * This throws between onDestroyView and the next onViewCreated. Read it only while a view
+     * exists.
+     */
+    val binding: FragmentUserGuidanceListBinding get() = _binding!!
+
+    val userGuidanceList: ArrayList<MGuidance> = ArrayList()
+    val viewModel: GuidancePreferenceSharedViewModel by activityViewModels()
+    lateinit var userGuidanceListAdapter: UserGuidanceListAdapter
+
+    var lastRemovedItemPositionDataPair: Pair<Int, MGuidance>? = null
+    var userPoint = 0.0
+    var userPointName = ""
+
+    val suggestionGuidanceList: ArrayList<MUserWithGuidanceListResult.MUserWithGuidanceList> = ArrayList()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The inflated root is kept in rootView and reused. onViewCreated therefore rebinds
+        // _binding to that view, because onDestroyView has cleared it.
+        if (rootView == null) {
+            _binding = FragmentUserGuidanceListBinding.inflate(inflater, container, false)
+            rootView = binding.root
+        }
+        return rootView
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        _binding = FragmentUserGuidanceListBinding.bind(view)
+        //Set Point Range For Filtering From App In Entry Flow Of User
+        viewModel.setPointRange(startPointForFilter, endPointForFilter)
+        showActionBar()
+        initViews()
+        collectFlows()
+
+        //First We Get User Suggestion List (Up To User Choice)
+        getUserSuggestionProgramList()
+        getUserProgramList()
+    }
+
+    override fun onDestroyView() {
+        // The binding reference is released before the superclass tears down the view.
+        _binding = null
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.getUserInfo_2()
+    }
+
+    private fun initViews() {
+        userGuidanceListAdapter = UserGuidanceListAdapter(context = ContextWrapper(context))
+        userGuidanceListAdapter.setOnInfoButtonClicked {
+            GuidanceDetailBottomSheet.show(
+                activity = baseActivity, guidance = it
+            )
+        }
+
+        val recyclerView = binding.recyclerView
+        recyclerView.adapter = userGuidanceListAdapter
+        binding.editGuidance.setOnClickListener {
+            openEditFragment()
+
+        }
+
+        binding.noListItemButton.setOnClickListener {
+            openEditFragment()
+        }
+
+        when {
+            // Only students get swipe-to-delete. Everyone else has no bottom bar and no swipe
+            // handling.
+            AppPrefManager.isUserStudent() -> {
+                context?.let {
+                    val deleteFromListString = "Sil"
+                    val deleteFromListColor = ContextCompat.getColor(it, R.color.colorRed)
+
+                    //Kaydırmayla Silme
+                    val callback: ItemTouchHelper.Callback = SwipeController(
+                        userGuidanceListAdapter,
+                        null,
+                        ContextCompat.getColor(it, R.color.colorOrange),
+                        deleteFromListString,
+                        deleteFromListColor,
+                        swipeControllerActions
+                    )
+                    val itemTouchHelper = ItemTouchHelper(callback)
+                    itemTouchHelper.attachToRecyclerView(recyclerView)
+                }
+            }
+            else -> {
+                binding.bottomBar.visibility = View.GONE
+            }
+        }
+
+        //Open the target nets list
+        binding.tvTargetNets.setOnClickListener {
+            // The top layout is hidden before the target list screen opens. It stays hidden when
+            // the user returns.
+            binding.layoutTop.hide()
+            val intent = Intent(requireContext(), TargetListActivity::class.java)
+            intent.putExtra("TAG_TARGET_NET", true)
+            startActivity(intent)
+        }
+    }
+
+    private fun openEditFragment() {
+        baseActivity.navigateToFragment(PreferenceWelcomeFragment.newInstance(), true)
+    }
+
+
+    private val swipeControllerActions = object : SwipeControllerActions {
+        override fun onRightClicked(position: Int) {
+            // The row at userRankAmongList marks the user's own point and cannot be deleted.
+            // Adapter positions and guidanceArrayList indices differ, so getListPosition converts
+            // between them before indexing.
+            if (position != userGuidanceListAdapter.userRankAmongList) {
+                val removedGuidance = userGuidanceListAdapter.guidanceArrayList[userGuidanceListAdapter.getListPosition(position)]
+                // The removed item is captured before removeItemFromList runs, because that call
+                // shifts the list.
+                lastRemovedItemPositionDataPair = Pair(position, removedGuidance)
+                removeItemFromList(position)
+
+
+                checkListUpdateView()
+
+                // The whole remaining list is saved, not just the removed item. The result comes
+                // back on saveUserNewListLoadingState.
+                viewModel.callSaveNewListApi(userGuidanceListAdapter.guidanceArrayList)
+            }
+
+
+        }
+    }
+
+
+    /**
+     * Order matters here: remove, animate, recompute the rank, renumber, then refresh the rows
+     * below. The rank has to be recomputed because the user-rank row moves when an item above it
+     * goes.
+     */
+    private fun removeItemFromList(adapterPosition: Int) {
+        //Pozisyona göre listeden item'ı çıkar
+        val listPosition = userGuidanceListAdapter.getListPosition(adapterPosition)
+        userGuidanceListAdapter.guidanceArrayList.removeAt(listPosition)
+
+        //Silme işlemini animasyonlu yap
+        userGuidanceListAdapter.notifyItemRemoved(adapterPosition)
+
+        //Eğer eksiltme yaparken listeyi effect ediyorsak calculatewithuserrank ı yenile
+        userGuidanceListAdapter.userRankAmongList = findUserRankFromList(userGuidanceListAdapter.guidanceArrayList, userGuidanceListAdapter.point)
+
+        //Listin içinde geçen güncel item sayısını al
+        val listSize = userGuidanceListAdapter.guidanceArrayList.size
+        // Only items after the removed one are renumbered. Example: removing index 1 from five
+        // items leaves four, and indices 1..3 get choiceOrder 2..4.
+        for (i in listPosition until listSize) {
+            userGuidanceListAdapter.guidanceArrayList[i].choiceOrder = i + 1
+
+
+        }
+        // This refreshes every row from the removed adapter position to the end, so the shown
+        // choice numbers match.
+        userGuidanceListAdapter.notifyItemRangeChanged(adapterPosition, (userGuidanceListAdapter.itemCount) - adapterPosition)
+    }
+
+    private fun collectFlows() {
+        // Collection runs only while the view is resumed and pauses otherwise. onResume also
+        // refreshes user info each time.
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
+            launch { //1. Flow
+                viewModel.getUserGuidanceListLoadingState.collectLatest { state ->
+                    when (state) {
+                        is DataResponseWithState.Loading -> {
+                            onLoading()
+                        }
+                        is DataResponseWithState.Success -> {
+                            //If user send its preference list,or finished from welcomepage because of its own suggestion,or signalbox...
+                            //when he or she open this fragment firstly if will get updated guidance list
+                            //get list from api with updated
+                            viewModel.setNewListOnAppByServerResult(state.data)
+                        }
+                        is DataResponseWithState.Error -> {
+                            onError(state.message)
+
+                        }
+                        else -> {
+                        }
+                    }
+                }
+            }
+            launch { //2. Flow
+                viewModel.userListLiveData.collectLatest {
+                    //callback taken from upload preference fragment or from student guidance fragment
+                    //here after changing user preference,new preference list will set on app
+                    prepareAdapterWithNewList(it.guidanceList, it.point!!.toDouble(), it.point_name!!)
+                    checkListUpdateView()
+                    onSuccess()
+                }
+
+            }
+            launch { //3. Flow
+                viewModel.saveUserNewListLoadingState.collectLatest { state ->
+
+                    when (state) {
+                        is DataResponseWithState.Loading -> {
+                            (activity as? BaseActivity)?.showProgress(isTransparent = false)
+                        }
+                        is DataResponseWithState.Success -> {
+                            (activity as? BaseActivity)?.hideProgress()
+                            // The error view is reset to full size and hidden after any successful
+                            // save.
+                            binding.customErrorView.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                            binding.customErrorView.root.visibility = View.GONE
+                        }
+                        is DataResponseWithState.Error -> {
+                            (activity as? BaseActivity)?.hideProgress()
+                            context?.let {
+                                class QuestionAdapter : YesNoButtonAdapter("Evet", "Hayır") {
+                                    override fun yesButtonAdapterClick(bottomSheetDialog: BottomSheetDialog?) {
+                                        bottomSheetDialog?.dismiss()
+                                        // Choosing "Evet" after a failed save keeps the list as it
+                                        // is locally and removes state.data's row. When state.data
+                                        // is null, position 0 is used.
+                                        viewModel.setNewListOnAppByServerResult(state.data)
+                                        Toast.makeText(it, "Liste listeden kaldırıldı", Toast.LENGTH_SHORT).show()
+                                        removeItemFromList(state.data?.let { item ->
+                                            userGuidanceListAdapter.guidanceArrayList.indexOf(item)
+                                        } ?: kotlin.run {
+                                            0
+                                        })
+                                    }
+
+                                    override fun noButtonAdapterClick(bottomSheetDialog: BottomSheetDialog?) {
+                                        super.noButtonAdapterClick(bottomSheetDialog)
+                                        return
+                                    }
+                                }
+
+                                BottomSheetYesNo.show(
+                                    activity = baseActivity,
+                                    adapter = QuestionAdapter(),
+                                    title = "Liste güncellenmesi sırasında hata ile karşılaşıldı.\n Listeden çıkarmak istiyor musunuz?",
+                                    negativeText = "Hayır",
+                                    positiveText = "Evet"
+                                )
+
+                            }
+
+                        }
+                        else -> {
+                        }
+                    }
+                }
+            }
+            launch { //4. Flow
+                viewModel.saveSuggestionGuidanceListLoadingState.collectLatest { state ->
+
+                    when (state) {
+                        is DataResponseWithState.Loading -> {
+                            (activity as? BaseActivity)?.showProgress(isTransparent = false)
+                        }
+                        is DataResponseWithState.Success -> {
+                            (activity as? BaseActivity)?.hideProgress()
+                            //Removed From Suggestion List
+                            suggestionGuidanceList.remove(state.data)
+                            getUserProgramList()
+
+                            binding.customErrorView.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                            binding.customErrorView.root.visibility = View.GONE
+                        }
+                        is DataResponseWithState.Error -> {
+                            (activity as? BaseActivity)?.hideProgress()
+                            context?.let {
+                                class QuestionAdapter : YesNoButtonAdapter("Evet", "Hayır") {
+                                    override fun yesButtonAdapterClick(bottomSheetDialog: BottomSheetDialog?) {
+                                        bottomSheetDialog?.dismiss()
+                                        //Removed From Suggestion List
+                                        suggestionGuidanceList.remove(state.data)
+                                        getUserProgramList()
+                                        Toast.makeText(it, "Liste listeden kaldırıldı", Toast.LENGTH_SHORT).show()
+                                    }
+
+                                    override fun noButtonAdapterClick(bottomSheetDialog: BottomSheetDialog?) {
+                                        super.noButtonAdapterClick(bottomSheetDialog)
+                                        return
+                                    }
+                                }
+
+                                BottomSheetYesNo.show(
+                                    activity = baseActivity,
+                                    adapter = QuestionAdapter(),
+                                    title = "Liste güncellenmesi sırasında hata ile karşılaşıldı.\n Listeden çıkarmak istiyor musunuz?",
+                                    negativeText = "Hayır",
+                                    positiveText = "Evet"
+                                )
+
+                            }
+
+                        }
+                        else -> {
+                        }
+                    }
+                }
+            }
+            launch { //5. Flow
+
+                //If guidance list loads from server here we will set default list to adapter and also guidance spinner already set so guidance spinner listener
+                //modify the given list here it should set
+                viewModel.setNewUserGuidanceListAndPoint.collectLatest {
+                    // The server list is installed with its point. Choice orders and the rank are
+                    // recomputed in prepareAdapterWithNewList.
+                    prepareAdapterWithNewList(it.userGuidanceList, it.userPoint, it.userPointName)
+                }
+            }
+            launch { //6. Flow
+                viewModel.userGuidanceListData.collectLatest {
+                    var oldListPositionCount = userGuidanceListAdapter.guidanceArrayList.size
+
+                    //Remove Onwards From Lower Datas
+                    //From Old List
+                    while (oldListPositionCount != 0) {
+                        userGuidanceListAdapter.guidanceArrayList.removeAt(oldListPositionCount - 1)
+                        userGuidanceListAdapter.notifyItemRemoved(oldListPositionCount - 1)
+                        oldListPositionCount--
+                    }
+                    userGuidanceListAdapter.notifyItemRangeRemoved(oldListPositionCount, userGuidanceListAdapter.guidanceArrayList.size)
+
+                    //From New List Part 1
+
+                    oldListPositionCount = it.userGuidanceList.size
+                    // The new list is walked backwards and each item inserted at 0, so the final
+                    // order matches the source. Example: [A, B, C] inserts C, then B, then A,
+                    // giving [A, B, C]. An item already present (by equals) is skipped, so
+                    // duplicates appear once.
+                    while (oldListPositionCount != 0) {
+                        if (!(userGuidanceListAdapter.guidanceArrayList.contains(it.userGuidanceList[oldListPositionCount - 1]))) {
+                            userGuidanceListAdapter.guidanceArrayList.add(0, it.userGuidanceList[oldListPositionCount - 1])
+                            userGuidanceListAdapter.notifyItemInserted(0)
+                        }
+                        oldListPositionCount--
+                    }
+                    userGuidanceListAdapter.notifyItemRangeInserted(0, userGuidanceListAdapter.guidanceArrayList.size)
+
+
+                    checkListUpdateView()
+                    onSuccess()
+
+                }
+
+            }
+            launch { //7. Flow
+                viewModel.userSuggestGuidanceListData.collectLatest { state ->
+                    binding.guidanceSpinner.visibility = View.GONE
+
+                    when (state) {
+                        is DataResponseWithState.Loading -> {
+                            onLoading()
+                        }
+                        is DataResponseWithState.Success -> {
+                            context?.let {
+                                if (state.data.size > 0) {
+                                    // Results are appended, not replaced. Entries leave only when
+                                    // a suggestion is saved or discarded.
+                                    suggestionGuidanceList.addAll(state.data.toMutableList())
+                                    binding.guidanceSpinner.visibility = View.VISIBLE
+                                    updateGuidanceSpinner()
+                                }
+                            }
+                            onSuccess()
+                        }
+                        is DataResponseWithState.Error -> {
+                            onError(state.message)
+                        }
+                        else -> {
+                        }
+                    }
+                }
+            }
+
+
+            launch { //8. Flow
+                viewModel.setUserListStudentLiveData.collectLatest {
+                    //Here Student List Already Set From LiveData Flow
+                    viewModel.getUserData()
+                }
+            }
+        }
+    }
+
+
+    /**
+     * An empty list shows the add-list prompt to students. Other users get the error view with a
+     * message instead.
+     */
+    fun checkListUpdateView() {
+        when {
+            userGuidanceListAdapter.guidanceArrayList.isEmpty() -> {
+                binding.recyclerView.visibility = View.GONE
+                if (AppPrefManager.isUserStudent()) {
+                    binding.noListItemLayout.visibility = View.VISIBLE
+                } else {
+                    showErrorView(
+                        R.id.my_guidance_list,
+                        "Henüz tercih listesinde bir program bulunmamaktadır.",
+                        0,
+                        null
+                    )
+                }
+            }
+            else -> {
+                binding.recyclerView.visibility = View.VISIBLE
+                binding.noListItemLayout.visibility = View.GONE
+            }
+        }
+
+    }
+
+    /**
+     * sortedByDescending returns a new list, so only choiceOrder reflects lowerPoint ranking. The
+     * adapter keeps guidanceList's own order. Example: lowerPoints [300, 450, 400] get choiceOrder
+     * [3, 1, 2].
+     */
+    fun prepareAdapterWithNewList(guidanceList: ArrayList<MGuidance>, userCurrentPoint: Double, userCurrentPointName: String) {
+        //Choice order follows the descending order of the lower points
+        guidanceList.sortedByDescending { it.lowerPoint }.forEachIndexed { index, item ->
+            item.choiceOrder = index + 1
+        }
+        userGuidanceListAdapter.point = userCurrentPoint
+        userGuidanceListAdapter.userPointName = userCurrentPointName
+
+        // The adapter receives a copy, so later edits to guidanceList do not reach it.
+        userGuidanceListAdapter.guidanceArrayList = ArrayList(guidanceList.toList())
+
+        // The rank is computed on guidanceList's own order, not the sorted view.
+        userGuidanceListAdapter.userRankAmongList = findUserRankFromList(guidanceList, userCurrentPoint)
+
+        userGuidanceListAdapter.notifyDataSetChanged()
+    }
+
+    //current user list
+    // -> it can be user's own selected list bu also we can display other person's preferred
+    //list to compare to current user
+    fun findUserRankFromList(list: ArrayList<MGuidance>, userPoint: Double): Int {
+        // The result is the first index whose lowerPoint is at or below userPoint. It is
+        // meaningful for lists in descending lowerPoint order. Example: lowerPoints [450, 400,
+        // 300] give 0 for 500, 1 for 420, 2 for 300, and 3 for 200.
+        val positionOfUserToAddToList = list.indexOfFirst { item ->
+            item.lowerPoint <= userPoint
+        }
+
+        //0.size ise userpoints en altta demektir
+        //0 ise userpoints en üsttedir
+        //aradaysa direk listeye bu olan pozisyona ekliyebilirsin, ekleyince dioğal olarak sona sağa kayacaktır
+        return if (positionOfUserToAddToList == -1) list.size else positionOfUserToAddToList
+    }
+
+    fun updateGuidanceSpinner() {
+        val binding = binding
+        if (suggestionGuidanceList.isEmpty()) {
+            binding.guidanceSpinner.visibility = View.GONE
+        } else {
+            binding.guidanceSpinner.visibility = View.VISIBLE
+            val list = ArrayList<String>()
+            // Entry 0 is always the user's own list. Entry n maps to suggestionGuidanceList[n -
+            // 1].
+            list.add("Benim Tercih Listem")
+            for (suggestion in suggestionGuidanceList) {
+                list.add("Önerilen Liste (" + suggestion.userName + " " + suggestion.userSurname + ")")
+            }
+            val adapter = context?.let { ArrayAdapter(it, R.layout.spinner_item, list) }
+            adapter?.setDropDownViewResource(R.layout.spinner_dropdown_item)
+            binding.guidanceSpinner.adapter = adapter
+            binding.guidanceSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                    //First entry is the user's own list, the others are the suggested lists
+                    if (position == 0) {
+                        getUserProgramList()
+                    } else {
+                        val suggestion = suggestionGuidanceList[position - 1]
+                        // A suggested list is shown against the user's current point and point
+                        // name, so the rank row compares the user with that list. A copy is passed
+                        // so choiceOrder changes do not touch the shared list.
+                        prepareAdapterWithNewList(
+                            ArrayList(suggestion.guidanceList),
+                            userGuidanceListAdapter.point,
+                            userGuidanceListAdapter.userPointName
+                        )
+                        checkListUpdateView()
+                    }
+                }
+
+                override fun onNothingSelected(parent: AdapterView<*>?) {
+                }
+            }
+        }
+    }
+
+    fun getUserProgramList() {
+        // A null studentID is sent as an empty string.
+        viewModel.getUserGuidance(studentId = studentID ?: "")
+    }
+
+    fun getUserSuggestionProgramList() {
+        viewModel.getUserSuggestionGuidanceList()
+    }
+
+}

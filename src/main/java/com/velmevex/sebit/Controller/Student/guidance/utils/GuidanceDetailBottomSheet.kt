@@ -1,0 +1,78 @@
+package com.velmevex.sebit.Controller.Student.guidance.utils
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.velmevex.sebit.Bases.BaseActivity
+import com.velmevex.sebit.Model.Guidance.MGuidance
+import com.velmevex.sebit.databinding.DialogGuidanceDeatailLayoutBinding
+
+class GuidanceDetailBottomSheet(val guidance: MGuidance?) : BottomSheetDialogFragment() {
+
+    private var _binding: DialogGuidanceDeatailLayoutBinding? = null
+    /**
+     * Throws if read before onCreateView assigns _binding.
+     */
+    private val binding get() = _binding!!
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = DialogGuidanceDeatailLayoutBinding.inflate(inflater, container, false)
+
+        initViews()
+
+        return binding.root
+    }
+
+    fun initViews() {
+        binding.apply { 
+            // A null guidance leaves every view as inflated from the layout.
+            val guidance = guidance ?: return
+            universityNameTextView.text = guidance.universityName
+            programNameTextView.text = guidance.programName
+            programCodeTextView.text = ": " + guidance.programCode
+            cityTextView.text = ": " + guidance.cityName
+            if (guidance.universityType != null) {
+                universityTypeTextView.text = ": " + guidance.universityType
+            } else {
+                universityTypeTextView.text = "-"
+            }
+            // No scholarshipId shows "-"; exactly 100.0 percentage shows the full label; any other
+            // value shows perc.
+            if (guidance.scholarshipId == null) {
+                scholarshipRateTextView.text = ": -"
+            } else if (guidance.percentage == 100.0) {
+                scholarshipRateTextView.text = ": Tam Burslu"
+            } else {
+                scholarshipRateTextView.text = ": ${guidance.perc} Burslu"
+            }
+            educationTypeTextView.text = ": ${guidance.educationStyleName}"
+            educationLanguageTextView.text = ": ${guidance.languageName}"
+            timeOfEducationTextView.text = ": ${guidance.studyPeriod} yıl"
+            // Two decimals with the dot swapped for a comma, e.g. 412.5 becomes "412,50"; under a
+            // locale whose decimal separator is already a comma the replace changes nothing.
+            pointTextView.text = ": ${String.format("%.2f", guidance.lowerPoint).replace(".", ",")}"
+            pointTypeTextView.text = ": ${guidance.pointTypeName}"
+            successOrderTextView.text = ": ${guidance.performanceCount}"
+            quotaTextView.text = ": ${guidance.quota}"
+            // The quota counts as full once filledQuota reaches quota, e.g. quota 50 and
+            // filledQuota 50.
+            quotaStatusTextView.text = ": ".plus(
+                if (guidance.quota <= guidance.filledQuota) "Doldu" else "Dolmadı"
+            )
+
+        }
+    }
+
+    companion object{
+        fun show(activity: BaseActivity, guidance: MGuidance?) {
+            GuidanceDetailBottomSheet(guidance).show(activity.supportFragmentManager, "GuidanceDetailBottomSheetDialogFragment")
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.velmevex.sebit.Controller.Teacher.SharedGroup.Acitivities;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.velmevex.sebit.Bases.BaseActivity;
+import com.velmevex.sebit.Controller.Teacher.SharedGroup.Fragments.SharedGroupsFragment;
+import com.velmevex.sebit.R;
+
+/**
+ * Screen whose only content is SharedGroupsFragment, placed when the activity starts. The back
+ * button is shown before the fragment is added.
+ */
+public class TeacherStudentsActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_teacher_students);
+        showBackButton();
+        initViews();
+    }
+
+    @Override
+    protected void initViews() {
+        navigateToFragment(SharedGroupsFragment.newInstance(), false);
+    }
+}

@@ -1,0 +1,26 @@
+package com.velmevex.sebit;
+
+import android.os.Bundle;
+
+import com.velmevex.sebit.Bases.BaseActivity;
+import com.velmevex.sebit.Controller.Student.Fragments.CourseSuccessFragment;
+
+/**
+ * Hosts CourseSuccessFragment behind a back button. The content view is set before the fragment is
+ * added.
+ */
+public class CourseSuccessActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_course_success);
+        showBackButton();
+        navigateToFragment(CourseSuccessFragment.newInstance(), false);
+    }
+
+    @Override
+    protected void initViews() {
+
+    }
+}

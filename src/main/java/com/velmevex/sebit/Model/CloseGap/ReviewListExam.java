@@ -1,0 +1,7 @@
+package com.velmevex.sebit.Model.CloseGap;
+
+/**
+ * Has no fields; exam entries are read as ReviewListResource.
+ */
+public class ReviewListExam {
+}

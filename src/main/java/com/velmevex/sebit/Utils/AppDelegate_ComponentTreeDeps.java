@@ -1,0 +1,4 @@
+package com.velmevex.sebit.Utils;
+
+public final class AppDelegate_ComponentTreeDeps {
+}

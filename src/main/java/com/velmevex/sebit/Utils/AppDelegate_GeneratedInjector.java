@@ -1,0 +1,5 @@
+package com.velmevex.sebit.Utils;
+
+public interface AppDelegate_GeneratedInjector {
+  void injectAppDelegate(AppDelegate appDelegate);
+}

@@ -1,0 +1,58 @@
+package com.velmevex.sebit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.velmevex.sebit.R;
+
+/**
+ * Binds fragment_parent_trial_exam by its root alone. No child views are looked up, so no
+ * missing-id error can occur here.
+ */
+public final class FragmentParentTrialExamBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  private FragmentParentTrialExamBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentParentTrialExamBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentParentTrialExamBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_parent_trial_exam, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentParentTrialExamBinding bind(@NonNull View rootView) {
+    // Checked explicitly because @NonNull is not enforced at run time. A null root throws
+    // NullPointerException naming rootView.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if the root is not a FrameLayout.
+    return new FragmentParentTrialExamBinding((FrameLayout) rootView);
+  }
+}
