@@ -10,6 +10,8 @@ public class PTApp {
 
     /** Login result of the stand-in: it has no account server, so no one can sign in. */
     private static final int NO_ACCOUNT_SERVER = -1;
+    /** Auth result of the stand-in: it has no licence server, so the SDK's licence is never verified. */
+    private static final int NO_LICENCE_SERVER = -1;
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private String mWebDomain;
@@ -39,14 +41,14 @@ public class PTApp {
     }
 
     /**
-     * Nothing here can check the credentials against a server, so the ones ZoomSDK passes on (a
-     * key and secret, or a JWT) are taken as verified.
+     * The SDK's key or JWT is a licence that only the maker's server can verify; with no such server
+     * here, every verification is refused, and ZoomSDK.java reports the failure to its listener.
      */
     public boolean sdk_Auth(String appKey, String appSecret, String jwtToken) {
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                mSdkAuthResult = 0;
+                mSdkAuthResult = NO_LICENCE_SERVER;
                 PTUI.getInstance().sinkSDKAuth(mSdkAuthResult);
             }
         });

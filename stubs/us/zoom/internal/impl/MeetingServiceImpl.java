@@ -23,8 +23,6 @@ public class MeetingServiceImpl implements MeetingService {
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private MeetingStatus mStatus = MeetingStatus.MEETING_STATUS_IDLE;
     /** What the last start or join was called with: a StartMeetingParamsWithoutLogin or a JoinMeetingParams. */
-    private Object mMeetingParams;
-    private Object mMeetingOptions;
 
     public MeetingServiceImpl(ZoomSDK sdk) {
         mSdk = sdk;
@@ -42,16 +40,12 @@ public class MeetingServiceImpl implements MeetingService {
 
     @Override
     public int startMeetingWithParams(Context context, StartMeetingParamsWithoutLogin params, StartMeetingOptions options) {
-        mMeetingParams = params;
-        mMeetingOptions = options;
         enterMeeting(params.displayName);
         return 0;
     }
 
     @Override
     public int joinMeetingWithParams(Context context, JoinMeetingParams params, JoinMeetingOptions options) {
-        mMeetingParams = params;
-        mMeetingOptions = options;
         enterMeeting(params.displayName);
         return 0;
     }
@@ -69,14 +63,6 @@ public class MeetingServiceImpl implements MeetingService {
         if (mStatus != MeetingStatus.MEETING_STATUS_IDLE) {
             setStatus(MeetingStatus.MEETING_STATUS_IDLE);
         }
-    }
-
-    public Object getMeetingParams() {
-        return mMeetingParams;
-    }
-
-    public Object getMeetingOptions() {
-        return mMeetingOptions;
     }
 
     private void enterMeeting(String displayName) {
