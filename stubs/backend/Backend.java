@@ -1,0 +1,660 @@
+// Stand-in for the app's backend services (Login, www, FrontEndService, exam, badge, calendar,
+// message, notify and live-lesson hosts): an HTTPS server on 127.0.0.1:443 for the host names the
+// app names, answering from data.json beside this file and keeping what the app posts.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.BindException;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.KeyStore;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+/**
+ * start() needs the JVM to resolve names through the hosts file it writes: run the JVM with
+ * -Djdk.net.hosts.file=&lt;path&gt; (start() fills that file), or call start() before any name lookup.
+ * It also points javax.net.ssl.trustStore at the certificate it makes, so the app's OkHttp trusts it.
+ */
+public final class Backend {
+
+    /** One request as a handler sees it: method, query and form parameters, the session's user. */
+    static final class Call {
+        final String method;
+        final Map<String, String> params = new HashMap<>();
+        final List<String> rest = new ArrayList<>();
+        JsonObject user;
+
+        Call(String method) {
+            this.method = method;
+        }
+
+        String p(String key) {
+            return params.get(key);
+        }
+    }
+
+    interface Handler {
+        Object handle(Call c) throws Exception;
+    }
+
+    private static final String PASS = "backend";
+    private static final Gson gson = new Gson();
+    private static final SecureRandom random = new SecureRandom();
+
+    private static JsonObject data;
+    private static HttpsServer server;
+    private static final Map<String, Handler> routes = new HashMap<>();
+    private static final Set<String> open = new HashSet<>();
+    private static final Map<String, String> sessions = new HashMap<>(), loginSids = new HashMap<>(),
+            txids = new HashMap<>(), captchas = new HashMap<>(), resetCodes = new HashMap<>();
+    private static final Map<String, Integer> failCounts = new HashMap<>();
+
+    public static void main(String[] args) throws Exception {
+        start();
+    }
+
+    /** Starts the server once per JVM; data.json is read from -Dbackend.data or stubs/backend/. */
+    public static synchronized void start() throws Exception {
+        if (server != null || System.getProperty("backend.started") != null) return;
+        data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(
+                System.getProperty("backend.data", "stubs/backend/data.json"))), StandardCharsets.UTF_8)).getAsJsonObject();
+        Set<String> hosts = new TreeSet<>();
+        for (String group : new String[]{"app", "authInfo"})
+            for (Map.Entry<String, JsonElement> e : data.getAsJsonObject(group).entrySet())
+                hosts.add(URI.create(e.getValue().getAsString()).getHost());
+
+        String file = System.getProperty("jdk.net.hosts.file");
+        Path dir = file != null ? Paths.get(file).toAbsolutePath().getParent() : Files.createTempDirectory("backend");
+        Files.createDirectories(dir);
+        if (file == null) System.setProperty("jdk.net.hosts.file", file = dir.resolve("hosts").toString());
+        Path etc = Paths.get("/etc/hosts");
+        StringBuilder lines = new StringBuilder(Files.exists(etc) ? new String(Files.readAllBytes(etc), StandardCharsets.UTF_8) + "\n" : "");
+        for (String host : hosts) lines.append("127.0.0.1 ").append(host).append('\n');
+        Files.write(Paths.get(file), lines.toString().getBytes(StandardCharsets.UTF_8));
+
+        try {
+            server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        } catch (BindException e) {
+            throw new IOException("backend: can't bind 127.0.0.1:443 (needs root and a free port): " + e.getMessage(), e);
+        }
+        server.setHttpsConfigurator(new HttpsConfigurator(tls(hosts, dir)));
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend");
+            t.setDaemon(true);
+            return t;
+        }));
+        server.createContext("/", Backend::serve);
+        routes();
+        server.start();
+        System.setProperty("backend.started", "true");
+        System.out.println("backend: serving " + hosts + " on 127.0.0.1:443");
+    }
+
+    public static synchronized void stop() {
+        if (server == null) return;
+        server.stop(0);
+        server = null;
+        System.clearProperty("backend.started");
+    }
+
+    /** A self-signed certificate for the hosts; the JVM's trust store becomes that certificate. */
+    private static SSLContext tls(Set<String> hosts, Path dir) throws Exception {
+        Path keys = dir.resolve("backend.p12"), trust = dir.resolve("backend-trust.p12");
+        Files.deleteIfExists(keys);
+        StringBuilder san = new StringBuilder();
+        for (String host : hosts) san.append(san.length() == 0 ? "SAN=" : ",").append("dns:").append(host);
+        Process keytool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
+                "-genkeypair", "-keystore", keys.toString(), "-storetype", "PKCS12", "-storepass", PASS, "-alias", "backend",
+                "-keyalg", "RSA", "-keysize", "2048", "-validity", "30", "-dname", "CN=" + hosts.iterator().next(), "-ext", san.toString())
+                .inheritIO().start();
+        if (keytool.waitFor() != 0) throw new IOException("backend: keytool failed");
+
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(keys)) {
+            keyStore.load(in, PASS.toCharArray());
+        }
+        KeyStore trustStore = KeyStore.getInstance("PKCS12");
+        trustStore.load(null, null);
+        trustStore.setCertificateEntry("backend", keyStore.getCertificate("backend"));
+        try (OutputStream out = Files.newOutputStream(trust)) {
+            trustStore.store(out, PASS.toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", trust.toString());
+        System.setProperty("javax.net.ssl.trustStorePassword", PASS);
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keyStore, PASS.toCharArray());
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(kmf.getKeyManagers(), null, null);
+        return context;
+    }
+
+    // ---- HTTP ----
+
+    private static void serve(HttpExchange ex) throws IOException {
+        String path = (ex.getRequestHeaders().getFirst("Host") + ex.getRequestURI().getRawPath()).replaceFirst(":\\d+/", "/");
+        path = norm(path);
+        int status = 200;
+        Object out;
+        byte[] body;
+        try (InputStream in = ex.getRequestBody()) {
+            Call c = new Call(ex.getRequestMethod());
+            form(ex.getRequestURI().getRawQuery(), c.params);
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            if (text.startsWith("{")) {
+                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet())
+                    c.params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+            } else form(text, c.params);
+
+            String key = path;
+            Handler handler = routes.get(key);
+            while (handler == null && key.contains("/")) {
+                c.rest.add(0, key.substring(key.lastIndexOf('/') + 1));
+                key = key.substring(0, key.lastIndexOf('/'));
+                handler = routes.get(key + "/*");
+            }
+            synchronized (Backend.class) {
+                c.user = find("users", "userId", sessions.get(sid(ex.getRequestHeaders().getFirst("Cookie"))));
+                if (handler == null) {
+                    status = 404;
+                    out = result(404, "Bulunamadı.");
+                } else if (c.user == null && !open.contains(key)) {
+                    status = 401;
+                    out = result(401, "Oturum geçersiz.");
+                } else out = handler.handle(c);
+                body = out instanceof byte[] ? (byte[]) out : String.valueOf(out).getBytes(StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            status = 500;
+            out = result(500, String.valueOf(e));
+            body = out.toString().getBytes(StandardCharsets.UTF_8);
+        }
+        String type = out instanceof byte[] ? "image/jpeg" : out instanceof JsonElement ? "application/json"
+                : String.valueOf(out).startsWith("<") ? "text/xml" : "text/plain";
+        ex.getResponseHeaders().set("Content-Type", type + (out instanceof byte[] ? "" : "; charset=utf-8"));
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(body);
+        }
+        System.out.println("backend: " + ex.getRequestMethod() + " " + path + " -> " + status);
+    }
+
+    /** host/path with "//" collapsed and no trailing "/", as APIManager.connect sends it. */
+    private static String norm(String url) {
+        String s = url.replaceFirst("^https?://", "").replaceAll("/+", "/");
+        return s.endsWith("/") ? s.substring(0, s.length() - 1) : s;
+    }
+
+    private static void form(String text, Map<String, String> into) throws IOException {
+        if (text == null || text.isEmpty()) return;
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) into.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    private static String sid(String cookies) {
+        if (cookies != null)
+            for (String cookie : cookies.split(";")) {
+                String[] kv = cookie.trim().split("=", 2);
+                if (kv.length == 2 && kv[0].equalsIgnoreCase("sid")) return kv[1];
+            }
+        return null;
+    }
+
+    private static void pub(String url, Handler h) {
+        on(url, h);
+        open.add(norm(url));
+    }
+
+    private static void on(String url, Handler h) {
+        routes.put(norm(url), h);
+    }
+
+    // ---- data ----
+
+    private static JsonArray arr(String name) {
+        return data.getAsJsonArray(name);
+    }
+
+    private static String str(JsonElement o, String key) {
+        JsonElement e = o.getAsJsonObject().get(key);
+        return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    private static JsonObject find(String name, String key, String value) {
+        if (value != null)
+            for (JsonElement e : arr(name))
+                if (value.equals(str(e, key))) return e.getAsJsonObject();
+        return null;
+    }
+
+    private static boolean contains(JsonElement list, String value) {
+        return list != null && list.isJsonArray() && list.getAsJsonArray().contains(new JsonPrimitive(value));
+    }
+
+    private static JsonObject obj(Object... keysAndValues) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < keysAndValues.length; i += 2)
+            o.add((String) keysAndValues[i], gson.toJsonTree(keysAndValues[i + 1]));
+        return o;
+    }
+
+    private static JsonObject result(int code, String message) {
+        return obj("operationCode", code, "operationMessage", message);
+    }
+
+    private static JsonObject set(JsonObject user, String key, Object value) {
+        user.add(key, gson.toJsonTree(value));
+        return result(200, null);
+    }
+
+    private static double num(String s) {
+        return s == null || s.isEmpty() ? 0 : Double.parseDouble(s);
+    }
+
+    private static String newId() {
+        return Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+    }
+
+    private static String xml(int code, String more) {
+        return "<result><code>" + code + "</code>" + more + "</result>";
+    }
+
+    // ---- users ----
+
+    private static JsonObject child(JsonObject parent) {
+        JsonObject chosen = find("users", "userId", str(parent, "child"));
+        JsonArray children = parent.getAsJsonArray("children");
+        return chosen != null || children == null || children.size() == 0 ? chosen : find("users", "userId", children.get(0).getAsString());
+    }
+
+    /** The user's grade; a parent has the chosen child's. */
+    private static int classroom(JsonObject user) {
+        if (user.has("classroom")) return user.get("classroom").getAsInt();
+        JsonObject child = child(user);
+        return child == null ? 0 : classroom(child);
+    }
+
+    private static JsonObject childInfo(JsonObject child) {
+        return child == null ? null : obj("id", str(child, "userId"), "username", str(child, "username"),
+                "name", str(child, "name"), "surname", str(child, "surname"),
+                "nameAndSurname", str(child, "name") + " " + str(child, "surname"),
+                "classroom", find("classrooms", "id", String.valueOf(classroom(child))),
+                "avatarPath", child.get("avatarPath"), "userCategory", child.get("userCategory"));
+    }
+
+    private static JsonObject userInfo(JsonObject user) {
+        JsonObject o = user.deepCopy();
+        o.remove("password");
+        o.add("classroom", find("classrooms", "id", String.valueOf(classroom(user))));
+        o.add("school", find("schools", "id", str(user, "school")));
+        o.addProperty("configuration", str(user, "configuration"));
+        o.addProperty("userStep", str(user, "userStep"));
+        if (user.has("children")) {
+            JsonArray children = new JsonArray();
+            for (JsonElement id : user.getAsJsonArray("children")) children.add(childInfo(find("users", "userId", id.getAsString())));
+            o.add("children", children);
+            o.add("child", childInfo(child(user)));
+        }
+        return o;
+    }
+
+    /** The user named by the parameter if the caller may see that user's data, else the caller. */
+    private static JsonObject subject(Call c, String userId) {
+        JsonObject other = find("users", "userId", userId);
+        if (other == null || other == c.user || contains(c.user.get("children"), userId)) return other == null ? c.user : other;
+        for (JsonElement g : arr("classes"))
+            if (str(c.user, "userId").equals(str(g, "teacher")) && contains(g.getAsJsonObject().get("students"), userId)) return other;
+        return c.user;
+    }
+
+    /** Whether a record is the user's: by userId, owner, participant list, assigned class or grade. */
+    private static boolean sees(JsonObject user, JsonObject r) {
+        String id = str(user, "userId");
+        if (r.has("userId")) return id.equals(str(r, "userId"));
+        if (id.equals(str(r, "ownerId")) || contains(r.get("userIdList"), id)) return true;
+        if (r.has("assignmentGroupIdList")) {
+            List<String> groups = Arrays.asList(str(r, "assignmentGroupIdList").split(","));
+            for (JsonElement g : arr("classes"))
+                if (groups.contains(str(g, "id")) && contains(g.getAsJsonObject().get("students"), id)) return true;
+            return false;
+        }
+        if (r.has("ownerId") || r.has("userIdList")) return false;
+        JsonElement grade = r.has("classroom") ? r.get("classroom") : r.get("classroomId");
+        return grade == null || !grade.isJsonPrimitive() || grade.getAsInt() == classroom(user);
+    }
+
+    private static JsonArray mine(String name, JsonObject user) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : arr(name))
+            if (sees(user, e.getAsJsonObject())) out.add(e);
+        return out;
+    }
+
+    private static JsonObject first(String name, JsonObject user) {
+        JsonArray list = mine(name, user);
+        return list.size() == 0 ? null : list.get(0).getAsJsonObject();
+    }
+
+    // ---- endpoints ----
+
+    private static void routes() {
+        JsonObject app = data.getAsJsonObject("app"), auth = data.getAsJsonObject("authInfo");
+        String L = app.get("loginUrl").getAsString(), W = app.get("velmevexUrl").getAsString(),
+                F = auth.get("frontEndUrl").getAsString(), E = auth.get("examSystemUrl").getAsString(),
+                B = auth.get("badgeServiceUrl").getAsString(), C = auth.get("calendarServiceUrl").getAsString(),
+                N = auth.get("vNotifyApiUrl").getAsString(), M = auth.get("vMessageApiUrl").getAsString(),
+                VC = auth.get("vCalendarUrl").getAsString() + "/v1/user/", LL = auth.get("liveLessonServiceUrl").getAsString();
+
+        // start and login
+        pub(app.get("versionUrl").getAsString(), c -> data.getAsJsonObject("version").get(String.valueOf(c.p("platform"))));
+        pub(L + "login2", Backend::login);
+        pub(L + "txid", c -> {
+            if (!loginSids.containsKey(c.p("api_sid"))) return xml(301, "");
+            String txid = newId();
+            txids.put(txid, c.p("api_sid"));
+            return xml(100, "<txid>" + txid + "</txid>");
+        });
+        pub(L + "redirectraunt", c -> {
+            String sid = session(c);
+            return sid == null ? W + "hata.jsp" : W + "redirect?redirectURL=" + URLEncoder.encode(W + "home@#sid=" + sid + "@#", "UTF-8");
+        });
+        pub(L + "redirectrauntjson", c -> {
+            String sid = session(c);
+            return sid == null ? obj("operationCode", 301) : obj("operationCode", 100, "sid", sid);
+        });
+        pub(W + "captcha.jpg", c -> {
+            StringBuilder text = new StringBuilder();
+            for (int i = 0; i < 5; i++) text.append("ABCDEFGHJKLMNPRSTUVYZ23456789".charAt(random.nextInt(29)));
+            captchas.put(c.p("captchaId"), text.toString());
+            BufferedImage image = new BufferedImage(150, 50, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = image.createGraphics();
+            g.setColor(Color.WHITE);
+            g.fillRect(0, 0, 150, 50);
+            g.setColor(Color.DARK_GRAY);
+            g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 30));
+            g.drawString(text.toString(), 15, 36);
+            g.dispose();
+            ByteArrayOutputStream jpg = new ByteArrayOutputStream();
+            ImageIO.write(image, "jpg", jpg);
+            return jpg.toByteArray();
+        });
+        pub(W + "forgotpassword", c -> {
+            String answer = captchas.remove(c.p("captchaId"));
+            if (answer == null || !answer.equalsIgnoreCase(c.p("captchaResponse"))) return result(400, "Güvenlik kodu hatalı.");
+            JsonObject user = find("users", "username", c.p("username"));
+            if (user == null) return result(404, "Kullanıcı bulunamadı.");
+            String email = str(user, "userEmail"), code = newId();
+            resetCodes.put(email, code);
+            System.out.println("backend: mail to " + email + ": " + W + "resetpassword?pr_code=" + code + "&pr_email=" + URLEncoder.encode(email, "UTF-8"));
+            return result(200, "Şifre yenileme bağlantısı " + email + " adresine gönderildi.");
+        });
+        pub(W + "resetuserpassword", c -> {
+            String email = c.p("pr_email"), password = c.p("password");
+            if (email == null || password == null || password.isEmpty() || !resetCodes.getOrDefault(email, "").equals(c.p("pr_code")))
+                return result(400, "Şifre yenileme bağlantısı geçersiz.");
+            resetCodes.remove(email);
+            find("users", "userEmail", email).addProperty("password", password);
+            return result(200, "Şifreniz değiştirildi.");
+        });
+        on(W + "getauthinfo", c -> obj("operationCode", 200, "authInfo", data.get("authInfo")));
+        on(W + "user/getuserbundles", c -> {
+            JsonArray bundles = new JsonArray();
+            for (JsonElement b : arr("bundles"))
+                if (contains(c.user.get("bundles"), str(b, "id"))) bundles.add(b);
+            return obj("userBundleList", bundles);
+        });
+        on(F + "home/user/getuserinfo", c -> obj("operationCode", 200, "userInfoData", userInfo(c.user)));
+        on(F + "home/user/saveuserconf", c -> set(c.user, "configuration", c.p("conf")));
+        on(F + "guidence/setuserstep", c -> set(c.user, "userStep", c.p("userstep")));
+        on(F + "guidence/setusercase", c -> set(c.user, "userCase", Integer.parseInt(c.p("usercase"))));
+        on(F + "home/user/changechild", c -> contains(c.user.get("children"), c.p("childid"))
+                ? set(c.user, "child", c.p("childid")) : result(400, "Öğrenci bulunamadı."));
+        on(F + "calendar/getcurrentterm", c -> obj("terms", mine("terms", c.user)));
+        on(C + "calendar/getservertime", c -> obj("serverTime", System.currentTimeMillis()));
+        on(F + "guidence/getusergraduationinfo", c -> obj("userGraduationInfo", mine("graduationInfo", c.user)));
+        on(F + "guidence/setusergraduationinfo", c -> {
+            JsonObject info = first("graduationInfo", c.user);
+            if (info == null) arr("graduationInfo").add(info = obj("userId", str(c.user, "userId"), "id", newId()));
+            info.addProperty("achievementPoint", num(c.p("achievementpoint")));
+            info.addProperty("placed", Boolean.parseBoolean(c.p("isplaced")));
+            info.addProperty("dkab", Boolean.parseBoolean(c.p("dkab")));
+            return result(200, null);
+        });
+        on(N + "v1/notifications/token", c -> {
+            JsonArray tokens = arr("notificationTokens");
+            for (int i = tokens.size() - 1; i >= 0; i--)
+                if (sees(c.user, tokens.get(i).getAsJsonObject())) tokens.remove(i);
+            if (!c.method.equals("DELETE"))
+                tokens.add(obj("userId", str(c.user, "userId"), "token", c.p("token"), "platformType", c.p("platformType"),
+                        "product", c.p("product"), "version", c.p("version")));
+            return result(200, null);
+        });
+        on(N + "v1/notifications/active", c -> obj("entities", mine("notifications", c.user), "cursor", null));
+        on(N + "v1/notifications/*", c -> mark(c, "notifications", "mark"));
+        on(M + "v1/message/received/0", c -> {
+            JsonArray messages = mine("messages", c.user);
+            return obj("entities", messages, "totalElements", messages.size(), "totalPages", 1);
+        });
+        on(M + "v1/message/received/0/*", c -> mark(c, "messages", "readStatus"));
+
+        // student's tab bar and dashboard
+        on(F + "student/dashboard", c -> {
+            JsonArray courses = new JsonArray(), exams = new JsonArray();
+            for (JsonElement e : mine("courses", c.user)) {
+                JsonObject course = e.getAsJsonObject().deepCopy();
+                for (JsonElement p : mine("progress", c.user))
+                    if (str(course, "id").equals(str(p, "courseId")))
+                        for (Map.Entry<String, JsonElement> f : p.getAsJsonObject().entrySet()) course.add(f.getKey(), f.getValue());
+                courses.add(course);
+            }
+            for (JsonElement e : mine("commonExams", c.user))
+                if (e.getAsJsonObject().get("startDate").getAsDouble() > System.currentTimeMillis())
+                    exams.add(obj("title", str(e, "title"), "startDates", new double[]{e.getAsJsonObject().get("startDate").getAsDouble()},
+                            "parentApplicationId", str(e, "id")));
+            return obj("courses", courses, "commonExamApplications", exams);
+        });
+        on(F + "course/getdashboardstats", c -> {
+            JsonObject own = first("stats", c.user);
+            if (own == null) return result(200, null);
+            long week = own.get("weeklyTotalCount").getAsLong(), max = 0, rank = 1;
+            for (JsonElement e : arr("stats")) {
+                long other = e.getAsJsonObject().get("weeklyTotalCount").getAsLong();
+                max = Math.max(max, other);
+                if (other > week) rank++;
+            }
+            return obj("userDashboardStats", own, "weeklySolved", obj("weeklyTotalCount", week, "maxWeeklyTotalCount", max,
+                    "userRanking", rank, "totalUserCount", arr("stats").size()));
+        });
+        on(F + "banner/getbanners", c -> obj("banners", mine("banners", c.user)));
+        on(E + "home/exam/search/getcommonexams", c -> {
+            List<String> types = Arrays.asList(String.valueOf(c.p("examtypes")).split(","));
+            JsonArray exams = new JsonArray();
+            for (JsonElement e : mine("commonExams", c.user))
+                if (c.p("examtypes") == null || c.p("examtypes").isEmpty() || types.contains(str(e, "typeId"))) exams.add(e);
+            return obj("commonExamApplications", exams, "totalRecords", exams.size());
+        });
+        on(E + "home/exam/search/getpreviousandnextcommonexams", c -> {
+            JsonObject previous = null, next = null;
+            for (JsonElement e : mine("commonExams", c.user)) {
+                JsonObject exam = e.getAsJsonObject();
+                double start = exam.get("startDate").getAsDouble();
+                if (start <= System.currentTimeMillis()) {
+                    if (previous == null || start > previous.get("startDate").getAsDouble()) previous = exam;
+                } else if (next == null || start < next.get("startDate").getAsDouble()) next = exam;
+            }
+            return obj("previous", previous, "next", next);
+        });
+        on(E + "home/exam/search/forstudentsastreewithperf", c -> obj("nodeWithFrontEndExam", obj("nodeWithFrontEndExamList", examsByNode(c))));
+        on(E + "home/exam/search/forstudentsmartexamlist", c -> obj("smartAssignedExam", obj("smartAssignedExamList", examsByNode(c))));
+        on(E + "bookupload/checkschoolbooklist", c -> obj("success", find("schools", "id", str(c.user, "school")).get("corporate")));
+        on(B + "home/getlastandnextbadge", c -> {
+            JsonObject last = null;
+            JsonArray next = new JsonArray();
+            for (JsonElement e : arr("badges")) {
+                JsonObject badge = e.getAsJsonObject().deepCopy();
+                for (JsonElement earned : mine("earnedBadges", c.user))
+                    if (str(badge, "id").equals(str(earned, "badgeId"))) badge.add("givenDate", earned.getAsJsonObject().get("givenDate"));
+                badge.addProperty("given", badge.has("givenDate"));
+                if (!badge.has("givenDate")) {
+                    if (badge.get("active").getAsBoolean()) next.add(badge);
+                } else if (last == null || badge.get("givenDate").getAsDouble() > last.get("givenDate").getAsDouble()) last = badge;
+            }
+            return obj("lastBadge", last, "nextBadge", next);
+        });
+        on(F + "guidence/getuserguidencelist", c -> {
+            JsonArray list = new JsonArray();
+            String ids = c.p("userids");
+            for (String id : (ids == null || ids.isEmpty() ? str(c.user, "userId") : ids).split(",")) {
+                JsonObject user = subject(c, id), stage = first("targetStages", user);
+                list.add(obj("userId", str(user, "userId"), "userName", str(user, "name"), "userSurname", str(user, "surname"),
+                        "currentPoint", stage == null ? 0 : stage.get("nowPoint"), "currentPointName", str(user, "pointtypename"),
+                        "guidenceList", mine("guidance", user)));
+            }
+            return obj("userWithGuidenceList", list);
+        });
+        on(F + "guidencetarget/getusertargetstage", c -> {
+            JsonObject user = subject(c, c.p("userid")), stage = first("targetStages", user);
+            JsonObject out = stage == null ? new JsonObject() : stage.deepCopy();
+            out.add("userGuidenceList", mine("guidance", user));
+            return out;
+        });
+        on(F + "course/getcourse", c -> obj("course", mine("courses", c.user)));
+        on(VC + "get-calendar-events", c -> {
+            List<String> types = Arrays.asList(String.valueOf(c.p("eventTypes")).split(","));
+            double from = num(c.p("startdate")), to = num(c.p("enddate"));
+            JsonArray events = new JsonArray();
+            for (JsonElement e : mine("calendarEvents", c.user)) {
+                double start = e.getAsJsonObject().get("startdate").getAsDouble();
+                if (types.contains(str(e, "eventType")) && start >= from && (to == 0 || start <= to)) events.add(e);
+            }
+            return obj("entities", events, "totalRecords", events.size());
+        });
+        on(F + "home/studenttools/getAssignedFavouriteListSetForStudent", c -> favourites(subject(c, c.p("userid"))));
+        on(F + "studytime/getstudentstudytime", c -> obj("studyTimeList", mine("studyTimes", subject(c, c.p("userid")))));
+        on(LL + "LiveLessonViewService/upcoming", c -> obj("entities", mine("liveLessons", c.user)));
+
+        // teacher's home (and the teacher tools the badge counter also asks of a parent)
+        on(F + "home/user/getuserschoollist", c -> {
+            JsonArray schools = new JsonArray();
+            for (JsonElement id : c.user.getAsJsonArray("schools")) {
+                JsonObject school = find("schools", "id", id.getAsString()).deepCopy();
+                school.addProperty("isdefault", id.getAsString().equals(str(c.user, "school")));
+                schools.add(school);
+            }
+            return obj("schoolList", schools);
+        });
+        on(F + "home/group/getteacherclass", c -> {
+            JsonArray groups = new JsonArray();
+            for (JsonElement g : arr("classes"))
+                if (str(c.user, "userId").equals(str(g, "teacher"))) {
+                    JsonObject group = g.getAsJsonObject().deepCopy();
+                    group.addProperty("headCount", group.getAsJsonArray("students").size());
+                    groups.add(group);
+                }
+            return obj("sharedGroupList", groups);
+        });
+        on(F + "home/teachertools/getAssignedFavouriteListSet", c -> favourites(c.user));
+        on(F + "studytime/getteacherstudytime", c -> obj("studyTimeList", mine("studyTimes", c.user)));
+    }
+
+    private static Object login(Call c) {
+        String name = c.p("l_username");
+        JsonObject user = find("users", "username", name);
+        int fails = failCounts.getOrDefault(name, 0);
+        boolean captcha = fails < 2 || c.p("captchaResponse") != null && c.p("captchaResponse").equalsIgnoreCase(captchas.remove(c.p("captchaId")));
+        if (user == null || !captcha || !str(user, "password").equals(c.p("l_pass"))) {
+            failCounts.put(name, ++fails);
+            return xml(301, "<failCount>" + fails + "</failCount>");
+        }
+        failCounts.remove(name);
+        String sid = newId();
+        loginSids.put(sid, str(user, "userId"));
+        return xml(100, "<sid>" + sid + "</sid>");
+    }
+
+    /** Step 3 of the login: the login step's sid and its txid give the session's own sid. */
+    private static String session(Call c) {
+        String loginSid = c.p("api_sid");
+        if (loginSid == null || !loginSid.equals(txids.remove(c.p("l_txid")))) return null;
+        String sid = newId();
+        sessions.put(sid, loginSids.remove(loginSid));
+        return sid;
+    }
+
+    /** PUT {id}/read marks one of the user's records read, DELETE {id} removes it. */
+    private static JsonObject mark(Call c, String name, String field) {
+        JsonArray list = arr(name);
+        for (int i = 0; i < list.size(); i++) {
+            JsonObject r = list.get(i).getAsJsonObject();
+            if (!c.rest.isEmpty() && c.rest.get(0).equals(str(r, "id")) && sees(c.user, r)) {
+                if (c.method.equals("DELETE")) list.remove(i);
+                else r.addProperty(field, "read");
+                return result(200, null);
+            }
+        }
+        return result(404, "Kayıt bulunamadı.");
+    }
+
+    private static JsonObject favourites(JsonObject user) {
+        JsonArray lists = mine("favouriteLists", user);
+        return obj("favouriteListWithAssignmentSet", lists, "totalRecords", lists.size());
+    }
+
+    /** The course's exams of the asked type, grouped by curriculum node. */
+    private static JsonArray examsByNode(Call c) {
+        Map<String, JsonObject> nodes = new LinkedHashMap<>();
+        for (JsonElement e : mine("exams", c.user)) {
+            JsonObject exam = e.getAsJsonObject(), node = exam.getAsJsonObject("node");
+            if (!str(exam, "courseId").equals(c.p("coursename")) || !str(exam.get("type"), "id").equals(c.p("examtype"))) continue;
+            nodes.computeIfAbsent(str(node, "id"), id -> obj("id", id, "name", str(node, "name"), "examList", new JsonArray()))
+                    .getAsJsonArray("examList").add(exam);
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject node : nodes.values()) {
+            node.addProperty("numberOfExams", node.getAsJsonArray("examList").size());
+            out.add(node);
+        }
+        return out;
+    }
+}
