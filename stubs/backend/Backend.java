@@ -50,7 +50,8 @@ import javax.net.ssl.SSLContext;
 /**
  * start() needs the JVM to resolve names through the hosts file it writes: run the JVM with
  * -Djdk.net.hosts.file=&lt;path&gt; (start() fills that file), or call start() before any name lookup.
- * It also points javax.net.ssl.trustStore at the certificate it makes, so the app's OkHttp trusts it.
+ * It also points javax.net.ssl.trustStore at the certificate it makes, so an OkHttpClient built
+ * afterwards (APIManager.init in the Application) trusts it: call start() before the app starts.
  */
 public final class Backend {
 
