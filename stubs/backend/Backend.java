@@ -165,6 +165,8 @@ public final class Backend {
         kmf.init(keyStore, PASS.toCharArray());
         SSLContext context = SSLContext.getInstance("TLS");
         context.init(kmf.getKeyManagers(), null, null);
+        // Sets up the TLS classes now: once Robolectric puts Conscrypt first, the JDK's can't.
+        context.createSSLEngine();
         return context;
     }
 
