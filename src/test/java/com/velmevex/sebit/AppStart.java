@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,12 +31,19 @@ import java.util.List;
  * The start: what a device does when the app's icon is tapped. Under Robolectric, the manifest's
  * Application is created, then the activity of the MAIN/LAUNCHER filter is launched; each screen that
  * the app moves on to is launched in turn. For each, its name and texts are printed and a PNG of it is
- * written under target/screens. Run it with the README's start command (-Dtest=AppStart).
+ * written under target/screens. The app's servers are the stand-in of stubs/backend. Run it with the
+ * README's start command (-Dtest=AppStart).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+
+    /** The app's backend stand-in (stubs/backend), started before the Application builds its HTTP client. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend.Backend.start();
+    }
 
     /** Launches the manifest's launcher activity as a device would, and lets its start run. */
     public static Activity launch() {
