@@ -9,10 +9,9 @@ import android.graphics.Paint;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.util.AttributeSet;
+import android.widget.EditText;
 
-import androidx.appcompat.widget.AppCompatEditText;
-
-public class SquarePinField extends AppCompatEditText {
+public class SquarePinField extends EditText {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int accentColor;
