@@ -97,13 +97,13 @@ public class Prepare {
     }
 
     /**
-     * The copy of a library's values that Debian's aapt (API 29) reads: lines naming lStar (newer than
-     * API 29) are left out, a bare {@code <id name=.../>} becomes {@code <item type="id" .../>}, and a
+     * The copy of a library's values that Debian's aapt (API 29) reads: lines naming android:lStar
+     * (newer than API 29) are left out (R gets it back in {@link #addLStar}), a bare {@code <id name=.../>} becomes {@code <item type="id" .../>}, and a
      * format given again to a framework attribute in a styleable is dropped.
      */
     static byte[] adaptForAapt(byte[] data) {
         String text = new String(data, StandardCharsets.UTF_8);
-        text = Arrays.stream(text.split("\n", -1)).filter(l -> !l.contains("lStar")).collect(Collectors.joining("\n"));
+        text = Arrays.stream(text.split("\n", -1)).filter(l -> !l.contains("android:lStar")).collect(Collectors.joining("\n"));
         text = text.replaceAll("<id name=", "<item type=\"id\" name=")
                 .replaceAll("<attr format=\"[^\"]*\" name=\"(android:[^\"]+)\"", "<attr name=\"$1\"");
         return text.getBytes(StandardCharsets.UTF_8);
@@ -140,12 +140,44 @@ public class Prepare {
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
         for (String given : GIVEN_R) deleteTree(rOut.resolve(given.replace('.', '/')));
+        try (Stream<Path> files = Files.walk(rOut)) {
+            for (Path r : (Iterable<Path>) files.filter(f -> f.endsWith("R.java"))::iterator) addLStar(r);
+        }
         Path config = target.resolve("test-classes/com/android/tools/test_config.properties");
         Files.createDirectories(config.getParent());
         Files.writeString(config, "android_merged_manifest=" + manifest + "\n"
                 + "android_resource_apk=" + apk + "\n"
                 + "android_merged_assets=" + assets + "\n"
                 + "android_custom_package=com.velmevex.sebit\n");
+    }
+
+    /**
+     * androidx.core reads styleable ColorStateListItem_android_lStar, which API 29's aapt cannot make:
+     * the framework attribute (android.R.attr.lStar, there on the SDK the app runs on) is put back
+     * into the ColorStateListItem array at its sorted place, and the indexes after it move on.
+     */
+    static void addLStar(Path rJava) throws IOException {
+        String text = Files.readString(rJava);
+        Matcher array = Pattern.compile("int\\[\\] ColorStateListItem = \\{([^}]*)\\}").matcher(text);
+        if (!array.find() || text.contains("ColorStateListItem_android_lStar")) return;
+        List<Long> ids = new ArrayList<>();
+        for (String id : array.group(1).split(",")) if (!id.isBlank()) ids.add(Long.decode(id.trim()));
+        long lStar = 0x01010647L;
+        int at = 0;
+        while (at < ids.size() && ids.get(at) < lStar) at++;
+        ids.add(at, lStar);
+        String values = ids.stream().map(id -> String.format("0x%08x", id)).collect(Collectors.joining(", "));
+        StringBuilder out = new StringBuilder(text.substring(0, array.start(1))).append(' ').append(values).append(' ');
+        Matcher index = Pattern.compile("(public static final int ColorStateListItem_\\w+ = )(\\d+);").matcher(text.substring(array.end(1)));
+        StringBuffer rest = new StringBuffer();
+        while (index.find()) {
+            int i = Integer.parseInt(index.group(2));
+            index.appendReplacement(rest, index.group(1) + (i >= at ? i + 1 : i) + ";");
+        }
+        index.appendTail(rest);
+        out.append(rest.toString().replaceFirst("(public static final int ColorStateListItem_)",
+                "public static final int ColorStateListItem_android_lStar = " + at + ";\n        $1"));
+        Files.writeString(rJava, out.toString());
     }
 
     static void deleteTree(Path dir) throws IOException {
