@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class DersLabSharedViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
 
       // This string and the @StringKey on binds must stay identical; renaming the class means
@@ -34,6 +36,7 @@ public final class DersLabSharedViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.velmevex.sebit.Viewmodels.DersLabSharedViewModel")
     public abstract ViewModel binds(DersLabSharedViewModel vm);
   }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class PointCalculateViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
 
       // Keep identical to the @StringKey on binds below; if the two strings differ, the key set
@@ -34,6 +36,7 @@ public final class PointCalculateViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.velmevex.sebit.Viewmodels.PointCalculateViewModel")
     public abstract ViewModel binds(PointCalculateViewModel vm);
   }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class TestRegulationSharedViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.velmevex.sebit.Viewmodels.TestRegulationSharedViewModel")
     public abstract ViewModel binds(TestRegulationSharedViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class TestRegulationSharedViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the @StringKey above, or the key set and the map no longer agree.
       return "com.velmevex.sebit.Viewmodels.TestRegulationSharedViewModel";

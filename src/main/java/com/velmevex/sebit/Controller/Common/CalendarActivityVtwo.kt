@@ -52,7 +52,7 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CalendarActivityVtwo : BaseActivity(), ErrorView.OnTryAgainListener, CalendarView.OnYearChangeListener,
+class CalendarActivityVtwo : Hilt_CalendarActivityVtwo(), ErrorView.OnTryAgainListener, CalendarView.OnYearChangeListener,
         CalendarView.OnCalendarSelectListener, CalendarView.OnMonthChangeListener {
     private val viewModel by viewModels<DersLabSharedViewModel>()
     private lateinit var adapter: CalendarAdapter

@@ -3,6 +3,7 @@ package com.velmevex.sebit.Controller.Common;
 import com.velmevex.sebit.Network.Retrofit.FrontendApi;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Named;
 import javax.inject.Provider;
@@ -29,6 +30,7 @@ public final class CalendarActivityVtwo_MembersInjector implements MembersInject
   }
 
   // Assigns the field directly, so apiService must remain reachable from this package.
+  @InjectedFieldSignature("com.velmevex.sebit.Controller.Common.CalendarActivityVtwo.apiService")
   @Named("FrontendApi")
   public static void injectApiService(CalendarActivityVtwo instance, FrontendApi apiService) {
     instance.apiService = apiService;

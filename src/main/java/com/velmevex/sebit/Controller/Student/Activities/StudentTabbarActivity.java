@@ -64,7 +64,7 @@ import com.velmevex.sebit.Utils.UtilsKotlin;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class StudentTabbarActivity extends TabbarActivity implements BottomNavigationView.OnNavigationItemSelectedListener,
+public class StudentTabbarActivity extends Hilt_StudentTabbarActivity implements BottomNavigationView.OnNavigationItemSelectedListener,
         ViewPager.OnPageChangeListener, ListMenuLinearLayout.OnItemSelectedListener, ExtrasFragment.OnNavigationMenuLoadListener {
 
     private BottomNavigationView navigationBottomBar;

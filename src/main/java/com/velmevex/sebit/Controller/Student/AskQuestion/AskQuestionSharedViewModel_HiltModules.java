@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -27,6 +28,7 @@ public final class AskQuestionSharedViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.velmevex.sebit.Controller.Student.AskQuestion.AskQuestionSharedViewModel")
     public abstract ViewModel binds(AskQuestionSharedViewModel viewModel);
   }
@@ -38,6 +40,7 @@ public final class AskQuestionSharedViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.velmevex.sebit.Controller.Student.AskQuestion.AskQuestionSharedViewModel";
     }
