@@ -335,7 +335,7 @@ public class MUser
                 }
                 // Only these roles switch the active theme to their classroom's stored theme.
                 if (role == UserRole.Student|| role ==UserRole.Parent || role == UserRole.Teacher){
-                    AppPrefManager.setAppTheme((int) AppPrefManager.getAppThemeForClassroom(classroom));
+                    AppPrefManager.setAppTheme((int) AppPrefManager.getAppThemeForClassroom((long) classroom));
                 }
             }else {
                 // Classrooms outside 9–12 keep the current theme, but updateThemeConfig still

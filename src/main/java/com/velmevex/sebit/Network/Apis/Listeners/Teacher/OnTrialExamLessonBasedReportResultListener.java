@@ -1,0 +1,11 @@
+package com.velmevex.sebit.Network.Apis.Listeners.Teacher;
+
+import com.velmevex.sebit.Model.Teacher.Report.MGroupReportPointType;
+import com.velmevex.sebit.Network.Apis.Listeners.BaseListener;
+
+/**
+ * Implementers must provide both this result callback and the inherited onFail.
+ */
+public interface OnTrialExamLessonBasedReportResultListener extends BaseListener {
+    public void onGetData(MGroupReportPointType result);
+}

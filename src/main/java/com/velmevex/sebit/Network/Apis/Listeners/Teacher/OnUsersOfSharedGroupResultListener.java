@@ -1,0 +1,13 @@
+package com.velmevex.sebit.Network.Apis.Listeners.Teacher;
+
+import com.velmevex.sebit.Model.Teacher.MStudent;
+import com.velmevex.sebit.Network.Apis.Listeners.BaseListener;
+
+import java.util.ArrayList;
+
+/**
+ * Implementers must provide both this result callback and the inherited onFail.
+ */
+public interface OnUsersOfSharedGroupResultListener extends BaseListener {
+    public void onGetData(ArrayList<MStudent> result);
+}
