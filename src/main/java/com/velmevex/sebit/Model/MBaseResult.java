@@ -57,6 +57,14 @@ public class MBaseResult {
     }
 
     /**
+     * Whether the parsed body holds what its screen needs; results override it with their own
+     * check, a plain result has nothing more to hold.
+     */
+    public boolean isValid() {
+        return true;
+    }
+
+    /**
      * Builds a result on every path shown, using parseError with a fixed message when the body
      * can't be read.
      */
