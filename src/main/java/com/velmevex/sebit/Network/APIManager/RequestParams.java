@@ -14,10 +14,10 @@ public class RequestParams extends HashMap<String, String> {
     public String jsonBody;
 
     /**
-     * Numbers and booleans are sent as their text.
+     * Numbers and booleans are sent as their text; a null value is left out of the request.
      */
     public void put(String key, Object value) {
-        put(key, String.valueOf(value));
+        put(key, value == null ? null : value.toString());
     }
 
     /**
