@@ -6,7 +6,7 @@ import android.view.MotionEvent
 
 import androidx.viewpager.widget.ViewPager
 
-class CustomViewPager : ViewPager {
+open class CustomViewPager : ViewPager {
 
     private var swipeable = true
 

@@ -282,7 +282,7 @@ public class ParentMainActivity extends BaseActivity {
                         public void onGetResponse(boolean result) {
                             AppPrefManager.setDefaultStudentID(studentID);
                             AppPrefManager.setDefaultStudentClassroom(selectedChild.classroom.id);
-                            AppPrefManager.setAppTheme((int) AppPrefManager.getAppThemeForClassroom(selectedChild.classroom.id));
+                            AppPrefManager.setAppTheme((int) AppPrefManager.getAppThemeForClassroom((long) selectedChild.classroom.id));
                             // Recreating is what applies the new theme and rebuilds the spinner
                             // from the updated preferences.
                             recreate();

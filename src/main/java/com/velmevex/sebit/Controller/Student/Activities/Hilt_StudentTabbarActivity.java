@@ -4,8 +4,6 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.velmevex.sebit.Bases.BaseActivity;
-
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -13,7 +11,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injects StudentTabbarActivity's dependencies once, from a context-available listener registered
  * in the constructor.
  */
-abstract class Hilt_StudentTabbarActivity extends BaseActivity {
+abstract class Hilt_StudentTabbarActivity extends TabbarActivity {
   private boolean injected = false;
 
   Hilt_StudentTabbarActivity() {
