@@ -143,9 +143,9 @@ public class CommonExamBeforeExamStartDialog extends BaseDialog {
 
         if (!isShowConfigDialog) {
 
-            TTUpdateYerlestirmePuaniDialog.show(activity, new TTUpdateYerlestirmePuaniDialog.OnUpdateYerlestirmePuaniListener() {
+            TTUpdateYerlestirmePuaniDialog.show(activity, new TTUpdateYerlestirmePuaniDialog.OnStartExamListener() {
                 @Override
-                public void didPuaniUpdated(Boolean hasError) {
+                public void startExam(boolean hasError) {
 
                     if (hasError) {
                         ArrayList<LovelyDialogButton> dialogButtons = new ArrayList<>();

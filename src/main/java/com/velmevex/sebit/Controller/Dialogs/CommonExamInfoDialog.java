@@ -216,9 +216,9 @@ public class CommonExamInfoDialog extends BaseDialog implements View.OnClickList
     private void startExam() {
         // The progress dialog is hidden whatever the outcome. On failure, the app-wide
         // mainExamHolder reference is cleared.
-        new MainExamHolder(examApplication, activity, true, new MainExamHolder.IMainExamHolderResultListener() {
+        new MainExamHolder(examApplication, activity, true, new MainExamHolder.OnExamStartListener() {
             @Override
-            public void result(boolean isSucceed) {
+            public void onSuccess(boolean isSucceed) {
                 activity.dismissProgressDialog();
                 if (!isSucceed) {
                     AppDelegate.getAppDelegate().mainExamHolder = null;
