@@ -71,6 +71,16 @@ public class BaseWidget extends Hilt_BaseWidget {
         void reload();
     }
 
+    /**
+     * Each widget loads its own data. With noAnim the widget stays hidden until its data is shown.
+     */
+    public void loadData(boolean noAnim) {
+    }
+
+    public void refresh() {
+        loadData(false);
+    }
+
     public void showReload(OnReloadListener listener) {
 
         if (reloadView == null) {

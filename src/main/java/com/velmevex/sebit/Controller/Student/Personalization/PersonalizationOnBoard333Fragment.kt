@@ -459,7 +459,7 @@ class PersonalizationOnBoard333Fragment : BaseFragment() {
         // Resetting translationX makes a repeated call start from the original position instead of
         // adding to the previous offset.
         translationX = 0f
-        animate().translationX(DimentionManager.dpToPx(24))
+        animate().translationX(DimentionManager.dpToPx(24).toFloat())
             .setInterpolator(LinearInterpolator())
             .setStartDelay(1000)
             .setDuration(1000)
