@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
  * itself. If two calls overlap, whichever emits last sets the value.
  */
 class PersonalizationOnBoardSharedViewModel @Inject constructor(
-    private val repository: PersonalizationOnBoardRepository
+    val repository: PersonalizationOnBoardRepository
 ) : ViewModel() {
 
     /**
@@ -121,7 +121,7 @@ class PersonalizationOnBoardSharedViewModel @Inject constructor(
      * Starts as EMPTY, so a collector that subscribes before fetchUserInfo runs sees EMPTY rather
      * than Progress.
      */
-    private val _userInfo =
+    val _userInfo =
         MutableStateFlow<Outcome<MUserInfoResult>>(Outcome.EMPTY)
     val userInfo = _userInfo
 
@@ -169,7 +169,7 @@ class PersonalizationOnBoardSharedViewModel @Inject constructor(
         }
     }
 
-    private val _listGuidanceResult =
+    val _listGuidanceResult =
         MutableStateFlow<Outcome<MListGuidanceResult>>(Outcome.EMPTY)
     val listGuidanceResult = _listGuidanceResult
 
@@ -211,7 +211,7 @@ class PersonalizationOnBoardSharedViewModel @Inject constructor(
         }
     }
 
-    private val _universityListResult =
+    val _universityListResult =
         MutableStateFlow<Outcome<MUniversityListResult>>(Outcome.EMPTY)
     val universityListResult = _universityListResult
 
@@ -249,7 +249,7 @@ class PersonalizationOnBoardSharedViewModel @Inject constructor(
         }
     }
 
-    private val _userGuidanceListResult =
+    val _userGuidanceListResult =
         MutableStateFlow<Outcome<MUserWithGuidanceListResult>>(Outcome.EMPTY)
     val userGuidanceListResult = _userGuidanceListResult
 
@@ -287,7 +287,7 @@ class PersonalizationOnBoardSharedViewModel @Inject constructor(
         }
     }
 
-    private val _saveUserGuidanceListResult =
+    val _saveUserGuidanceListResult =
         MutableStateFlow<Outcome<MBaseResult>>(Outcome.EMPTY)
     val saveUserGuidanceListResult = _saveUserGuidanceListResult
 
@@ -331,7 +331,7 @@ class PersonalizationOnBoardSharedViewModel @Inject constructor(
     /**
      * Filled only by getUserTargetStage. getUserTargetStages leaves it untouched.
      */
-    private val _getUserTargetStageResult =
+    val _getUserTargetStageResult =
         MutableStateFlow<Outcome<MUserTargetStageResult>>(Outcome.EMPTY)
     val getUserTargetStageResult = _getUserTargetStageResult
 
@@ -378,7 +378,7 @@ class PersonalizationOnBoardSharedViewModel @Inject constructor(
         return repository.getUserTargetStage()
     }
 
-    private val _saveUserTargetStageResult =
+    val _saveUserTargetStageResult =
         MutableStateFlow<Outcome<MUserTargetStageResult>>(Outcome.EMPTY)
     val saveUserTargetStageResult = _saveUserTargetStageResult
 
@@ -420,7 +420,7 @@ class PersonalizationOnBoardSharedViewModel @Inject constructor(
         }
     }
 
-    private val _targetNetCalculationResult =
+    val _targetNetCalculationResult =
         MutableStateFlow<Outcome<MBaseResult>>(Outcome.EMPTY)
     val targetNetCalculationResult = _targetNetCalculationResult
 
@@ -461,7 +461,7 @@ class PersonalizationOnBoardSharedViewModel @Inject constructor(
         }
     }
 
-    private val _userCaseResult =
+    val _userCaseResult =
         MutableStateFlow<Outcome<MBaseResult>>(Outcome.EMPTY)
     val userCaseResult = _userCaseResult
 
@@ -502,7 +502,7 @@ class PersonalizationOnBoardSharedViewModel @Inject constructor(
         }
     }
 
-    private val _userStepResult =
+    val _userStepResult =
         MutableStateFlow<Outcome<MBaseResult>>(Outcome.EMPTY)
     val userStepResult = _userStepResult
 
@@ -544,7 +544,7 @@ class PersonalizationOnBoardSharedViewModel @Inject constructor(
     }
 
 
-    private val _getUserGraduationInfoResult =
+    val _getUserGraduationInfoResult =
         MutableStateFlow<Outcome<MUserGraduationInfoResult>>(Outcome.EMPTY)
     val getUserGraduationInfoResult = _getUserGraduationInfoResult
 
@@ -582,7 +582,7 @@ class PersonalizationOnBoardSharedViewModel @Inject constructor(
         }
     }
 
-    private val _setUserGraduationInfoResult =
+    val _setUserGraduationInfoResult =
         MutableStateFlow<Outcome<MBaseResult>>(Outcome.EMPTY)
     val setUserGraduationInfoResult = _setUserGraduationInfoResult
 
@@ -634,7 +634,7 @@ class PersonalizationOnBoardSharedViewModel @Inject constructor(
      * write to differs, which keeps the three results from overwriting each other. The type
      * argument alone decides what is requested, so it must match the flow the caller reads.
      */
-    private val _getIdentifyUserPointSDSResult =
+    val _getIdentifyUserPointSDSResult =
         MutableStateFlow<Outcome<MCommonExamNetResult>>(Outcome.EMPTY)
     val getIdentifyUserPointSDSResult = _getIdentifyUserPointSDSResult
 
@@ -675,7 +675,7 @@ class PersonalizationOnBoardSharedViewModel @Inject constructor(
         }
     }
 
-    private val _getIdentifyUserPointTYTResult =
+    val _getIdentifyUserPointTYTResult =
         MutableStateFlow<Outcome<MCommonExamNetResult>>(Outcome.EMPTY)
     val getIdentifyUserPointTYTResult = _getIdentifyUserPointTYTResult
 
@@ -717,7 +717,7 @@ class PersonalizationOnBoardSharedViewModel @Inject constructor(
         }
     }
 
-    private val _getIdentifyUserPointAYTResult =
+    val _getIdentifyUserPointAYTResult =
         MutableStateFlow<Outcome<MCommonExamNetResult>>(Outcome.EMPTY)
     val getIdentifyUserPointAYTResult = _getIdentifyUserPointAYTResult
 
@@ -758,7 +758,7 @@ class PersonalizationOnBoardSharedViewModel @Inject constructor(
         }
     }
 
-    private val _getSectionCourseSDSResult =
+    val _getSectionCourseSDSResult =
         MutableStateFlow<Outcome<MSectionCourseResult>>(Outcome.EMPTY)
     val getSectionCourseSDSResult = _getSectionCourseSDSResult
 
@@ -800,7 +800,7 @@ class PersonalizationOnBoardSharedViewModel @Inject constructor(
         }
     }
 
-    private val _getSectionCourseTYTResult =
+    val _getSectionCourseTYTResult =
         MutableStateFlow<Outcome<MSectionCourseResult>>(Outcome.EMPTY)
     val getSectionCourseTYTResult = _getSectionCourseTYTResult
 
@@ -842,7 +842,7 @@ class PersonalizationOnBoardSharedViewModel @Inject constructor(
         }
     }
 
-    private val _getSectionCourseAYTResult =
+    val _getSectionCourseAYTResult =
         MutableStateFlow<Outcome<MSectionCourseResult>>(Outcome.EMPTY)
     val getSectionCourseAYTResult = _getSectionCourseAYTResult
 
@@ -884,7 +884,7 @@ class PersonalizationOnBoardSharedViewModel @Inject constructor(
         }
     }
 
-    private val _saveUserTargetNetResult =
+    val _saveUserTargetNetResult =
         MutableStateFlow<Outcome<MBaseResult>>(Outcome.EMPTY)
     val saveUserTargetNetResult = _saveUserTargetNetResult
 
@@ -928,7 +928,7 @@ class PersonalizationOnBoardSharedViewModel @Inject constructor(
     /**
      * Holds a list of MPointCalculateResult, not a single object, unlike calculateSdsResult.
      */
-    private val _calculateTytYksResult =
+    val _calculateTytYksResult =
         MutableStateFlow<Outcome<ArrayList<MPointCalculateResult>>>(Outcome.EMPTY)
     val calculateTytYksResult = _calculateTytYksResult
 
@@ -976,7 +976,7 @@ class PersonalizationOnBoardSharedViewModel @Inject constructor(
         }
     }
 
-    private val _calculateSdsResult =
+    val _calculateSdsResult =
         MutableStateFlow<Outcome<MPointCalculateSdsResult>>(Outcome.EMPTY)
     val calculateSdsResult = _calculateSdsResult
 
@@ -1017,7 +1017,7 @@ class PersonalizationOnBoardSharedViewModel @Inject constructor(
     /**
      * Starts as EMPTY. The exam-type filter is fixed when getCommonExams is called.
      */
-    private val _getCommonExamsResult =
+    val _getCommonExamsResult =
         MutableStateFlow<Outcome<MCommonExamResult>>(Outcome.EMPTY)
     val getCommonExamsResult = _getCommonExamsResult
 
@@ -1064,7 +1064,7 @@ class PersonalizationOnBoardSharedViewModel @Inject constructor(
         }
     }
 
-    private val _updateStudyPlanResult =
+    val _updateStudyPlanResult =
         MutableStateFlow<Outcome<MBaseResult>>(Outcome.EMPTY)
     val updateStudyPlanResult = _updateStudyPlanResult
 
@@ -1105,7 +1105,7 @@ class PersonalizationOnBoardSharedViewModel @Inject constructor(
         }
     }
 
-    private val _courseStrategiesResult =
+    val _courseStrategiesResult =
         MutableStateFlow<Outcome<MCourseStrategiesResult>>(Outcome.EMPTY)
     val courseStrategiesResult = _courseStrategiesResult
 
@@ -1143,7 +1143,7 @@ class PersonalizationOnBoardSharedViewModel @Inject constructor(
         }
     }
 
-    private val _saveCourseStrategiesResult =
+    val _saveCourseStrategiesResult =
         MutableStateFlow<Outcome<MBaseResult>>(Outcome.EMPTY)
     val saveCourseStrategiesResult = _saveCourseStrategiesResult
 

@@ -37,13 +37,13 @@ interface FrontendApi {
      * callers must check isSuccessful before reading it.
      */
     @GET
-    suspend fun getAdaptteenInfo(@Url url: String = AppPrefManager.frontendUrl + "adaptteen/getinfo"): Response<MAdaptteenInfoResult>
+    suspend fun getAdaptteenInfo(@Url url: String = AppPrefManager.getFrontendUrl() + "adaptteen/getinfo"): Response<MAdaptteenInfoResult>
 
     @POST
-    suspend fun getUserInfo(@Url url: String = AppPrefManager.frontendUrl + "home/user/getuserinfo"): Response<MUserInfoResult>
+    suspend fun getUserInfo(@Url url: String = AppPrefManager.getFrontendUrl() + "home/user/getuserinfo"): Response<MUserInfoResult>
 
     @POST
-    suspend fun getChilds(@Url url: String = AppPrefManager.frontendUrl + "home/node/getchilds",
+    suspend fun getChilds(@Url url: String = AppPrefManager.getFrontendUrl() + "home/node/getchilds",
                           @Query("parentid") parentId: String): Response<MGetChildsResult>
 
     /**
@@ -51,7 +51,7 @@ interface FrontendApi {
      * is sent under the name "lowerPoint".
      */
     @POST
-    suspend fun getListGuidance(@Url url: String = AppPrefManager.frontendUrl + "guidence/listguidence",
+    suspend fun getListGuidance(@Url url: String = AppPrefManager.getFrontendUrl() + "guidence/listguidence",
                                 @Query("pointTypes") pointTypes: String,
                                 @Query("cities") cities: String,
                                 @Query("universities") universities: String,
@@ -68,14 +68,14 @@ interface FrontendApi {
 
     /*Teacher*/
     @POST
-    suspend fun getCourse(@Url url: String = AppPrefManager.frontendUrl + "course/getcourse", @Query("isteacher") isTeacher: Boolean): Response<MGetCourseResult>
+    suspend fun getCourse(@Url url: String = AppPrefManager.getFrontendUrl() + "course/getcourse", @Query("isteacher") isTeacher: Boolean): Response<MGetCourseResult>
 
     @POST
-    suspend fun getSubSubjectChilds(@Url url: String = AppPrefManager.frontendUrl + "home/node/subsubject/getchilds",
+    suspend fun getSubSubjectChilds(@Url url: String = AppPrefManager.getFrontendUrl() + "home/node/subsubject/getchilds",
                                   @Query("parentid") parentId: String): Response<MGetChildsResult>
 
     @GET
-    suspend fun getReadData(@Url url: String = AppPrefManager.frontendUrl + "rapidread/getreaddata") : Response<MReadDataResult>
+    suspend fun getReadData(@Url url: String = AppPrefManager.getFrontendUrl() + "rapidread/getreaddata") : Response<MReadDataResult>
 
     /**
      * There is no default address, so callers must always pass a complete URL.
@@ -87,7 +87,7 @@ interface FrontendApi {
     /*TYT YKS*/
     @FormUrlEncoded
     @POST
-    suspend fun saveUserTargetNet(@Url url: String = AppPrefManager.frontendUrl + "pointcalculation/saveusertargetnet",
+    suspend fun saveUserTargetNet(@Url url: String = AppPrefManager.getFrontendUrl() + "pointcalculation/saveusertargetnet",
                           @Field("jsondata") jsondata: String,
                           @Query("type") type: String,
                           @Query("calculatepoint")calculatepoint: Boolean ): Response<MBaseResult>
@@ -98,7 +98,7 @@ interface FrontendApi {
      */
     @FormUrlEncoded
     @POST
-    suspend fun calculateTytYks(@Url url: String = AppPrefManager.frontendUrl + "external/pointcalculation/calculatetytyks",
+    suspend fun calculateTytYks(@Url url: String = AppPrefManager.getFrontendUrl() + "external/pointcalculation/calculatetytyks",
                             @Field("jsondata") jsondata: String,
                             @Query("oabp") oabp: String,
                             @Query("isosym") isosym: Boolean,
@@ -108,42 +108,42 @@ interface FrontendApi {
 
     @FormUrlEncoded
     @POST
-    suspend fun calculateSds(@Url url: String = AppPrefManager.frontendUrl + "external/pointcalculation/calculatesds",
+    suspend fun calculateSds(@Url url: String = AppPrefManager.getFrontendUrl() + "external/pointcalculation/calculatesds",
                             @Field("jsondata") jsondata: String,
                             @Query("classroom") classroom: Int) : Response<MPointCalculateSdsResult>
 
     /*Sınav Perfomans Liste*/
 
     @POST
-    suspend fun getUserOsymExamResult(@Url url: String = AppPrefManager.frontendUrl + "pointcalculation/getuserosymexamresult", @Query("type") type: String): Response<MCommonExamNetResult>
+    suspend fun getUserOsymExamResult(@Url url: String = AppPrefManager.getFrontendUrl() + "pointcalculation/getuserosymexamresult", @Query("type") type: String): Response<MCommonExamNetResult>
 
     @POST
-    suspend fun getIdentifyUserPoint(@Url url: String = AppPrefManager.frontendUrl + "pointcalculation/getidentifyuserpoint", @Query("type") type: String): Response<MCommonExamNetResult>
+    suspend fun getIdentifyUserPoint(@Url url: String = AppPrefManager.getFrontendUrl() + "pointcalculation/getidentifyuserpoint", @Query("type") type: String): Response<MCommonExamNetResult>
 
     @POST
-    suspend fun setTargetNetCalculation(@Url url: String = AppPrefManager.frontendUrl + "pointcalculation/targetnetcalculation"): Response<MBaseResult>
+    suspend fun setTargetNetCalculation(@Url url: String = AppPrefManager.getFrontendUrl() + "pointcalculation/targetnetcalculation"): Response<MBaseResult>
 
     /*GUIDANCE*/
     @POST
-    suspend fun getUserGuidanceList(@Url url: String = AppPrefManager.frontendUrl + "guidence/getuserguidencelist", @Query("userids") userIds: String): Response<MUserWithGuidanceListResult>
+    suspend fun getUserGuidanceList(@Url url: String = AppPrefManager.getFrontendUrl() + "guidence/getuserguidencelist", @Query("userids") userIds: String): Response<MUserWithGuidanceListResult>
 
     @POST
-    suspend fun getSuggestionGuidanceList(@Url url: String = AppPrefManager.frontendUrl + "guidence/getsuggestionguidencelist"): Response<MUserWithGuidanceListResult>
+    suspend fun getSuggestionGuidanceList(@Url url: String = AppPrefManager.getFrontendUrl() + "guidence/getsuggestionguidencelist"): Response<MUserWithGuidanceListResult>
 
     /**
      * This is the same endpoint as getUserGuidanceList with an extra "limit" query value.
      */
     @POST
-    suspend fun getUserGuidanceListWithLimit(@Url url: String = AppPrefManager.frontendUrl + "guidence/getuserguidencelist",
+    suspend fun getUserGuidanceListWithLimit(@Url url: String = AppPrefManager.getFrontendUrl() + "guidence/getuserguidencelist",
                                              @Query("userids") userids: String,
                                              @Query("limit") limit: String): Response<MUserWithGuidanceListResult>
 
     @POST
-    suspend fun getListUniversities(@Url url: String = AppPrefManager.frontendUrl + "guidence/listuniversities"): Response<MUniversityListResult>
+    suspend fun getListUniversities(@Url url: String = AppPrefManager.getFrontendUrl() + "guidence/listuniversities"): Response<MUniversityListResult>
 
     @FormUrlEncoded
     @POST
-    suspend fun saveUserGuidanceList(@Url url: String = AppPrefManager.frontendUrl + "guidence/saveuserguidencelist",
+    suspend fun saveUserGuidanceList(@Url url: String = AppPrefManager.getFrontendUrl() + "guidence/saveuserguidencelist",
                                              @Field("jsondata") jsondata: String): Response<MBaseResult>
 
     /**
@@ -151,24 +151,24 @@ interface FrontendApi {
      */
     @FormUrlEncoded
     @POST
-    suspend fun saveCourseStrategies(@Url url: String = AppPrefManager.frontendUrl + "study/strategy/student/savecoursestrategy",
+    suspend fun saveCourseStrategies(@Url url: String = AppPrefManager.getFrontendUrl() + "study/strategy/student/savecoursestrategy",
                                      @Field("coursestrategymap") jsondata: String): Response<MBaseResult>
 
     @POST
-    suspend fun getCourseStrategies(@Url url: String = AppPrefManager.frontendUrl + "study/strategy/student/getcoursestrategies"): Response<MCourseStrategiesResult>
+    suspend fun getCourseStrategies(@Url url: String = AppPrefManager.getFrontendUrl() + "study/strategy/student/getcoursestrategies"): Response<MCourseStrategiesResult>
 
     /**
      * The Boolean is sent as "true" or "false" in the query string.
      */
     @POST
-    suspend fun getSectionCourse(@Url url: String = AppPrefManager.frontendUrl + "external/course/getsectioncourse",
+    suspend fun getSectionCourse(@Url url: String = AppPrefManager.getFrontendUrl() + "external/course/getsectioncourse",
                                  @Query("type")type: String,
                                  @Query("isparent")isparent: Boolean): Response<MSectionCourseResult>
 
     /*Wizard*/
     @FormUrlEncoded
     @POST
-    suspend fun updateStudyPlan(@Url url: String = AppPrefManager.frontendUrl + "studyplan/updatestudyplan",
+    suspend fun updateStudyPlan(@Url url: String = AppPrefManager.getFrontendUrl() + "studyplan/updatestudyplan",
                              @Field("jsondata") jsondata: String): Response<MBaseResult>
 
     /**
@@ -176,14 +176,14 @@ interface FrontendApi {
      */
     @FormUrlEncoded
     @POST
-    suspend fun setUserStep(@Url url: String = AppPrefManager.frontendUrl + "guidence/setuserstep",
+    suspend fun setUserStep(@Url url: String = AppPrefManager.getFrontendUrl() + "guidence/setuserstep",
                              @Field("userstep") jsondata: String): Response<MBaseResult>
     /**
      * The Float bounds are written with toString, so 350.5f is sent as "350.5".
      */
     @FormUrlEncoded
     @POST
-    suspend fun choiceWizard(@Url url: String = AppPrefManager.frontendUrl + "guidence/choicewizard",
+    suspend fun choiceWizard(@Url url: String = AppPrefManager.getFrontendUrl() + "guidence/choicewizard",
                              @Field("type") type: String,
                              @Field("cityIds") cityIds: String,
                              @Field("universityIds") universityIds: String,
@@ -195,25 +195,25 @@ interface FrontendApi {
                              @Field("pointTypes") pointTypes: String): Response<MListWizardChoiceResult>
 
     @POST
-    suspend fun getUserGraduationInfo(@Url url: String = AppPrefManager.frontendUrl + "guidence/getusergraduationinfo"): Response<MUserGraduationInfoResult>
+    suspend fun getUserGraduationInfo(@Url url: String = AppPrefManager.getFrontendUrl() + "guidence/getusergraduationinfo"): Response<MUserGraduationInfoResult>
 
     /**
      * All four values are strings, so callers decide how booleans and numbers are written.
      */
     @POST
-    suspend fun setUserGraduationInfo(@Url url: String = AppPrefManager.frontendUrl + "guidence/setusergraduationinfo",
+    suspend fun setUserGraduationInfo(@Url url: String = AppPrefManager.getFrontendUrl() + "guidence/setusergraduationinfo",
                                       @Query("achievementpoint") achievementpoint: String,
                                       @Query("isplaced") isplaced: String,
                                       @Query("isinfo") isinfo: String,
                                       @Query("dkab") dkab: String): Response<MBaseResult>
 
     @POST
-    suspend fun getListGuidanceParameters(@Url url: String = AppPrefManager.frontendUrl + "guidence/listguidenceparameters",
+    suspend fun getListGuidanceParameters(@Url url: String = AppPrefManager.getFrontendUrl() + "guidence/listguidenceparameters",
                                       ): Response<MListGuidanceParametersResult>
 
     @FormUrlEncoded
     @POST
-    suspend fun getGuidanceList(@Url url: String = AppPrefManager.frontendUrl + "guidence/listguidence",
+    suspend fun getGuidanceList(@Url url: String = AppPrefManager.getFrontendUrl() + "guidence/listguidence",
                               @Field("pointTypes") pointTypes: String,
                               @Field("cities") cities: String,
                               @Field("universities") universities: String,
@@ -229,15 +229,15 @@ interface FrontendApi {
                               @Query("highestPoint") highestPoint: String): Response<MListGuidanceResult>
 
     @POST
-    suspend fun setUserCase(@Url url: String = AppPrefManager.frontendUrl + "guidence/setusercase", @Query("usercase") usercase: String): Response<MBaseResult>
+    suspend fun setUserCase(@Url url: String = AppPrefManager.getFrontendUrl() + "guidence/setusercase", @Query("usercase") usercase: String): Response<MBaseResult>
 
     @POST
-    suspend fun getUserTargetStage(@Url url: String = AppPrefManager.frontendUrl + "guidencetarget/getusertargetstage"): Response<MUserTargetStageResult>
+    suspend fun getUserTargetStage(@Url url: String = AppPrefManager.getFrontendUrl() + "guidencetarget/getusertargetstage"): Response<MUserTargetStageResult>
 
     /**
      * Unlike the other save calls, this returns the stage model rather than MBaseResult.
      */
     @POST
-    suspend fun saveUserTargetStage(@Url url: String = AppPrefManager.frontendUrl + "guidencetarget/saveusertargetstage", @Query("userid") userid: String): Response<MUserTargetStageResult>
+    suspend fun saveUserTargetStage(@Url url: String = AppPrefManager.getFrontendUrl() + "guidencetarget/saveusertargetstage", @Query("userid") userid: String): Response<MUserTargetStageResult>
 
 }

@@ -17,7 +17,7 @@ interface KapiApi {
      * type and course go into this GET's query string.
      */
     @GET
-    suspend fun getCumilativeReports(@Url url: String = AppPrefManager.kapiServiceUrl + "commonexamreports/rauntreport/cumulativereport",
+    suspend fun getCumilativeReports(@Url url: String = AppPrefManager.getKapiServiceUrl() + "commonexamreports/rauntreport/cumulativereport",
     @Query("type") type: String,
     @Query("course") course: String) : Response<MCumilativeReport>
 }

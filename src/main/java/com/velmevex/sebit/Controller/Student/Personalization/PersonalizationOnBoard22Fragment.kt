@@ -30,7 +30,7 @@ import kotlinx.coroutines.Job
 class PersonalizationOnBoard22Fragment : BaseFragment() {
 
     /** View binding, only valid between onCreateView and onDestroyView. */
-    private val binding: FragmentPersonalizationOnboard22Binding get() = _binding!!
+    val binding: FragmentPersonalizationOnboard22Binding get() = _binding!!
     private var _binding: FragmentPersonalizationOnboard22Binding? = null
 
     companion object {
@@ -41,7 +41,7 @@ class PersonalizationOnBoard22Fragment : BaseFragment() {
         }
     }
 
-    private val viewModel: PersonalizationOnBoardSharedViewModel by activityViewModels()
+    val viewModel: PersonalizationOnBoardSharedViewModel by activityViewModels()
 
     var user: MUser? = null
     var guidance: MGuidance? = null
@@ -266,7 +266,7 @@ class PersonalizationOnBoard22Fragment : BaseFragment() {
         // Collection starts only once the view is resumed and is suspended whenever it drops below
         // that state. It is cancelled with the view lifecycle.
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            viewModel.getUserTargetStageResult.collect(userTargetStageCollector(this, this@PersonalizationOnBoard22Fragment))
+            viewModel.getUserTargetStageResult.collect(UserTargetStageCollector(this, this@PersonalizationOnBoard22Fragment))
         }
     }
     ///// END >> Initialize collectors for initialize user target and decision
@@ -276,35 +276,35 @@ class PersonalizationOnBoard22Fragment : BaseFragment() {
     private fun initCollectors() {
 
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            viewModel.universityListResult.collect(universityListCollector(this@PersonalizationOnBoard22Fragment))
+            viewModel.universityListResult.collect(UniversityListCollector(this@PersonalizationOnBoard22Fragment))
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            viewModel.listGuidanceResult.collect(listGuidanceCollector(this@PersonalizationOnBoard22Fragment))
+            viewModel.listGuidanceResult.collect(ProgramListCollector(this@PersonalizationOnBoard22Fragment))
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            viewModel.userGuidanceListResult.collect(userGuidanceListCollector(this@PersonalizationOnBoard22Fragment, this))
+            viewModel.userGuidanceListResult.collect(UserGuidanceListCollector(this@PersonalizationOnBoard22Fragment, this))
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            viewModel.saveUserGuidanceListResult.collect(saveUserGuidanceListCollector(this@PersonalizationOnBoard22Fragment, this))
+            viewModel.saveUserGuidanceListResult.collect(SaveUserGuidanceCollector(this@PersonalizationOnBoard22Fragment, this))
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            viewModel.saveUserTargetStageResult.collect(saveUserTargetStageCollector(this@PersonalizationOnBoard22Fragment, this))
+            viewModel.saveUserTargetStageResult.collect(SaveUserTargetStageCollector(this@PersonalizationOnBoard22Fragment, this))
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            viewModel.targetNetCalculationResult.collect(targetNetCalculationCollector(this@PersonalizationOnBoard22Fragment, this))
+            viewModel.targetNetCalculationResult.collect(TargetNetCalculationCollector(this@PersonalizationOnBoard22Fragment, this))
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            viewModel.userCaseResult.collect(userCaseCollector(this@PersonalizationOnBoard22Fragment, this))
+            viewModel.userCaseResult.collect(UserCaseCollector(this@PersonalizationOnBoard22Fragment, this))
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            viewModel.userStepResult.collect(userStepCollector(this@PersonalizationOnBoard22Fragment, this))
+            viewModel.userStepResult.collect(UserStepResultCollector(this@PersonalizationOnBoard22Fragment, this))
         }
     }
     ///// END >> Initialize all collectors

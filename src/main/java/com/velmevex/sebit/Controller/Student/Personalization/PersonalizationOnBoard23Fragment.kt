@@ -122,14 +122,14 @@ class PersonalizationOnBoard23Fragment : BaseFragment() {
                         viewModel.getUserTargetStageResult.value = Outcome.EMPTY
 
                         it.data?.let { data ->
-                            var user = AppDelegate.session.user
+                            var user = AppDelegate.getSession().user
 
                             // The step3 flag is set and saved only once. Saving starts the chain:
                             // save stage, reload the stage and calculate target net, set user case
                             // "1", then send the user step.
                             if ((data.taniSinavi || data.trialExam) && !user.userStep.step3) {
                                 user.userStep.step3 = true
-                                AppDelegate.session.user = user
+                                AppDelegate.getSession().user = user
                                 AppPrefManager.saveUserData(user)
                                 viewModel.saveUserTargetStage()
                             }
@@ -144,7 +144,7 @@ class PersonalizationOnBoard23Fragment : BaseFragment() {
                             // SDS users get only the year-long text. Others may get the diploma
                             // note when step1 is not set, plus the target message.
                             if (!AppPrefManager.isUserSDS) {
-                                if (!AppDelegate.session.user.userStep.step1) {
+                                if (!AppDelegate.getSession().user.userStep.step1) {
                                     spannableString =
                                         spannableString.plus(getString(R.string.diploma_notun_elli_oldugu))
                                 }
@@ -163,7 +163,7 @@ class PersonalizationOnBoard23Fragment : BaseFragment() {
                                         spannableString = spannableString.plus("\n\n")
                                     }
                                     spannableString =
-                                        spannableString.plus(getString(R.string.verdigin_bilgiler_dogrultusunda, AppDelegate.session.user.pointTypeName))
+                                        spannableString.plus(getString(R.string.verdigin_bilgiler_dogrultusunda, AppDelegate.getSession().user.pointTypeName))
                                 }
                             }
                             else {
@@ -313,9 +313,9 @@ class PersonalizationOnBoard23Fragment : BaseFragment() {
 
                         // The session user is changed in memory before the request. A retry after
                         // failure sends the same step object again.
-                        AppDelegate.session.user.userCase = 1
-                        AppDelegate.session.user.userStep.step2 = true
-                        viewModel.setUserStep(AppDelegate.session.user.userStep)
+                        AppDelegate.getSession().user.userCase = 1
+                        AppDelegate.getSession().user.userStep.step2 = true
+                        viewModel.setUserStep(AppDelegate.getSession().user.userStep)
                         this.cancel()
                     }
                     is Outcome.FAILURE -> {
@@ -353,7 +353,7 @@ class PersonalizationOnBoard23Fragment : BaseFragment() {
                             "Veriler alınırken bir hata meydana geldi.",
                             it.code ?: 0
                         ) {
-                            viewModel.setUserStep(AppDelegate.session.user.userStep)
+                            viewModel.setUserStep(AppDelegate.getSession().user.userStep)
                         }
                     }
                     is Outcome.EMPTY -> {

@@ -34,7 +34,7 @@ import kotlinx.coroutines.cancelChildren
 class PersonalizationOnBoard33Fragment : BaseFragment() {
 
     private var _binding: FragmentPersonalizationOnboard33Binding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     internal val viewModel: PersonalizationOnBoardSharedViewModel by activityViewModels()
     /**
@@ -194,39 +194,39 @@ class PersonalizationOnBoard33Fragment : BaseFragment() {
         // Each collector only runs while the view is resumed and is suspended otherwise. It is
         // tied to the view lifecycle, not the fragment.
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            viewModel.getUserTargetStageResult.collect(UserTargetStageCollector(this@PersonalizationOnBoard33Fragment, this))
+            viewModel.getUserTargetStageResult.collect(PersonalizationOnBoard33UserTargetStageCollector(this@PersonalizationOnBoard33Fragment, this))
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            viewModel.getSectionCourseSDSResult.collect(SectionCourseSdsCollector(this@PersonalizationOnBoard33Fragment, this))
+            viewModel.getSectionCourseSDSResult.collect(SdsCourseCollector(this@PersonalizationOnBoard33Fragment, this))
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            viewModel.getSectionCourseTYTResult.collect(SectionCourseTytCollector(this@PersonalizationOnBoard33Fragment, this))
+            viewModel.getSectionCourseTYTResult.collect(TytCourseCollector(this@PersonalizationOnBoard33Fragment, this))
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            viewModel.getSectionCourseAYTResult.collect(SectionCourseAytCollector(this@PersonalizationOnBoard33Fragment, this))
+            viewModel.getSectionCourseAYTResult.collect(PersonalizationOnBoard33SectionCourseCollector(this@PersonalizationOnBoard33Fragment, this))
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            viewModel.saveUserTargetNetResult.collect(SaveUserTargetNetCollector(this@PersonalizationOnBoard33Fragment, this))
+            viewModel.saveUserTargetNetResult.collect(PersonalizationOnBoard33SaveTargetNetCollector(this@PersonalizationOnBoard33Fragment, this))
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            viewModel.saveUserTargetStageResult.collect(SaveUserTargetStageCollector(this@PersonalizationOnBoard33Fragment, this))
+            viewModel.saveUserTargetStageResult.collect(PersonalizationOnBoard33SaveTargetStageCollector(this@PersonalizationOnBoard33Fragment, this))
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            viewModel.targetNetCalculationResult.collect(TargetNetCalculationCollector(this@PersonalizationOnBoard33Fragment, this))
+            viewModel.targetNetCalculationResult.collect(PersonalizationOnBoard33TargetNetCollector(this@PersonalizationOnBoard33Fragment, this))
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            viewModel.userCaseResult.collect(UserCaseCollector(this@PersonalizationOnBoard33Fragment, this))
+            viewModel.userCaseResult.collect(PersonalizationOnBoard33UserCaseCollector(this@PersonalizationOnBoard33Fragment, this))
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            viewModel.userStepResult.collect(UserStepCollector(this@PersonalizationOnBoard33Fragment, this))
+            viewModel.userStepResult.collect(PersonalizationOnBoard33UserStepCollector(this@PersonalizationOnBoard33Fragment, this))
         }
 
         // The previous job is cancelled before relaunching, so the calculate results never have
@@ -239,7 +239,7 @@ class PersonalizationOnBoard33Fragment : BaseFragment() {
         }
 
         job1 = viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            viewModel.calculateTytYksResult.collect(CalculateTytYksCollector(this@PersonalizationOnBoard33Fragment))
+            viewModel.calculateTytYksResult.collect(TotalPointCollector(this@PersonalizationOnBoard33Fragment))
         }.also {
             it.start()
         }
@@ -252,7 +252,7 @@ class PersonalizationOnBoard33Fragment : BaseFragment() {
         }
 
         job2 = viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            viewModel.calculateSdsResult.collect(CalculateSdsCollector(this@PersonalizationOnBoard33Fragment))
+            viewModel.calculateSdsResult.collect(SdsPointCollector(this@PersonalizationOnBoard33Fragment))
         }.also {
             it.start()
         }

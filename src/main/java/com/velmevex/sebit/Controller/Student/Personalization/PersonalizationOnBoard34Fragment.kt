@@ -190,7 +190,7 @@ class PersonalizationOnBoard34Fragment : BaseFragment() {
 
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.getIdentifyUserPointSDSResult.collect(
-                IdentifyUserPointSDSCollector(
+                SdsResultCollector(
                     this@PersonalizationOnBoard34Fragment,
                     this
                 )
@@ -199,7 +199,7 @@ class PersonalizationOnBoard34Fragment : BaseFragment() {
 
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.getIdentifyUserPointTYTResult.collect(
-                IdentifyUserPointTYTCollector(
+                TytResultCollector(
                     this@PersonalizationOnBoard34Fragment,
                     this
                 )
@@ -208,7 +208,7 @@ class PersonalizationOnBoard34Fragment : BaseFragment() {
 
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.getIdentifyUserPointAYTResult.collect(
-                IdentifyUserPointAYTCollector(
+                AytCourseResultCollector(
                     this@PersonalizationOnBoard34Fragment,
                     this
                 )
@@ -217,7 +217,7 @@ class PersonalizationOnBoard34Fragment : BaseFragment() {
 
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.getUserTargetStageResult.collect(
-                UserTargetStageCollector(
+                TargetStageResultCollector(
                     this@PersonalizationOnBoard34Fragment,
                     this
                 )
@@ -226,7 +226,7 @@ class PersonalizationOnBoard34Fragment : BaseFragment() {
 
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.saveUserTargetNetResult.collect(
-                SaveUserTargetNetCollector(
+                SaveTargetNetCollector(
                     this@PersonalizationOnBoard34Fragment,
                     this
                 )
@@ -235,7 +235,7 @@ class PersonalizationOnBoard34Fragment : BaseFragment() {
 
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.saveUserTargetStageResult.collect(
-                SaveUserTargetStageCollector(
+                SaveTargetStageCollector(
                     this@PersonalizationOnBoard34Fragment,
                     this
                 )
@@ -244,7 +244,7 @@ class PersonalizationOnBoard34Fragment : BaseFragment() {
 
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.targetNetCalculationResult.collect(
-                TargetNetCalculationCollector(
+                PersonalizationOnBoard34TargetNetCollector(
                     this@PersonalizationOnBoard34Fragment,
                     this
                 )
@@ -253,7 +253,7 @@ class PersonalizationOnBoard34Fragment : BaseFragment() {
 
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.userCaseResult.collect(
-                UserCaseCollector(
+                PersonalizationOnBoard34UserCaseCollector(
                     this@PersonalizationOnBoard34Fragment,
                     this
                 )
@@ -262,7 +262,7 @@ class PersonalizationOnBoard34Fragment : BaseFragment() {
 
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.userStepResult.collect(
-                UserStepCollector(
+                PersonalizationOnBoard34OutcomeCollector(
                     this@PersonalizationOnBoard34Fragment,
                     this
                 )
@@ -278,7 +278,7 @@ class PersonalizationOnBoard34Fragment : BaseFragment() {
 
         job1 = viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.calculateTytYksResult.collect(
-                CalculateTytYksCollector(
+                PointResultsCollector(
                     this@PersonalizationOnBoard34Fragment
                 )
             )
@@ -293,7 +293,7 @@ class PersonalizationOnBoard34Fragment : BaseFragment() {
 
         job2 = viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.calculateSdsResult.collect(
-                CalculateSdsCollector(
+                PersonalizationOnBoard34SdsPointCollector(
                     this@PersonalizationOnBoard34Fragment
                 )
             )

@@ -24,7 +24,7 @@ class PersonalizationOnBoard34OutcomeCollector(
 
                 fragment.fadeOut(
                     fragment.binding.cardView2,
-                    PersonalizationOnBoard34FadeOutFinishedAction(fragment)
+                    PersonalizationOnBoard34NextAction(fragment)
                 )
                 // Cancelling the scope ends collection after the first success, so later emissions
                 // no longer reach this fragment.
@@ -37,7 +37,7 @@ class PersonalizationOnBoard34OutcomeCollector(
                     value.code ?: 0
                 ) {
                     // The retry re-sends the user step held in the session.
-                    fragment.viewModel.setUserStep(AppDelegate.session.user.userStep)
+                    fragment.viewModel.setUserStep(AppDelegate.getSession().user.userStep)
                 }
             }
             Outcome.EMPTY -> {

@@ -82,7 +82,7 @@ class PersonalizationOnBoard44Fragment : BaseFragment() {
     private fun initViews() {
 
         // While step4 is not set, the description text is replaced.
-        if (!AppDelegate.session.user.userStep.step4) {
+        if (!AppDelegate.getSession().user.userStep.step4) {
 
             binding.tvMainTargetGuidanceDescription.text = resources.getString(
                 R.string.velmevex_senin_icin_siradaki

@@ -142,13 +142,13 @@ class PersonalizationOnBoard56Fragment : BaseFragment() {
                     override fun onGetData(uploadResult: MAvatarUploadResult) {
                         // The session path is updated as soon as the upload returns, before the
                         // avatar ID is linked to the user.
-                        uploadResult.path?.let { AppDelegate.session.user.avatarPath = it }
+                        uploadResult.path?.let { AppDelegate.getSession().user.avatarPath = it }
 
                         UserAPI.updateAvatarID(avatarID = uploadResult.id) {
                             // Step 6 is marked done only after both the upload and the ID update
                             // have returned.
-                            AppDelegate.session.user.userStep.step6 = true
-                            viewModel.userStep = AppDelegate.session.user.userStep
+                            AppDelegate.getSession().user.userStep.step6 = true
+                            viewModel.userStep = AppDelegate.getSession().user.userStep
                             viewModel.nextFragment()
                         }
                     }

@@ -76,7 +76,7 @@ class PersonalizationOnBoard66Fragment : BaseFragment() {
             requireActivity().finish()
         }
 
-        val user = AppDelegate.session.user
+        val user = AppDelegate.getSession().user
 
         // For classroom 9 or 10 both state layouts are removed from the layout with GONE.
         if (user.classroom == 9 || user.classroom == 10) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Fills programItems from guidance results that match the chosen university.
  */
-private class ProgramListCollector(val owner: PersonalizationOnBoard22Fragment) :
+class ProgramListCollector(val owner: PersonalizationOnBoard22Fragment) :
     FlowCollector<Outcome<MListGuidanceResult>> {
     override suspend fun emit(result: Outcome<MListGuidanceResult>) {
         when (result) {

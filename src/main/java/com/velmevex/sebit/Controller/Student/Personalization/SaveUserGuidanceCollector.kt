@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Step after saving the guidance list. On success it starts saving the target stage.
  */
-private class SaveUserGuidanceCollector(
+class SaveUserGuidanceCollector(
     val owner: PersonalizationOnBoard22Fragment,
     val scope: CoroutineScope
 ) : FlowCollector<Outcome<MBaseResult>> {

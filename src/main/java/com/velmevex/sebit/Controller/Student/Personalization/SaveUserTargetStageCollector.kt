@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * On success it reloads the target stage and starts the target net calculation.
  */
-private class SaveUserTargetStageCollector(
+class SaveUserTargetStageCollector(
     val owner: PersonalizationOnBoard22Fragment,
     val scope: CoroutineScope
 ) : FlowCollector<Outcome<MUserTargetStageResult>> {

@@ -30,7 +30,7 @@ class SdsCourseCollector(private val fragment: PersonalizationOnBoard33Fragment,
                 fragment.showErrorView("Veriler alınırken bir hata meydana geldi.", value.code ?: 0) {
                     // The retry key is "SDS-" plus the classroom, e.g. classroom 11 gives
                     // "SDS-11".
-                    fragment.viewModel.getSectionCourseSDS("SDS-" + AppDelegate.session.user.classroom)
+                    fragment.viewModel.getSectionCourseSDS("SDS-" + AppDelegate.getSession().user.classroom)
                 }
             }
             Outcome.EMPTY -> {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Step after the target stage is saved. On success it sets the user case to "1".
  */
-private class TargetNetCalculationCollector(
+class TargetNetCalculationCollector(
     val owner: PersonalizationOnBoard22Fragment,
     val scope: CoroutineScope
 ) : FlowCollector<Outcome<MBaseResult>> {

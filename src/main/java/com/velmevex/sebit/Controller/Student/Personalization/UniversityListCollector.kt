@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Replaces universityItems with each successful university list result.
  */
-private class UniversityListCollector(val owner: PersonalizationOnBoard22Fragment) : FlowCollector<Outcome<MUniversityListResult>> {
+class UniversityListCollector(val owner: PersonalizationOnBoard22Fragment) : FlowCollector<Outcome<MUniversityListResult>> {
     override suspend fun emit(result: Outcome<MUniversityListResult>) {
         when (result) {
             is Outcome.PROGRESS -> Unit

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Last step of the chain. It marks the session user as case 1 with step2 done.
  */
-private class UserCaseCollector(
+class UserCaseCollector(
     val owner: PersonalizationOnBoard22Fragment,
     val scope: CoroutineScope
 ) : FlowCollector<Outcome<MBaseResult>> {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * First step of the save chain. It merges the user's stored guidance with the selection and saves
  * the result.
  */
-private class UserGuidanceListCollector(
+class UserGuidanceListCollector(
     val owner: PersonalizationOnBoard22Fragment,
     val scope: CoroutineScope
 ) : FlowCollector<Outcome<MUserWithGuidanceListResult>> {

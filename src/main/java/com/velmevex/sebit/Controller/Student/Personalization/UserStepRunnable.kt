@@ -7,9 +7,9 @@ class UserStepRunnable( private val owner : PersonalizationOnBoard22Fragment ): 
     override fun run() {
 
         // Marks step two done in the session, then pushes that step to the view model.
-        AppDelegate.session.user.userCase = 1
-        AppDelegate.session.user.userStep.step2 = true
-        owner.viewModel.userStep = AppDelegate.session.user.userStep
+        AppDelegate.getSession().user.userCase = 1
+        AppDelegate.getSession().user.userStep.step2 = true
+        owner.viewModel.userStep = AppDelegate.getSession().user.userStep
 
     }
 }

@@ -17,7 +17,7 @@ class ReportAssistantViewModel @Inject constructor(
      * shows it at once; with nothing cached it starts EMPTY.
      */
     private val _getVelmevexAssistant = MutableStateFlow<Outcome<MVelmevexAssistantResult>>(
-        AppDelegate.appDelegate.mVelmevexAssistantResult?.let {
+        AppDelegate.getAppDelegate().mVelmevexAssistantResult?.let {
             Outcome.SUCCESS(
                 data = it
             )
@@ -51,7 +51,7 @@ class ReportAssistantViewModel @Inject constructor(
                 // Only SUCCESS updates the cache, so other outcomes leave the last good result in
                 // place.
                 if (outcome is Outcome.SUCCESS){
-                    AppDelegate.appDelegate.mVelmevexAssistantResult = outcome.data
+                    AppDelegate.getAppDelegate().mVelmevexAssistantResult = outcome.data
                 }
             }
         }

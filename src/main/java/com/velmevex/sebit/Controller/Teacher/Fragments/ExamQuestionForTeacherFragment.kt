@@ -109,7 +109,7 @@ class ExamQuestionForTeacherFragment : BaseFragment(), CookieWebView.OnCookieWeb
 
         // A null question puts "id=null" into the query string.
         val url =
-            AppDelegate.session.ISPUrl + "/" + AppDelegate.session.mobilePlayerUrl + "projects/index.html?project=questionpreview&adminurl=" + AppDelegate.session.ecoSystemUrl + "&id=" + mQuestion?.id + "&solved=false"
+            AppDelegate.getSession().getISPUrl() + "/" + AppDelegate.getSession().mobilePlayerUrl + "projects/index.html?project=questionpreview&adminurl=" + AppDelegate.getSession().ecoSystemUrl + "&id=" + mQuestion?.id + "&solved=false"
         Log.d("QUESTIONPREVIEW URL", url)
 
         webView = binding.webView

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
 
-class UserTargetStageCollector(private val fragment: PersonalizationOnBoard33Fragment, private val scope: CoroutineScope) :
+class PersonalizationOnBoard33UserTargetStageCollector(private val fragment: PersonalizationOnBoard33Fragment, private val scope: CoroutineScope) :
     FlowCollector<Outcome<MUserTargetStageResult>> {
 
     override suspend fun emit(value: Outcome<MUserTargetStageResult>) {

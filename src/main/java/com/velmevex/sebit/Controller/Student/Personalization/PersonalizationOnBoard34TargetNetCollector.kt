@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
 
-class TargetNetCalculationCollector(
+class PersonalizationOnBoard34TargetNetCollector(
     private val owner: PersonalizationOnBoard34Fragment,
     private val launchScope: CoroutineScope
 ) : FlowCollector<Outcome<MBaseResult>> {

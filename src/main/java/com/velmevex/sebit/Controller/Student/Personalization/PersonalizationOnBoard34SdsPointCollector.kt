@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Shows the SDS point and enables saving only when it lies strictly within the target range.
  */
-internal class SdsPointCollector(
+internal class PersonalizationOnBoard34SdsPointCollector(
     private val fragment: PersonalizationOnBoard34Fragment
 ) : FlowCollector<Outcome<MPointCalculateSdsResult?>> {
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
 
-class UserCaseCollector(
+class PersonalizationOnBoard34UserCaseCollector(
     private val owner: PersonalizationOnBoard34Fragment,
     private val launchScope: CoroutineScope
 ) : FlowCollector<Outcome<MBaseResult>> {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each emitted outcome overwrites the shared view model's last graduation info result.
  */
-internal class UserGraduationInfoCollector( private val viewModel: PersonalizationOnBoardSharedViewModel ) : FlowCollector<Outcome<MBaseResult>> {
+internal class SetUserGraduationInfoCollector( private val viewModel: PersonalizationOnBoardSharedViewModel ) : FlowCollector<Outcome<MBaseResult>> {
 
     override suspend fun emit(value: Outcome<MBaseResult>) {
         viewModel._setUserGraduationInfoResult.value = value
