@@ -34,7 +34,7 @@ open class BaseRepository {
 
                     send(
                         Outcome.SUCCESS(
-                            response.body()
+                            response.body()!!
                         )
                     )
 

@@ -39,22 +39,22 @@ class PersonalizationOnBoardRepository @Inject constructor(
 
     fun getListGuidance(filter: MGuidanceFilter) = result {
         frontendApi.getListGuidance(
-            filter.pointTypes,
-            filter.cities,
-            filter.universities,
-            filter.programs,
-            filter.universityTypes,
-            filter.scholarships,
+            pointTypes = filter.pointTypes,
+            cities = filter.cities,
+            universities = filter.universities,
+            programs = filter.programs,
+            universityTypes = filter.universityTypes,
+            scholarships = filter.scholarships,
 
             // Point bounds that are non-positive (or at the 560 maximum) are sent empty
-            if (filter.lowestPoint <= 0f) "" else filter.lowestPoint.toString(),
-            if (filter.highestPoint <= 0f || filter.highestPoint >= 560f) "" else filter.highestPoint.toString(),
+            lowestPoint = if (filter.lowestPoint <= 0f) "" else filter.lowestPoint.toString(),
+            highestPoint = if (filter.highestPoint <= 0f || filter.highestPoint >= 560f) "" else filter.highestPoint.toString(),
 
-            filter.studyPeriods,
-            filter.educationStyles,
-            filter.isParentPointType.toString(),
-            filter.page.toString(),
-            filter.programGroupName
+            studyPeriods = filter.studyPeriods,
+            educationStyles = filter.educationStyles,
+            isParentPointType = filter.isParentPointType.toString(),
+            page = filter.page.toString(),
+            programGroupName = filter.programGroupName
         )
     }
 
@@ -62,19 +62,19 @@ class PersonalizationOnBoardRepository @Inject constructor(
      * Both defaults are sent as empty strings, and limit may also be passed as null.
      */
     fun getUserGuidanceList(userids: String = "", limit: String? = "") = result {
-        frontendApi.getUserGuidanceListWithLimit(userids, limit)
+        frontendApi.getUserGuidanceListWithLimit(userids = userids, limit = limit)
     }
 
     fun saveUserGuidanceList(arrayList: ArrayList<MGuidance>) = result {
         val array = JsonArray()
         // An empty list is still sent, as "[]".
         for (guidance in arrayList) array.add(guidance.getJsonData())
-        frontendApi.saveUserGuidanceList(array.toString())
+        frontendApi.saveUserGuidanceList(jsondata = array.toString())
     }
 
     fun saveUserTargetStage() = result {
         // The user id comes from AppPrefManager, so it must be stored before this is called.
-        frontendApi.saveUserTargetStage(AppPrefManager.getUserId())
+        frontendApi.saveUserTargetStage(userid = AppPrefManager.getUserId())
     }
 
     fun getUserTargetStage() = result {
@@ -82,16 +82,16 @@ class PersonalizationOnBoardRepository @Inject constructor(
     }
 
     fun setUserCase(userCase: String) = result {
-        frontendApi.setUserCase(userCase)
+        frontendApi.setUserCase(usercase = userCase)
     }
 
     fun getSectionCourse(type: String, isparent: Boolean) = result {
-        frontendApi.getSectionCourse(type, isparent)
+        frontendApi.getSectionCourse(type = type, isparent = isparent)
     }
 
     fun updateStudyPlan(items: ArrayList<MStudentTimeTableListItem>) = result {
         val json = GsonManager.manager().toJson(items)
-        frontendApi.updateStudyPlan(json)
+        frontendApi.updateStudyPlan(jsondata = json)
     }
 
     fun getCourseStrategies() = result {
@@ -111,13 +111,13 @@ class PersonalizationOnBoardRepository @Inject constructor(
             // the last strategy, because addProperty replaces the key.
             null
         } ?: ""
-        frontendApi.saveCourseStrategies(json)
+        frontendApi.saveCourseStrategies(jsondata = json)
     }
 
     fun setUserGraduationInfo(achievementpoint: String, isplaced: String, isinfo: String, dkab:String) = result {
         frontendApi.setUserGraduationInfo(
-            achievementpoint,
-            isplaced, isinfo, dkab
+            achievementpoint = achievementpoint,
+            isplaced = isplaced, isinfo = isinfo, dkab = dkab
         )
     }
 
@@ -126,11 +126,11 @@ class PersonalizationOnBoardRepository @Inject constructor(
     }
 
     fun getIdentifyUserPoint(type: String) = result {
-        frontendApi.getIdentifyUserPoint(type)
+        frontendApi.getIdentifyUserPoint(type = type)
     }
 
     fun getUserOsymExamResult(type: String) = result {
-        frontendApi.getUserOsymExamResult(type)
+        frontendApi.getUserOsymExamResult(type = type)
     }
 
     fun setTargetNetCalculation() = result {
@@ -138,7 +138,7 @@ class PersonalizationOnBoardRepository @Inject constructor(
     }
 
     fun setUserStep(userStep: MUserStep) = result {
-        frontendApi.setUserStep(GsonManager.manager().toJson(userStep))
+        frontendApi.setUserStep(jsondata = GsonManager.manager().toJson(userStep))
     }
 
     fun saveUserTargetNet(arrayList: ArrayList<MSectionCourse>, targetNetType:Int) =
@@ -148,7 +148,7 @@ class PersonalizationOnBoardRepository @Inject constructor(
                 nets.add(course.sectionCourseOnboardToJson(targetNetType))
             }
             // targetNetType goes into every course's JSON and is also sent on its own as a string.
-            frontendApi.saveUserTargetNet(nets.toString(), targetNetType.toString(), true)
+            frontendApi.saveUserTargetNet(jsondata = nets.toString(), type = targetNetType.toString(), calculatepoint = true)
         }
 
     fun calculateTytYks(arrayList: ArrayList<MSectionCourse>, oabp: Int, isOSYM: Boolean, isPlaced: Boolean) = result {
@@ -159,7 +159,7 @@ class PersonalizationOnBoardRepository @Inject constructor(
             nets.add(course.sectionCourseOnboardToJson(0))
         }
         // oabp is multiplied by 5 before sending, so an oabp of 80 goes out as "400".
-        frontendApi.calculateTytYks(nets.toString(), (oabp * 5).toString(), isOSYM, isPlaced)
+        frontendApi.calculateTytYks(jsondata = nets.toString(), oabp = (oabp * 5).toString(), isosym = isOSYM, isplaced = isPlaced)
     }
 
     fun calculateSds(arrayList: ArrayList<MSectionCourse>) = result {
@@ -168,10 +168,10 @@ class PersonalizationOnBoardRepository @Inject constructor(
             nets.add(course.sectionCourseOnboardToJson(0))
         }
         // toInt() throws if the stored classroom is not an integer string.
-        frontendApi.calculateSds(nets.toString(), AppPrefManager.getUserClassroom().toInt())
+        frontendApi.calculateSds(jsondata = nets.toString(), classroom = AppPrefManager.getUserClassroom().toInt())
     }
 
     fun getCommonExams(examTypes: String) = result {
-        examApi.getCommonExams(examTypes)
+        examApi.getCommonExams(examTypes = examTypes)
     }
 }

@@ -54,7 +54,7 @@ class TestCreateRepository @Inject constructor(
      */
     fun getCourse(): Flow<Outcome<MGetCourseResult>> {
         return result {
-            frontendApi.getCourse(isSubject = true)
+            frontendApi.getCourse(isTeacher = true)
         }
     }
 
@@ -84,10 +84,10 @@ class TestCreateRepository @Inject constructor(
     ): Flow<Outcome<Question>> {
         return result {
             examApi.getChangeQuestion(
-                nodeid = nodeid,
-                questionid = questionid,
-                examquestions = examquestions,
-                examtype = examtype
+                nodeId = nodeid,
+                questionId = questionid,
+                examQuestions = examquestions,
+                examType = examtype
             )
         }
     }

@@ -27,7 +27,7 @@ class BringFriendsSharedViewModel @Inject constructor(private val repository: Br
      * collector.
      */
     private val _getIsUserHasVerificatedPokusAccount =
-        MutableStateFlow<Outcome<MIsUserHasVerificatedPokusAccountResult>>(Outcome.EMPTY)
+        MutableStateFlow<Outcome<MIsUserHasVerificatedPokusAccountResult?>>(Outcome.EMPTY)
     private val _getTexts = MutableStateFlow<Outcome<MGetTextsResult>>(Outcome.EMPTY)
     private val _getGiftCodeSmsText = MutableStateFlow<Outcome<MGiftCodeSmsTextResult>>(Outcome.EMPTY)
     private val _getUserPromotionCodesStatus =
@@ -37,7 +37,7 @@ class BringFriendsSharedViewModel @Inject constructor(private val repository: Br
     private val _savePokusUser =
         MutableStateFlow<Outcome<MBaseResult>>(Outcome.EMPTY)
     private val _sendPromotionCode = MutableStateFlow<Outcome<MBaseResult>>(Outcome.EMPTY)
-    private val _verifyVerificationCode = MutableStateFlow<Outcome<MVerifyVerificationCodeResult>>(Outcome.EMPTY)
+    private val _verifyVerificationCode = MutableStateFlow<Outcome<MVerifyVerificationCodeResult?>>(Outcome.EMPTY)
 
     val getIsUserHasVerificatedPokusAccount get() = _getIsUserHasVerificatedPokusAccount
     val getTexts get() = _getTexts

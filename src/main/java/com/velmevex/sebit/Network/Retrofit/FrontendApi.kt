@@ -136,7 +136,7 @@ interface FrontendApi {
     @POST
     suspend fun getUserGuidanceListWithLimit(@Url url: String = AppPrefManager.getFrontendUrl() + "guidence/getuserguidencelist",
                                              @Query("userids") userids: String,
-                                             @Query("limit") limit: String): Response<MUserWithGuidanceListResult>
+                                             @Query("limit") limit: String?): Response<MUserWithGuidanceListResult>
 
     @POST
     suspend fun getListUniversities(@Url url: String = AppPrefManager.getFrontendUrl() + "guidence/listuniversities"): Response<MUniversityListResult>

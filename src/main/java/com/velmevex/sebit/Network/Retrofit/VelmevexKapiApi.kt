@@ -51,14 +51,14 @@ interface VelmevexKapiApi {
     @POST
     suspend fun register(
         @Url url: String = getUrl("webinar/jam/register"),
-        @Query("webinarid") webinarId: String,
+        @Query("webinarid") webinarId: String?,
         @Query("productid") productId: String = "1"
     ): Response<MBaseResult>
 
     @GET
     suspend fun getWebinar(
         @Url url: String = getUrl("webinar/get"),
-        @Query("webinarid") webinarId: String
+        @Query("webinarid") webinarId: String?
     ): Response<MWebinar>
 
 
@@ -70,22 +70,22 @@ interface VelmevexKapiApi {
     suspend fun getAllWebinars(
         @Url url: String = getUrl("webinar/getall"),
         @Query("state") state: String = "-1",
-        @Query("startdate") startDate: String = "",
-        @Query("enddate") endDate: String = "",
-        @Query("search") search: String = ""
+        @Query("startdate") startDate: String? = "",
+        @Query("enddate") endDate: String? = "",
+        @Query("search") search: String? = ""
     ): Response<MGetAllWebinarsResult>
 
     @POST
     suspend fun webinarQuestionUpload(
         @Url url: String = getUrl("webinar/upload"),
-        @Body body: MultipartBody
+        @Body body: MultipartBody?
     ): Response<MBaseResult>
 
     @GET
     @Streaming
     suspend fun webinarDocumentDownload(
         @Url url: String = getUrl("webinar/getresource"),
-        @Query("id") id: String
+        @Query("id") id: String?
     ): Response<ResponseBody>
 
     @GET

@@ -24,13 +24,13 @@ class AskQuestionActivity : BaseActivity() {
         // pushed on top, so Back returns to the list instead of closing the activity.
         val id = intent.getStringExtra(RESOURCE_ID)
         if (!id.isNullOrEmpty()) {
-            navigateToFragment(AskQuestionFragment.newInstance(), addToBackStack = false)
+            navigateToFragment(AskQuestionFragment.newInstance(), false)
             navigateToFragment(
-                fragment = AskQuestionDetailFragment.newInstance(id),
-                addToBackStack = true
+                AskQuestionDetailFragment.newInstance(id),
+                true
             )
         } else {
-            navigateToFragment(AskQuestionFragment.newInstance(), addToBackStack = false)
+            navigateToFragment(AskQuestionFragment.newInstance(), false)
         }
     }
 

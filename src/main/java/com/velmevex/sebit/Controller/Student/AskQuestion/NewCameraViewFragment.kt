@@ -110,7 +110,7 @@ class NewCameraViewFragment : BaseFragment(), CvCameraViewListener2 {
         if (imageUri != null) {
             val tmpUri = imageUri
             imageUri = null
-            (requireActivity() as BaseActivity).navigateToFragment(fragment = ImageCropperFragment.newInstance(tmpUri.toString()), tag = true)
+            (requireActivity() as BaseActivity).navigateToFragment(ImageCropperFragment.newInstance(tmpUri.toString()), true)
         }
 
     }
@@ -145,7 +145,7 @@ class NewCameraViewFragment : BaseFragment(), CvCameraViewListener2 {
                 fileManager.writeBitmap(requireContext(), bitmap, object : FileManager.FileWriteCallback {
                     override fun onWriteComplete(filePath: String) {
                         // Handle the completion of the file write operation.
-                        (requireActivity() as BaseActivity).navigateToFragment(fragment = ImageCropperFragment.newInstance(filePath), tag = true)
+                        (requireActivity() as BaseActivity).navigateToFragment(ImageCropperFragment.newInstance(filePath), true)
                     }
                 })
             }catch (e:IOException){

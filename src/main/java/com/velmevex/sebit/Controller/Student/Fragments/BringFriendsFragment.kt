@@ -128,7 +128,7 @@ class BringFriendsFragment
         // initCollectors runs again whenever the view is recreated, and then the new collector
         // receives the flow's current value first.
         lifecycleScope.launchWhenResumed {
-            viewModel.getIsUserHasVerificatedPokusAccount.collect { outcome: Outcome<MIsUserHasVerificatedPokusAccountResult>? ->
+            viewModel.getIsUserHasVerificatedPokusAccount.collect { outcome: Outcome<MIsUserHasVerificatedPokusAccountResult?>? ->
                 when (outcome) {
                     is Outcome.PROGRESS -> showProgressDialog(false)
                     is Outcome.SUCCESS -> {

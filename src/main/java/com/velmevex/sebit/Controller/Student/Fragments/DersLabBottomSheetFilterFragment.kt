@@ -221,7 +221,7 @@ class DersLabBottomSheetFilterFragment : BottomSheetDialogFragment() {
         binding.tvApplyFilter.setOnClickListener {
             // The fetch is started first; the summary text then follows whatever spinnerOne holds
             // at tap time.
-            viewModel.getAllWebinars_2()
+            viewModel.loadAllWebinars()
 
             val dersLabType = viewModel.spinnerOne.value
             when (dersLabType) {

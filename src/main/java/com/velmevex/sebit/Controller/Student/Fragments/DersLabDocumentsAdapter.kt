@@ -13,7 +13,7 @@ import com.velmevex.sebit.databinding.DerslabDetailDocumentItemBinding
  */
 class DersLabDocumentsAdapter(var documents: ArrayList<MResource> = ArrayList()) :
     RecyclerView.Adapter<DersLabDocumentsAdapter.FileViewHolder>() {
-    var onClickedItemListener: ((docId: String, docName: String, docFileType: String) -> Unit)? =
+    var onClickedItemListener: ((docId: String?, docName: String?, docFileType: String?) -> Unit)? =
         null
 
     class FileViewHolder(val binding: DerslabDetailDocumentItemBinding) :

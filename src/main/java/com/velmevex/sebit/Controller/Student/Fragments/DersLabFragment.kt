@@ -78,7 +78,7 @@ class DersLabFragment : BaseFragment(),
 	override fun onResume() {
 		super.onResume()
 		setTitle(R.string.derslab)
-		viewModel.getAllWebinars_2()
+		viewModel.loadAllWebinars()
 	}
 
 	override fun onDestroyView() {
@@ -102,7 +102,7 @@ class DersLabFragment : BaseFragment(),
 
 	override fun onRefresh() {
 		binding.swipeRefreshLayout.isRefreshing = false
-		viewModel.getAllWebinars_2()
+		viewModel.loadAllWebinars()
 	}
 
 	private fun initViews() {
@@ -163,8 +163,8 @@ class DersLabFragment : BaseFragment(),
 							// entries from an earlier load do not stay on screen.
 							if (data.webinars == null || data.webinars.isEmpty()) {
 								showInfoView(
-									container = binding.subContainer.id,
-									description = "Canlı ders bulunamadı."
+									binding.subContainer.id,
+									"Canlı ders bulunamadı."
 								)
 								(binding.recyclerView.adapter as DersLabAdapter).submitList(emptyList())
 							} else {
@@ -176,10 +176,10 @@ class DersLabFragment : BaseFragment(),
 					is Outcome.FAILURE  -> {
 						dismissProgressDialog()
 						showErrorView(
-							description = "Veriler alınırken bir hata meydana geldi.",
-							code = event.code ?: 0
+							"Veriler alınırken bir hata meydana geldi.",
+							event.code ?: 0
 						) {
-							viewModel.getAllWebinars_2()
+							viewModel.loadAllWebinars()
 						}
 					}
 					is Outcome.EMPTY    -> {}
@@ -195,7 +195,7 @@ class DersLabFragment : BaseFragment(),
 						dismissProgressDialog()
 						if (event.data != null) {
 							ToastManager.show("Kayıt Başarılı.", ToastType.SUCCESS)
-							viewModel.getAllWebinars_2()
+							viewModel.loadAllWebinars()
 						}
 					}
 					is Outcome.FAILURE  -> {
@@ -204,7 +204,7 @@ class DersLabFragment : BaseFragment(),
 						// The list is reloaded even on failure, since the register button was
 						// disabled when it was tapped and the list should reflect the server state
 						// again.
-						viewModel.getAllWebinars_2()
+						viewModel.loadAllWebinars()
 					}
 					is Outcome.EMPTY    -> {}
 				}
@@ -251,8 +251,8 @@ class DersLabFragment : BaseFragment(),
 					is Outcome.FAILURE  -> {
 						dismissProgressDialog()
 						showErrorView(
-							description = "Veriler alınırken bir hata meydana geldi.",
-							code = event.code ?: 0
+							"Veriler alınırken bir hata meydana geldi.",
+							event.code ?: 0
 						) {
 							viewModel.getWebinar(webinarId)
 						}
@@ -354,7 +354,7 @@ class DersLabFragment : BaseFragment(),
 				this.mWebinar = mWebinar
 				// The newline in the pattern puts the day and month on one line and the time on
 				// the next.
-				binding.tvDate.text = DateManager.convertDoubleDateTo(mWebinar.startDate, "dd MMMM\nHH.mm")
+				binding.tvDate.text = DateManager.convertDoubleDateTo(mWebinar.startDate.toDouble(), "dd MMMM\nHH.mm")
 				binding.tvTitle.text = mWebinar.typeName
 				binding.tvDescription.text = mWebinar.title
 				var owner = ""
@@ -379,11 +379,11 @@ class DersLabFragment : BaseFragment(),
 
 							binding.tvStartButton.setOnClickListener {
 								FrontEndAPI.setXapiActivity(
-									verb = "webinar",
-									objectId = "replay",
-									objectType = "completed",
-									activityId = mWebinar.id,
-									activityType = mWebinar.typeId.toString()
+									"webinar",
+									"replay",
+									"completed",
+									mWebinar.id,
+									mWebinar.typeId.toString()
 								)
 								goToWebinar(mWebinar.id)
 							}
@@ -407,11 +407,11 @@ class DersLabFragment : BaseFragment(),
 							viewModel.register(mWebinar.id)
 
 							FrontEndAPI.setXapiActivity(
-								verb = "webinar",
-								objectId = "register",
-								objectType = "completed",
-								activityId = mWebinar.id,
-								activityType = mWebinar.typeId.toString()
+								"webinar",
+								"register",
+								"completed",
+								mWebinar.id,
+								mWebinar.typeId.toString()
 							)
 						}
 					}
@@ -430,11 +430,11 @@ class DersLabFragment : BaseFragment(),
 
 							binding.tvStartButton.setOnClickListener {
 								FrontEndAPI.setXapiActivity(
-									verb = "webinar",
-									objectId = "live",
-									objectType = "completed",
-									activityId = mWebinar.id,
-									activityType = mWebinar.typeId.toString()
+									"webinar",
+									"live",
+									"completed",
+									mWebinar.id,
+									mWebinar.typeId.toString()
 								)
 								goToWebinar(mWebinar.id)
 							}
@@ -465,8 +465,8 @@ class DersLabFragment : BaseFragment(),
 
 				binding.tvDetailsButton.setOnClickListener {
 					baseActivity.navigateToFragment(
-						fragment = DersLabDetailFragment.newInstance(mWebinar.id),
-						addToBackStack = true
+						DersLabDetailFragment.newInstance(mWebinar.id),
+						true
 					)
 				}
 			}

@@ -261,7 +261,7 @@ class ExtrasVtwoFragment : BaseFragment ()
             {
                 // The request is sent before collection starts, and the retry action in the error
                 // view sends the same request again.
-                viewModel.getAdaptteenInfo_2()
+                viewModel.getAdaptteenInfo()
                 viewLifecycleOwner.lifecycleScope.launchWhenResumed()
                 {
                     viewModel.adaptteenInfo.collect()
@@ -275,7 +275,7 @@ class ExtrasVtwoFragment : BaseFragment ()
                                 // 0 stands in when the failure has no code.
                                 showErrorView("Veriler alınırken bir hata meydana geldi.", it.code ?: 0)
                                 {
-                                    viewModel.getAdaptteenInfo_2()
+                                    viewModel.getAdaptteenInfo()
                                 }
                             }
                             is Outcome.SUCCESS ->

@@ -64,7 +64,7 @@ class PinCodeDialog : BaseDialog() {
         // 90 s window (90000 ms), with the label updated every 1000 ms.
         timer = object : CountDownTimer(90000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                binding.tvCountDowner.text = DateManager.convertDoubleDateTo(millisUntilFinished, "mm:ss")
+                binding.tvCountDowner.text = DateManager.convertDoubleDateTo(millisUntilFinished.toDouble(), "mm:ss")
             }
 
             override fun onFinish() {

@@ -53,7 +53,7 @@ class PinCodeDialogV2: BaseDialog() {
         // 180 s window (180000 ms), with the label updated every 1000 ms.
         timer = object : CountDownTimer(180000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                binding.tvCountDowner.text = DateManager.convertDoubleDateTo(millisUntilFinished, "mm:ss")
+                binding.tvCountDowner.text = DateManager.convertDoubleDateTo(millisUntilFinished.toDouble(), "mm:ss")
             }
 
             override fun onFinish() {

@@ -178,7 +178,7 @@ class PersonalizationOnBoard11Fragment : BaseFragment() {
                         val dkab = it.data?.userGraduationInfo?.get(0)?.dkab ?: false
                         val isPlaced = it.data?.userGraduationInfo?.get(0)?.placed ?: false
 
-                        AppPrefManager.setOBP(obp)
+                        AppPrefManager.setOBP(obp.toLong())
                         AppPrefManager.setDKABInfo(dkab)
                         AppPrefManager.setLastYearPlaced(isPlaced)
 
@@ -222,7 +222,7 @@ class PersonalizationOnBoard11Fragment : BaseFragment() {
                         val dkap = binding.switchDKAP.isChecked
                         val isPlaced = binding.switchIsPlaced.isChecked
 
-                        AppPrefManager.setOBP(obp)
+                        AppPrefManager.setOBP(obp.toLong())
                         AppPrefManager.setDKABInfo(dkap)
                         AppPrefManager.setLastYearPlaced(isPlaced)
 

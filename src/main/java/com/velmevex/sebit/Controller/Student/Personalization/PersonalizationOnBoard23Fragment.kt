@@ -143,7 +143,7 @@ class PersonalizationOnBoard23Fragment : BaseFragment() {
 
                             // SDS users get only the year-long text. Others may get the diploma
                             // note when step1 is not set, plus the target message.
-                            if (!AppPrefManager.isUserSDS) {
+                            if (!AppPrefManager.isUserSDS()) {
                                 if (!AppDelegate.getSession().user.userStep.step1) {
                                     spannableString =
                                         spannableString.plus(getString(R.string.diploma_notun_elli_oldugu))
@@ -176,7 +176,7 @@ class PersonalizationOnBoard23Fragment : BaseFragment() {
                             // Corporate users and users with a taniSinavi or trialExam only get
                             // "okay". Other individual users choose between starting the exam or
                             // cancelling.
-                            if (AppPrefManager.isUserCorp) {
+                            if (AppPrefManager.isUserCorp()) {
                                 binding.tvCancel.visibility = View.GONE
                                 binding.tvStartHBS.visibility = View.GONE
                                 binding.tvOkay.visibility = View.VISIBLE
@@ -245,7 +245,7 @@ class PersonalizationOnBoard23Fragment : BaseFragment() {
                     is Outcome.PROGRESS -> {
                         // The progress dialog opened here is closed only at the end of the chain,
                         // at the user-step SUCCESS, or by any FAILURE.
-                        showProgressDialog(is2ndFragOfPopUp = false)
+                        showProgressDialog(false)
                     }
                     is Outcome.SUCCESS -> {
                         // Reloading the stage shows the card again with step3 now set. This

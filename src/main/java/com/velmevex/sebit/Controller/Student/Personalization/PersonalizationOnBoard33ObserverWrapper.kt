@@ -7,11 +7,10 @@ class PersonalizationOnBoard33ObserverWrapper(private val function: kotlin.jvm.f
 	override fun equals(other: kotlin.Any?): Boolean {
 		// Equality and hash follow the wrapped function, so wrappers of the same lambda count as
 		// one observer.
-		return other is androidx.lifecycle.Observer<*> && other is kotlin.jvm.internal.FunctionAdapter && functionDelegate == other.functionDelegate
+		return other is androidx.lifecycle.Observer<*> && other is kotlin.jvm.internal.FunctionAdapter && getFunctionDelegate() == other.functionDelegate
 	}
-	override val functionDelegate: kotlin.Function<*>
-		get() = function
+	override fun getFunctionDelegate(): kotlin.Function<*> = function
 	override fun hashCode(): Int {
-		return functionDelegate.hashCode()
+		return getFunctionDelegate().hashCode()
 	}
 }

@@ -47,7 +47,7 @@ class PersonalizationOnBoard34Fragment : BaseFragment() {
     internal val userPointTypeName = AppDelegate.getSession().user.pointTypeName
     val allList = MutableLiveData<ArrayList<MSectionCourse>>(arrayListOf())
     var targetPoint = 0.0f
-    var totalPoint = 0.0f
+    var totalPoint = 0
     val saveAvailability = MutableLiveData(true)
     var job1: Job? = null
     var job2: Job? = null
@@ -491,7 +491,7 @@ class PersonalizationOnBoard34Fragment : BaseFragment() {
         return list
     }
 
-    private fun fadeIn(view: View, callBack: () -> Unit) {
+    internal fun fadeIn(view: View, callBack: () -> Unit) {
         // Starts after a 500 ms delay and lasts 1000 ms.
         view.animate()
             .alpha(1f)

@@ -129,7 +129,7 @@ class PersonalizationOnBoard44Fragment : BaseFragment() {
                             // advance a second time on the old SUCCESS.
                             viewModel.updateStudyPlanResult.value = Outcome.EMPTY
 
-                            viewModel.setPersonalizationOnBoard44FragmentSuccessed(true)
+                            viewModel.personalizationOnBoard44FragmentSuccessed = true
                             viewModel.nextFragment()
                             // Cancels the launched coroutine, so only one success is handled per
                             // collection.

@@ -137,18 +137,18 @@ class PersonalizationOnBoard56Fragment : BaseFragment() {
         // With no cropped avatar, or if the bitmap cannot be encoded, the flow advances without
         // any upload.
         this.avatarUri?.let { pathUri ->
-            BitmapHelper.loadBitmapBase64(path = pathUri.path, width = 300, height = 300, quality = 1, addPrefix = true)?.let { base64 ->
-                AvatarAPI.updateAvatar(avatarBase64 = base64, onAvatarResultListener = object : OnAvatarResultListener {
+            BitmapHelper.loadBitmapBase64(pathUri.path, 300, 300, 1, true)?.let { base64 ->
+                AvatarAPI.updateAvatar(base64, object : OnAvatarResultListener {
                     override fun onGetData(uploadResult: MAvatarUploadResult) {
                         // The session path is updated as soon as the upload returns, before the
                         // avatar ID is linked to the user.
                         uploadResult.path?.let { AppDelegate.getSession().user.avatarPath = it }
 
-                        UserAPI.updateAvatarID(avatarID = uploadResult.id) {
+                        UserAPI.updateAvatarID(uploadResult.id) {
                             // Step 6 is marked done only after both the upload and the ID update
                             // have returned.
                             AppDelegate.getSession().user.userStep.step6 = true
-                            viewModel.userStep = AppDelegate.getSession().user.userStep
+                            viewModel.setUserStep(AppDelegate.getSession().user.userStep)
                             viewModel.nextFragment()
                         }
                     }

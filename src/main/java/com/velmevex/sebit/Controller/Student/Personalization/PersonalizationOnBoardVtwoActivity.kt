@@ -100,7 +100,7 @@ class PersonalizationOnBoardVtwoActivity : BaseActivity() {
                 initActiveFragmentCollect()
             }
             else -> {
-                viewModel.getUserInfo_2()
+                viewModel.fetchUserInfo()
                 initCollectors()
             }
         }
@@ -141,8 +141,8 @@ class PersonalizationOnBoardVtwoActivity : BaseActivity() {
                     is Outcome.FAILURE -> {
                         dismissProgressDialog()
                         // A null error code is shown as 0. Retrying asks for the user info again.
-                        showErrorView(message = "Veriler alınırken bir hata meydana geldi.", code = it.code
-                            ?: 0) { viewModel.getUserInfo_2() }
+                        showErrorView("Veriler alınırken bir hata meydana geldi.", it.code
+                            ?: 0) { viewModel.fetchUserInfo() }
                     }
                     Outcome.EMPTY -> {}
                     is Outcome.PROGRESS -> showProgressDialog(false)
@@ -244,7 +244,7 @@ class PersonalizationOnBoardVtwoActivity : BaseActivity() {
                     }
                     is Outcome.FAILURE -> {
                         dismissProgressDialog()
-                        showErrorView(message = "Veriler alınırken bir hata meydana geldi.", code = it.code
+                        showErrorView("Veriler alınırken bir hata meydana geldi.", it.code
                             ?: 0) { viewModel.setUserStep(AppDelegate.getSession().user.userStep) }
                     }
                    Outcome.EMPTY -> {}

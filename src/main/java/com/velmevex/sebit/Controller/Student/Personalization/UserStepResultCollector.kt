@@ -39,7 +39,7 @@ class UserStepResultCollector( private val owner : PersonalizationOnBoard22Fragm
                 owner.showErrorView( "Veriler alınırken bir hata meydana geldi." , value.code ?: 0 ){
 
                     // Retry copies the session's user step back into the view model.
-                    owner.viewModel.userStep = AppDelegate.getSession().user.userStep
+                    owner.viewModel.setUserStep(AppDelegate.getSession().user.userStep)
                 }
             }
             is Outcome.PROGRESS -> {

@@ -9,7 +9,7 @@ class UserStepRunnable( private val owner : PersonalizationOnBoard22Fragment ): 
         // Marks step two done in the session, then pushes that step to the view model.
         AppDelegate.getSession().user.userCase = 1
         AppDelegate.getSession().user.userStep.step2 = true
-        owner.viewModel.userStep = AppDelegate.getSession().user.userStep
+        owner.viewModel.setUserStep(AppDelegate.getSession().user.userStep)
 
     }
 }

@@ -34,8 +34,8 @@ class GuidancePreferenceListRepository @Inject constructor(val frontendApi: Fron
                 programs = filter.programs, universityTypes = filter.universityTypes, scholarships = filter.scholarships,
                 studyPeriods = filter.studyPeriods, educationStyles = filter.educationStyles, programGroupName = filter.programGroupName,
                 isParentPointType = filter.isParentPointType, page = filter.page,
-                low = if (filter.lowestPoint < 0f) "" else filter.lowestPoint.toString(),
-                high = if (filter.highestPoint < 0f) "" else filter.highestPoint.toString()
+                lowerPoint = if (filter.lowestPoint < 0f) "" else filter.lowestPoint.toString(),
+                highestPoint = if (filter.highestPoint < 0f) "" else filter.highestPoint.toString()
             )
         }
 
@@ -47,19 +47,19 @@ class GuidancePreferenceListRepository @Inject constructor(val frontendApi: Fron
             // The filter's list fields and programGroupName must be non-null here, or the call
             // throws before any request is sent.
             frontendApi.choiceWizard(
-                wizardClassType = wizardClassType,
-                cities = filter.cities!!, universities = filter.universities!!,
-                programGroupName = filter.programGroupName!!,
-                low = if (filter.lowestPoint < 0f) 1f else filter.lowestPoint,
-                high  = if (filter.highestPoint < 0f) 560f else filter.highestPoint,
-                scholarship = filter.scholarships!!,studyPeriod = filter.educationStyles!!,pointTypes = filter.pointTypes!!
+                type = wizardClassType,
+                cityIds = filter.cities!!, universityIds = filter.universities!!,
+                programGroupNames = filter.programGroupName!!,
+                lowerPoint = if (filter.lowestPoint < 0f) 1f else filter.lowestPoint,
+                highestPoint = if (filter.highestPoint < 0f) 560f else filter.highestPoint,
+                scholarships = filter.scholarships!!,educationTypes = filter.educationStyles!!,pointTypes = filter.pointTypes!!
             )
         }
 
     suspend fun getUserGuidanceList(studentID: String?): Flow<Outcome<MUserWithGuidanceListResult>> =
         result {
             // A null studentID is sent as an empty string.
-            frontendApi.getUserGuidanceList(studentID = studentID.orEmpty())
+            frontendApi.getUserGuidanceList(userIds = studentID.orEmpty())
         }
 
     suspend fun getUserSuggestionGuidanceList(): Flow<Outcome<MUserWithGuidanceListResult>> =
@@ -106,14 +106,14 @@ class GuidancePreferenceListRepository @Inject constructor(val frontendApi: Fron
             val saveGuidanceListJson = array.toString()
 
             frontendApi.saveUserGuidanceList(
-                guidanceList = saveGuidanceListJson
+                jsondata = saveGuidanceListJson
             )
         }
 
     fun saveUserTargetStage(): Flow<Outcome<MUserTargetStageResult>> =
         result {
             frontendApi.saveUserTargetStage(
-                userId = AppPrefManager.getUserId()
+                userid = AppPrefManager.getUserId()
             )
         }
 
@@ -125,7 +125,7 @@ class GuidancePreferenceListRepository @Inject constructor(val frontendApi: Fron
     fun setUserCase(userCase: String): Flow<Outcome<MBaseResult>> =
         result {
             frontendApi.setUserCase(
-                userCase = userCase
+                usercase = userCase
             )
         }
 
@@ -135,7 +135,7 @@ class GuidancePreferenceListRepository @Inject constructor(val frontendApi: Fron
             // The step is sent as a Gson-serialized JSON string, not as separate fields.
             val json = GsonManager.manager().toJson(userStep)
             frontendApi.setUserStep(
-                userStep = json
+                jsondata = json
             )
         }
 

@@ -178,7 +178,7 @@ class PreferenceProgramFragment : GuidanceBaseFragment() {
                 viewModel.choiceListResult[classTypeProgram]?.collect {
                     when (it) {
                         is Outcome.PROGRESS -> {
-                            showProgressDialog(show = false)
+                            showProgressDialog(false)
                         }
                         is Outcome.SUCCESS -> {
                             dismissProgressDialog()
@@ -198,8 +198,8 @@ class PreferenceProgramFragment : GuidanceBaseFragment() {
                         is Outcome.FAILURE -> {
                             dismissProgressDialog()
                             showErrorView(
-                                errorMessage = "Veriler alınırken bir hata meydana geldi. Tekrar dene.",
-                                code = it.code ?: 0
+                                "Veriler alınırken bir hata meydana geldi. Tekrar dene.",
+                                it.code ?: 0
                             ) {
                                 getProgramsFromRemote()
                             }
@@ -226,8 +226,8 @@ class PreferenceProgramFragment : GuidanceBaseFragment() {
                         }
                         is Outcome.FAILURE -> {
                             showErrorView(
-                                errorMessage = "Veriler alınırken bir hata meydana geldi. Tekrar dene.",
-                                code = it.code ?: 0
+                                "Veriler alınırken bir hata meydana geldi. Tekrar dene.",
+                                it.code ?: 0
                             ) {
                                 getFilteredListForTotalCount()
                             }

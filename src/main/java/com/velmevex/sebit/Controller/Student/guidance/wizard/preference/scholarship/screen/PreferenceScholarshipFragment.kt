@@ -117,7 +117,7 @@ class PreferenceScholarshipFragment : GuidanceBaseFragment() {
                 // If the view model has no flow for this class type, nothing is collected.
                 viewModel.choiceListResult[classTypeScholarship]?.collect { outcome ->
                     when (outcome) {
-                        Outcome.PROGRESS -> showProgressDialog(waitImmediately = false)
+                        Outcome.PROGRESS -> showProgressDialog(false)
                         is Outcome.FAILURE -> {
                             dismissProgressDialog()
                             showErrorView(
