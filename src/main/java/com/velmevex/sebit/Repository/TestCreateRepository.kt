@@ -50,7 +50,7 @@ class TestCreateRepository @Inject constructor(
     }
 
     /**
-     * Always requests with isSubject = true, so no other course kind is reachable here.
+     * Always requests with isTeacher = true, so no other course kind is reachable here.
      */
     fun getCourse(): Flow<Outcome<MGetCourseResult>> {
         return result {

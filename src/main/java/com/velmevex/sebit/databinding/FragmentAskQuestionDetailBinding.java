@@ -64,6 +64,9 @@ public final class FragmentAskQuestionDetailBinding implements ViewBinding {
   public final TextView tvCreateHour;
 
   @NonNull
+  public final TextView tvDeleteQuestion;
+
+  @NonNull
   public final TextView tvInformation;
 
   @NonNull
@@ -81,8 +84,9 @@ public final class FragmentAskQuestionDetailBinding implements ViewBinding {
       @NonNull ImageView imageViewTop, @NonNull LinearLayout layoutInProgress,
       @NonNull LinearLayout layoutSimilar, @NonNull SwipeRefreshLayout swipeRefreshLayout,
       @NonNull TextView tvCourseName, @NonNull TextView tvCreateDate,
-      @NonNull TextView tvCreateHour, @NonNull TextView tvInformation, @NonNull TextView tvNotFound,
-      @NonNull TextView tvReviewList, @NonNull TextView tvUniteName) {
+      @NonNull TextView tvCreateHour, @NonNull TextView tvDeleteQuestion,
+      @NonNull TextView tvInformation, @NonNull TextView tvNotFound, @NonNull TextView tvReviewList,
+      @NonNull TextView tvUniteName) {
     this.rootView = rootView;
     this.cardView1 = cardView1;
     this.cardView2 = cardView2;
@@ -97,6 +101,7 @@ public final class FragmentAskQuestionDetailBinding implements ViewBinding {
     this.tvCourseName = tvCourseName;
     this.tvCreateDate = tvCreateDate;
     this.tvCreateHour = tvCreateHour;
+    this.tvDeleteQuestion = tvDeleteQuestion;
     this.tvInformation = tvInformation;
     this.tvNotFound = tvNotFound;
     this.tvReviewList = tvReviewList;
@@ -206,6 +211,12 @@ public final class FragmentAskQuestionDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvDeleteQuestion;
+      TextView tvDeleteQuestion = ViewBindings.findChildViewById(rootView, id);
+      if (tvDeleteQuestion == null) {
+        break missingId;
+      }
+
       id = R.id.tvInformation;
       TextView tvInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvInformation == null) {
@@ -233,7 +244,7 @@ public final class FragmentAskQuestionDetailBinding implements ViewBinding {
       return new FragmentAskQuestionDetailBinding((ConstraintLayout) rootView, cardView1, cardView2,
           cardView3, imageView1, imageView2, imageView3, imageViewTop, layoutInProgress,
           layoutSimilar, swipeRefreshLayout, tvCourseName, tvCreateDate, tvCreateHour,
-          tvInformation, tvNotFound, tvReviewList, tvUniteName);
+          tvDeleteQuestion, tvInformation, tvNotFound, tvReviewList, tvUniteName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

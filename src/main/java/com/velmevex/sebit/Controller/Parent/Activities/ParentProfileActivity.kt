@@ -76,8 +76,8 @@ class ParentProfileActivity : BaseActivity() {
         // The stored theme is used as an index into Theme.values(), so it must be a valid ordinal
         // or this throws.
         val theme = Theme.values()[themeId]
-        binding.themeText.text = theme.themeTitle
-        binding.themeImage.setImageResource(theme.themeDrawable)
+        binding.themeText.text = theme.getThemeTitle()
+        binding.themeImage.setImageResource(theme.getThemeDrawable())
 
         // The verify link shows only for a present, unvalidated number of exactly 10 characters.
         if ((user.mobilePhone == null || user.mobilePhoneValidate || user.mobilePhone.length != 10)) {
@@ -324,7 +324,7 @@ class ParentProfileActivity : BaseActivity() {
     }
 
     fun onClickChangeTheme(view: View) {
-        ThemesPopupDialog.show(this, AppDelegate.getSession().user.classroom, null)
+        ThemesPopupDialog.show(this, AppDelegate.getSession().user.classroom.toLong(), null)
     }
 
     fun onClickSaveChanges(view: View) {

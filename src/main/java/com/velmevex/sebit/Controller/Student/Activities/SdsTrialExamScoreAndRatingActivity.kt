@@ -152,7 +152,7 @@ class SdsTrialExamScoreAndRatingActivity : BaseActivity() {
             override fun onGetData(result: MTrailExamRankDetailResult?) {
                 dismissProgressDialog()
                 getStudentExamDetail()
-                mUserTrialExam = result?.getUserTrialExamList()?.get(0)
+                mUserTrialExam = result?.userTrialExamList?.get(0)
 
                 fillInRankDetails()
             }

@@ -179,7 +179,7 @@ class NewCameraViewFragment : BaseFragment(), CvCameraViewListener2 {
         // Either path ends in onManagerConnected.
         if (! OpenCVLoader.initDebug()) {
             Log.i("tag_flow","NewCameraViewFragment -> initOpenCv")
-            OpenCVLoader.initAsync(OpenCVLoader.OPENCV_VERSION_4_5_3, requireContext(), mLoaderCallback);
+            OpenCVLoader.initAsync(OpenCVLoader.OPENCV_VERSION, requireContext(), mLoaderCallback);
         } else {
             Log.i("tag_flow","NewCameraViewFragment -> initOpenCv 2")
             mLoaderCallback?.onManagerConnected(LoaderCallbackInterface.SUCCESS);

@@ -130,12 +130,12 @@ class StudentParentAddingBottomSheetFragment : BaseBottomSheetDialog() {
 
         FrontEndAPI.insertParentDetail(
             MParentInfo(
-                eMail = email,
-                namePrefix = null,
-                cellPhone = phoneNumber,
+                email = email,
+                id = null,
+                mobilePhone = phoneNumber,
                 name = name,
                 surname = surname,
-                tckn = tckn
+                username = tckn
             ), object : OnInsertParentInfoResultListener {
                 override fun onGetData(result: MParentInfoInsertResult) {
                     insertParentResultListener.onGetData(result)

@@ -144,7 +144,7 @@ class LectureListFragment (val onCourseSelected: ((Boolean, MCourseInfoResult.MC
                 // The list is rebuilt on a worker thread and the callback is posted back to
                 // rootView, so resultOfFunction and the adapter refresh run on the main thread.
                 Thread(
-                    android.os.Runnable
+                    Runnable
                     {
 
                         // Only the first node that is not Completed is marked as suggested. Nodes
@@ -326,15 +326,15 @@ class LectureListFragment (val onCourseSelected: ((Boolean, MCourseInfoResult.MC
             binding.tvHwCount.text = " / " + model.homeworkCount;
             // Progress is set as a fraction from 0 to 1, not a percentage. For example, 3 of 4
             // homework gives 0.75.
-            binding.hwProgressBar.progress = (model.completedHomeworkCount.toFloat() / model.homeworkCount);
+            binding.hwProgressBar.setProgress(model.completedHomeworkCount.toFloat() / model.homeworkCount);
 
             binding.tvStudyCompletedCount.text = model.attendedStudyTimeCount.toString();
             binding.tvStudyCount.text = " / " + model.studyTimeCount;
-            binding.studyProgressBar.progress = (model.attendedStudyTimeCount.toFloat() / model.studyTimeCount);
+            binding.studyProgressBar.setProgress(model.attendedStudyTimeCount.toFloat() / model.studyTimeCount);
 
             binding.tvLessonCompletedCount.text = model.passedSubjectCount.toString();
             binding.tvLessonCount.text = " / " + model.subjectCountUntilNow;
-            binding.lessonProgressBar.progress = (model.passedSubjectCount.toFloat() / model.subjectCountUntilNow);
+            binding.lessonProgressBar.setProgress(model.passedSubjectCount.toFloat() / model.subjectCountUntilNow);
 
             binding.tvSolvedQuestionCount.text = model.solvedQuestionCount.toString();
 

@@ -29,6 +29,6 @@ class ReportAssistantRepository  @Inject constructor(
         process = process,
         status = status,
         step = step,
-        actionId = actionid,
-        actionName = actionname) }
+        actionid = actionid,
+        actionname = actionname) }
 }

@@ -20,8 +20,8 @@ class GuidanceActivity : BaseActivity() {
             // Missing filter extras fall back to -1.0, so both filter points are -1.0 when the
             // activity is started through the two-argument show().
             this.navigateToFragment(
-                UserGuidanceListFragment.newInstance(studentID = intent.getStringExtra("studentID"), startPointForFilter = intent.getDoubleExtra("startPointForFilter", -1.0), endPointForFilter = intent.getDoubleExtra("endPointForFilter", -1.0)),
-                isAddStack = false
+                UserGuidanceListFragment.newInstance(studentId = intent.getStringExtra("studentID"), startPointForFilter = intent.getDoubleExtra("startPointForFilter", -1.0), endPointForFilter = intent.getDoubleExtra("endPointForFilter", -1.0)),
+                false
             )
         }
     }

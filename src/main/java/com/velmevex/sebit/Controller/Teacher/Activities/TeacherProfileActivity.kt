@@ -115,10 +115,10 @@ class TeacherProfileActivity : BaseActivity() {
     override fun initViews() {
             // The stored theme value is used as an ordinal into Theme.values(), so it must be
             // between 0 and size - 1 or this throws. Classrooms 9 to 12 each have their own image.
-            binding.themeImage9.setImageResource(Theme.values()[AppPrefManager.getAppThemeForClassroom(9L).toInt()].themeDrawable)
-            binding.themeImage10.setImageResource(Theme.values()[AppPrefManager.getAppThemeForClassroom(10L).toInt()].themeDrawable)
-            binding.themeImage11.setImageResource(Theme.values()[AppPrefManager.getAppThemeForClassroom(11L).toInt()].themeDrawable)
-            binding.themeImage12.setImageResource(Theme.values()[AppPrefManager.getAppThemeForClassroom(12L).toInt()].themeDrawable)
+            binding.themeImage9.setImageResource(Theme.values()[AppPrefManager.getAppThemeForClassroom(9L).toInt()].getThemeDrawable())
+            binding.themeImage10.setImageResource(Theme.values()[AppPrefManager.getAppThemeForClassroom(10L).toInt()].getThemeDrawable())
+            binding.themeImage11.setImageResource(Theme.values()[AppPrefManager.getAppThemeForClassroom(11L).toInt()].getThemeDrawable())
+            binding.themeImage12.setImageResource(Theme.values()[AppPrefManager.getAppThemeForClassroom(12L).toInt()].getThemeDrawable())
             val teacher = AppDelegate.getSession().user
             binding.schoolNameTextView.text = teacher.schoolName
             binding.nameTextView.text = teacher.getUserFullName()
@@ -757,25 +757,25 @@ class TeacherProfileActivity : BaseActivity() {
 
     fun onClickChangeTheme9(view: View) {
         ThemesPopupDialog.show(this, 9L) { _, theme ->
-            binding.themeImage9.setImageResource(theme.themeDrawable)
+            binding.themeImage9.setImageResource(theme.getThemeDrawable())
         }
     }
 
     fun onClickChangeTheme10(view: View) {
         ThemesPopupDialog.show(this, 10L) { _, theme ->
-            binding.themeImage10.setImageResource(theme.themeDrawable)
+            binding.themeImage10.setImageResource(theme.getThemeDrawable())
         }
     }
 
     fun onClickChangeTheme11(view: View) {
         ThemesPopupDialog.show(this, 11L) { _, theme ->
-            binding.themeImage11.setImageResource(theme.themeDrawable)
+            binding.themeImage11.setImageResource(theme.getThemeDrawable())
         }
     }
 
     fun onClickChangeTheme12(view: View) {
         ThemesPopupDialog.show(this, 12L) { _, theme ->
-            binding.themeImage12.setImageResource(theme.themeDrawable)
+            binding.themeImage12.setImageResource(theme.getThemeDrawable())
         }
     }
 

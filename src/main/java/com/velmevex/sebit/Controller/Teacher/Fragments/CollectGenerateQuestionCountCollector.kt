@@ -11,7 +11,7 @@ class CollectGenerateQuestionCountCollector(
 
     override suspend fun emit(outcome: Outcome<MGenerateQuestionCountResult>) {
         when (outcome) {
-            is Outcome.PROGRESS -> fragment.showProgressDialog(isCancelable = false)
+            is Outcome.PROGRESS -> fragment.showProgressDialog(false)
             is Outcome.SUCCESS -> {
                 fragment.dismissProgressDialog()
                 outcome.data?.let { result ->
@@ -40,8 +40,8 @@ class CollectGenerateQuestionCountCollector(
             is Outcome.FAILURE -> {
                 fragment.dismissProgressDialog()
                 fragment.showErrorView(
-                    message = "Veriler alınırken bir hata meydana geldi.",
-                    code = outcome.code ?: 0
+                    "Veriler alınırken bir hata meydana geldi.",
+                    outcome.code ?: 0
                 ) { fragment.refreshData() }
             }
 

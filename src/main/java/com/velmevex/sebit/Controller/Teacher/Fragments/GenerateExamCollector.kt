@@ -10,7 +10,7 @@ class GenerateExamCollector(
 
     override suspend fun emit(outcome: Outcome<MGenerateExamForTeacherResultTwo>) {
         when (outcome) {
-            is Outcome.PROGRESS -> fragment.showProgressDialog(isCancelable = false)
+            is Outcome.PROGRESS -> fragment.showProgressDialog(false)
             is Outcome.SUCCESS -> {
                 fragment.dismissProgressDialog()
                 // With a null payload the dialog is dismissed and the screen stays where it is.
@@ -27,8 +27,8 @@ class GenerateExamCollector(
             is Outcome.FAILURE -> {
                 fragment.dismissProgressDialog()
                 fragment.showErrorView(
-                    message = "Veriler alınırken bir hata meydana geldi.",
-                    code = outcome.code ?: 0
+                    "Veriler alınırken bir hata meydana geldi.",
+                    outcome.code ?: 0
                 ) { fragment.refreshData() }
             }
 

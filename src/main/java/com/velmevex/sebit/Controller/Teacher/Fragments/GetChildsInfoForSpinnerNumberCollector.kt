@@ -14,7 +14,7 @@ class GetChildsInfoForSpinnerNumberCollector(
 
     override suspend fun emit(outcome: Outcome<MGetChildsResult>) {
         when (outcome) {
-            is Outcome.PROGRESS -> fragment.showProgressDialog(isCancelable = false)
+            is Outcome.PROGRESS -> fragment.showProgressDialog(false)
             is Outcome.SUCCESS -> {
                 // Only the third level dismisses the dialog, so after a level 1 or 2 success it
                 // stays up until a level 3 success or a failure.
@@ -38,8 +38,8 @@ class GetChildsInfoForSpinnerNumberCollector(
             is Outcome.FAILURE -> {
                 fragment.dismissProgressDialog()
                 fragment.showErrorView(
-                    message = "Veriler alınırken bir hata meydana geldi.",
-                    code = outcome.code ?: 0
+                    "Veriler alınırken bir hata meydana geldi.",
+                    outcome.code ?: 0
                 ) { fragment.refreshData() }
             }
 

@@ -8,7 +8,7 @@ class InitCollectorCollector(private val fragment: TestCreateFragment) :
 
     override suspend fun emit(outcome: Outcome<MGetCourseResult>) {
         when (outcome) {
-            is Outcome.PROGRESS -> fragment.showProgressDialog(isCancelable = false)
+            is Outcome.PROGRESS -> fragment.showProgressDialog(false)
             is Outcome.SUCCESS -> {
                 // Success never dismisses the progress dialog here. That is left to a later
                 // collector or a failure.
@@ -22,8 +22,8 @@ class InitCollectorCollector(private val fragment: TestCreateFragment) :
             is Outcome.FAILURE -> {
                 fragment.dismissProgressDialog()
                 fragment.showErrorView(
-                    message = "Veriler alınırken bir hata meydana geldi.",
-                    code = outcome.code ?: 0
+                    "Veriler alınırken bir hata meydana geldi.",
+                    outcome.code ?: 0
                 ) { fragment.refreshData() }
             }
 

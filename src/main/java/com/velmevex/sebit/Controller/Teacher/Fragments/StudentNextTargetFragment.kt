@@ -120,7 +120,7 @@ class StudentNextTargetFragment : BaseFragment() {
 
                 // With a single ExamSectionNet entry, the name, diploma and achievement rows stay
                 // hidden and the student profile is never requested.
-                if (com.velmevex.sebit.Model.Teacher.StudentProfile.ExamSectionNet.size == 1){
+                if (result.examSectionNet.size == 1){
                     binding.layoutNameSurname.hide()
                     binding.layoutDiplomaGrade.hide()
                     binding.layoutAchievementPoint.hide()
@@ -143,7 +143,7 @@ class StudentNextTargetFragment : BaseFragment() {
                 binding.targetLevelTextView.text = "Hedef " + result.nextTargetLevel
                 binding.tvPoint.text = "$targetPoint puan"
 
-                if (com.velmevex.sebit.Model.Teacher.StudentProfile.ExamSectionNet.size == 1){
+                if (result.examSectionNet.size == 1){
                     val sequence = "$targetPoint ${result.pointTypeName} puanını yakalamak için öğrencinin ders başına çıkarmayı hedeflediği net sayıları aşağıdadır."
                     val text = SpannableString(sequence)
                     // The first span bolds the formatted point plus its trailing space. The second
@@ -163,14 +163,14 @@ class StudentNextTargetFragment : BaseFragment() {
 
                 // The two-list branch reads indexes 0 and 1, so more than one entry means at least
                 // two must exist.
-                if (com.velmevex.sebit.Model.Teacher.StudentProfile.ExamSectionNet.size == 1){
+                if (result.examSectionNet.size == 1){
                     binding.tvOturum.hide()
                     binding.tvTYT.hide()
                     binding.tvAYT.hide()
-                    (binding.recyclerViewTYT.adapter as ExamSectionNetAdapter).submitList(com.velmevex.sebit.Model.Teacher.StudentProfile.ExamSectionNet[0].ExamSectionNet)
+                    (binding.recyclerViewTYT.adapter as ExamSectionNetAdapter).submitList(result.examSectionNet[0].examSectionNet)
                 }else{
-                    (binding.recyclerViewTYT.adapter as ExamSectionNetAdapter).submitList(com.velmevex.sebit.Model.Teacher.StudentProfile.ExamSectionNet[0].ExamSectionNet)
-                    (binding.recyclerViewAYT.adapter as ExamSectionNetAdapter).submitList(com.velmevex.sebit.Model.Teacher.StudentProfile.ExamSectionNet[1].ExamSectionNet)
+                    (binding.recyclerViewTYT.adapter as ExamSectionNetAdapter).submitList(result.examSectionNet[0].examSectionNet)
+                    (binding.recyclerViewAYT.adapter as ExamSectionNetAdapter).submitList(result.examSectionNet[1].examSectionNet)
                 }
             }
 

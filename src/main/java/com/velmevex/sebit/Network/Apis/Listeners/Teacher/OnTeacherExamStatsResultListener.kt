@@ -7,5 +7,5 @@ import com.velmevex.sebit.Network.Apis.Listeners.BaseListener
  * Delivers teacher exam statistics once they are fetched.
  */
 interface OnTeacherExamStatsResultListener : BaseListener {
-    fun onGetData(result : MTeacherExamStatsResult)
+    fun onGetData(result : MTeacherExamStatsResult?)
 }

@@ -92,14 +92,14 @@ class GuidanceListFragment : GuidanceBaseFragment() {
         // initialize selected programs text view
         binding.guidanceSelectsTextView.text = getString(R.string.guidance_selected_text, maxGuidanceCount, 0)
         // initialize recycler view
-        adapter = GuidanceListAdapter(context = ContextWrapper(context)).apply {
-            setOnAddRemoveButtonListener {
+        adapter = GuidanceListAdapter(contextWrapper = ContextWrapper(context)).apply {
+            onAddRemoveButtonListener = {
                 onGuidanceAddOrRemoveButtonClicked(it)
             }
-            setOnInfoButtonClickedListener {
+            onInfoButtonClickedListener = {
                 onGuidanceInfoButtonClicked(it)
             }
-            setOnLastItemBind {
+            onLastItemBind = {
                 // Paging stops once every record is loaded. Because totalRecords starts at -1, no
                 // next page is requested before the first result sets it.
                 if (adapter.guidanceList.size < totalRecords) {

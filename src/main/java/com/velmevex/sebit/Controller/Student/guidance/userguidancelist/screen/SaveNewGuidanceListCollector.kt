@@ -21,17 +21,16 @@ internal class SaveNewGuidanceListCollector(private val fragment: UserGuidanceLi
                     if (value.data?.operationCode != HTTPStatusCode.exam1001) {
                         fragment.userGuidanceListAdapter.guidanceArrayList.add(
                             fragment.userGuidanceListAdapter.getListPosition(
-                                fragment.lastRemovedItemPositionDataPair.first
+                                fragment.lastRemovedItemPositionDataPair!!.first
                             ),
-                            fragment.lastRemovedItemPositionDataPair.second
+                            fragment.lastRemovedItemPositionDataPair!!.second
                         )
-                        fragment.userGuidanceListAdapter.setUserRankAmongList(
+                        fragment.userGuidanceListAdapter.userRankAmongList =
                             fragment.findUserRankFromList(
                                 fragment.userGuidanceListAdapter.guidanceArrayList,
                                 fragment.userGuidanceListAdapter.point
                             )
-                        )
-                        fragment.userGuidanceListAdapter.notifyItemInserted(fragment.lastRemovedItemPositionDataPair.first)
+                        fragment.userGuidanceListAdapter.notifyItemInserted(fragment.lastRemovedItemPositionDataPair!!.first)
                         ToastManager.showRequestError(value.data)
                         fragment.checkListUpdateView()
                     }

@@ -28,7 +28,6 @@ import com.velmevex.sebit.Model.Guidance.MGuidance
 import com.velmevex.sebit.Model.Guidance.MUserWithGuidanceListResult
 import com.velmevex.sebit.R
 import com.velmevex.sebit.Utils.AppPrefManager
-import com.velmevex.sebit.Utils.DataResponseWithState
 import com.velmevex.sebit.Utils.hide
 import com.velmevex.sebit.databinding.FragmentUserGuidanceListBinding
 import kotlinx.coroutines.flow.collectLatest
@@ -107,8 +106,8 @@ class UserGuidanceListFragment(
     }
 
     private fun initViews() {
-        userGuidanceListAdapter = UserGuidanceListAdapter(context = ContextWrapper(context))
-        userGuidanceListAdapter.setOnInfoButtonClicked {
+        userGuidanceListAdapter = UserGuidanceListAdapter(contextWrapper = ContextWrapper(context))
+        userGuidanceListAdapter.onInfoButtonClicked = {
             GuidanceDetailBottomSheet.show(
                 activity = baseActivity, guidance = it
             )
@@ -167,7 +166,7 @@ class UserGuidanceListFragment(
     }
 
 
-    private val swipeControllerActions = object : SwipeControllerActions {
+    private val swipeControllerActions = object : SwipeControllerActions() {
         override fun onRightClicked(position: Int) {
             // The row at userRankAmongList marks the user's own point and cannot be deleted.
             // Adapter positions and guidanceArrayList indices differ, so getListPosition converts
@@ -183,7 +182,7 @@ class UserGuidanceListFragment(
                 checkListUpdateView()
 
                 // The whole remaining list is saved, not just the removed item. The result comes
-                // back on saveUserNewListLoadingState.
+                // back on saveNewGuidanceListResult.
                 viewModel.callSaveNewListApi(userGuidanceListAdapter.guidanceArrayList)
             }
 
@@ -226,223 +225,14 @@ class UserGuidanceListFragment(
         // Collection runs only while the view is resumed and pauses otherwise. onResume also
         // refreshes user info each time.
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            launch { //1. Flow
-                viewModel.getUserGuidanceListLoadingState.collectLatest { state ->
-                    when (state) {
-                        is DataResponseWithState.Loading -> {
-                            onLoading()
-                        }
-                        is DataResponseWithState.Success -> {
-                            //If user send its preference list,or finished from welcomepage because of its own suggestion,or signalbox...
-                            //when he or she open this fragment firstly if will get updated guidance list
-                            //get list from api with updated
-                            viewModel.setNewListOnAppByServerResult(state.data)
-                        }
-                        is DataResponseWithState.Error -> {
-                            onError(state.message)
-
-                        }
-                        else -> {
-                        }
-                    }
-                }
-            }
-            launch { //2. Flow
-                viewModel.userListLiveData.collectLatest {
-                    //callback taken from upload preference fragment or from student guidance fragment
-                    //here after changing user preference,new preference list will set on app
-                    prepareAdapterWithNewList(it.guidanceList, it.point!!.toDouble(), it.point_name!!)
-                    checkListUpdateView()
-                    onSuccess()
-                }
-
-            }
-            launch { //3. Flow
-                viewModel.saveUserNewListLoadingState.collectLatest { state ->
-
-                    when (state) {
-                        is DataResponseWithState.Loading -> {
-                            (activity as? BaseActivity)?.showProgress(isTransparent = false)
-                        }
-                        is DataResponseWithState.Success -> {
-                            (activity as? BaseActivity)?.hideProgress()
-                            // The error view is reset to full size and hidden after any successful
-                            // save.
-                            binding.customErrorView.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                            binding.customErrorView.root.visibility = View.GONE
-                        }
-                        is DataResponseWithState.Error -> {
-                            (activity as? BaseActivity)?.hideProgress()
-                            context?.let {
-                                class QuestionAdapter : YesNoButtonAdapter("Evet", "Hayır") {
-                                    override fun yesButtonAdapterClick(bottomSheetDialog: BottomSheetDialog?) {
-                                        bottomSheetDialog?.dismiss()
-                                        // Choosing "Evet" after a failed save keeps the list as it
-                                        // is locally and removes state.data's row. When state.data
-                                        // is null, position 0 is used.
-                                        viewModel.setNewListOnAppByServerResult(state.data)
-                                        Toast.makeText(it, "Liste listeden kaldırıldı", Toast.LENGTH_SHORT).show()
-                                        removeItemFromList(state.data?.let { item ->
-                                            userGuidanceListAdapter.guidanceArrayList.indexOf(item)
-                                        } ?: kotlin.run {
-                                            0
-                                        })
-                                    }
-
-                                    override fun noButtonAdapterClick(bottomSheetDialog: BottomSheetDialog?) {
-                                        super.noButtonAdapterClick(bottomSheetDialog)
-                                        return
-                                    }
-                                }
-
-                                BottomSheetYesNo.show(
-                                    activity = baseActivity,
-                                    adapter = QuestionAdapter(),
-                                    title = "Liste güncellenmesi sırasında hata ile karşılaşıldı.\n Listeden çıkarmak istiyor musunuz?",
-                                    negativeText = "Hayır",
-                                    positiveText = "Evet"
-                                )
-
-                            }
-
-                        }
-                        else -> {
-                        }
-                    }
-                }
-            }
-            launch { //4. Flow
-                viewModel.saveSuggestionGuidanceListLoadingState.collectLatest { state ->
-
-                    when (state) {
-                        is DataResponseWithState.Loading -> {
-                            (activity as? BaseActivity)?.showProgress(isTransparent = false)
-                        }
-                        is DataResponseWithState.Success -> {
-                            (activity as? BaseActivity)?.hideProgress()
-                            //Removed From Suggestion List
-                            suggestionGuidanceList.remove(state.data)
-                            getUserProgramList()
-
-                            binding.customErrorView.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                            binding.customErrorView.root.visibility = View.GONE
-                        }
-                        is DataResponseWithState.Error -> {
-                            (activity as? BaseActivity)?.hideProgress()
-                            context?.let {
-                                class QuestionAdapter : YesNoButtonAdapter("Evet", "Hayır") {
-                                    override fun yesButtonAdapterClick(bottomSheetDialog: BottomSheetDialog?) {
-                                        bottomSheetDialog?.dismiss()
-                                        //Removed From Suggestion List
-                                        suggestionGuidanceList.remove(state.data)
-                                        getUserProgramList()
-                                        Toast.makeText(it, "Liste listeden kaldırıldı", Toast.LENGTH_SHORT).show()
-                                    }
-
-                                    override fun noButtonAdapterClick(bottomSheetDialog: BottomSheetDialog?) {
-                                        super.noButtonAdapterClick(bottomSheetDialog)
-                                        return
-                                    }
-                                }
-
-                                BottomSheetYesNo.show(
-                                    activity = baseActivity,
-                                    adapter = QuestionAdapter(),
-                                    title = "Liste güncellenmesi sırasında hata ile karşılaşıldı.\n Listeden çıkarmak istiyor musunuz?",
-                                    negativeText = "Hayır",
-                                    positiveText = "Evet"
-                                )
-
-                            }
-
-                        }
-                        else -> {
-                        }
-                    }
-                }
-            }
-            launch { //5. Flow
-
-                //If guidance list loads from server here we will set default list to adapter and also guidance spinner already set so guidance spinner listener
-                //modify the given list here it should set
-                viewModel.setNewUserGuidanceListAndPoint.collectLatest {
-                    // The server list is installed with its point. Choice orders and the rank are
-                    // recomputed in prepareAdapterWithNewList.
-                    prepareAdapterWithNewList(it.userGuidanceList, it.userPoint, it.userPointName)
-                }
-            }
-            launch { //6. Flow
-                viewModel.userGuidanceListData.collectLatest {
-                    var oldListPositionCount = userGuidanceListAdapter.guidanceArrayList.size
-
-                    //Remove Onwards From Lower Datas
-                    //From Old List
-                    while (oldListPositionCount != 0) {
-                        userGuidanceListAdapter.guidanceArrayList.removeAt(oldListPositionCount - 1)
-                        userGuidanceListAdapter.notifyItemRemoved(oldListPositionCount - 1)
-                        oldListPositionCount--
-                    }
-                    userGuidanceListAdapter.notifyItemRangeRemoved(oldListPositionCount, userGuidanceListAdapter.guidanceArrayList.size)
-
-                    //From New List Part 1
-
-                    oldListPositionCount = it.userGuidanceList.size
-                    // The new list is walked backwards and each item inserted at 0, so the final
-                    // order matches the source. Example: [A, B, C] inserts C, then B, then A,
-                    // giving [A, B, C]. An item already present (by equals) is skipped, so
-                    // duplicates appear once.
-                    while (oldListPositionCount != 0) {
-                        if (!(userGuidanceListAdapter.guidanceArrayList.contains(it.userGuidanceList[oldListPositionCount - 1]))) {
-                            userGuidanceListAdapter.guidanceArrayList.add(0, it.userGuidanceList[oldListPositionCount - 1])
-                            userGuidanceListAdapter.notifyItemInserted(0)
-                        }
-                        oldListPositionCount--
-                    }
-                    userGuidanceListAdapter.notifyItemRangeInserted(0, userGuidanceListAdapter.guidanceArrayList.size)
-
-
-                    checkListUpdateView()
-                    onSuccess()
-
-                }
-
-            }
-            launch { //7. Flow
-                viewModel.userSuggestGuidanceListData.collectLatest { state ->
-                    binding.guidanceSpinner.visibility = View.GONE
-
-                    when (state) {
-                        is DataResponseWithState.Loading -> {
-                            onLoading()
-                        }
-                        is DataResponseWithState.Success -> {
-                            context?.let {
-                                if (state.data.size > 0) {
-                                    // Results are appended, not replaced. Entries leave only when
-                                    // a suggestion is saved or discarded.
-                                    suggestionGuidanceList.addAll(state.data.toMutableList())
-                                    binding.guidanceSpinner.visibility = View.VISIBLE
-                                    updateGuidanceSpinner()
-                                }
-                            }
-                            onSuccess()
-                        }
-                        is DataResponseWithState.Error -> {
-                            onError(state.message)
-                        }
-                        else -> {
-                        }
-                    }
-                }
-            }
-
-
-            launch { //8. Flow
-                viewModel.setUserListStudentLiveData.collectLatest {
-                    //Here Student List Already Set From LiveData Flow
-                    viewModel.getUserData()
-                }
-            }
+            launch { collectUserGuidance(this) }
+            launch { collectSuggestionGuidanceList() }
+            launch { collectSaveNewGuidanceList() }
+            launch { viewModel.userInfo.collect(UserInfoCollector(this@UserGuidanceListFragment)) }
+            launch { SaveUserTargetStageCollection(this@UserGuidanceListFragment).collect() }
+            launch { TargetNetCalculationCollection(this@UserGuidanceListFragment).collect() }
+            launch { UserCaseCollection(this@UserGuidanceListFragment).collect() }
+            launch { UserStepCollection(this@UserGuidanceListFragment).collect() }
         }
     }
 
@@ -479,7 +269,7 @@ class UserGuidanceListFragment(
      * adapter keeps guidanceList's own order. Example: lowerPoints [300, 450, 400] get choiceOrder
      * [3, 1, 2].
      */
-    fun prepareAdapterWithNewList(guidanceList: ArrayList<MGuidance>, userCurrentPoint: Double, userCurrentPointName: String) {
+    fun prepareAdapterWithNewList(guidanceList: ArrayList<MGuidance>, userCurrentPoint: Double, userCurrentPointName: String?) {
         //Choice order follows the descending order of the lower points
         guidanceList.sortedByDescending { it.lowerPoint }.forEachIndexed { index, item ->
             item.choiceOrder = index + 1

@@ -57,7 +57,7 @@ class PreferenceEducationStyleFragment : GuidanceBaseFragment() {
 
         adapter = PreferenceEducationRecyclerViewAdapter(ArrayList())
 
-        adapter.setAllCheckedCallback { isAllChecked ->
+        adapter.isAllCheckedCallback = { isAllChecked ->
             if (isAllChecked != binding.allCheckedCheckBox.isChecked) {
                 allCheckedCheckBoxSilentCheck(isAllChecked)
             }

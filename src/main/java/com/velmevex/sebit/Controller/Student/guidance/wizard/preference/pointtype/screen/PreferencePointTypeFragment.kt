@@ -55,7 +55,7 @@ class PreferencePointTypeFragment : GuidanceBaseFragment() {
         )
 
         adapter = PreferencePointTypeRecyclerViewAdapter(arrayListOf()).apply {
-            setAllCheckedCallback {
+            isAllCheckedCallback = {
                 // The silent setter keeps the all-checked listener from rewriting every item when
                 // the box only mirrors the items.
                 if (it != binding.allCheckedCheckBox.isChecked)
@@ -160,7 +160,7 @@ class PreferencePointTypeFragment : GuidanceBaseFragment() {
                         } else if (it is Outcome.SUCCESS) {
                             dismissProgressDialog()
                             it.data?.let { pager ->
-                                viewModel.setVeryFirstTotalProgramCount(pager.totalRecord)
+                                viewModel.veryFirstTotalProgramCount = pager.totalRecord
                             }
 
                             // The screen closes only after the first page's total record count is

@@ -129,7 +129,7 @@ class GuidancePreferencePriorityFragment : GuidanceBaseFragment() {
             }
 
             val itemTouchHelper = ItemTouchHelper(callBack)
-            priorityAdapter.setOnStartDrag { viewHolder ->
+            priorityAdapter.onStartDrag = { viewHolder ->
                 itemTouchHelper.startDrag(viewHolder)
             }
             itemTouchHelper.attachToRecyclerView(priorityRecyclerView)

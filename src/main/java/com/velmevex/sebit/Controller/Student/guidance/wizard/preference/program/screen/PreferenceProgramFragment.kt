@@ -60,8 +60,8 @@ class PreferenceProgramFragment : GuidanceBaseFragment() {
 
         val binding = binding
 
-        adapter = PreferenceProgramRecyclerViewAdapter(mutableListOf())
-        adapter.setAllCheckedCallback { allChecked ->
+        adapter = PreferenceProgramRecyclerViewAdapter(arrayListOf())
+        adapter.isAllCheckedCallback = { allChecked ->
             if (allChecked != binding.allCheckedCheckBox.isChecked) {
                 allCheckedCheckBoxSilentCheck(allChecked)
             }
@@ -220,7 +220,7 @@ class PreferenceProgramFragment : GuidanceBaseFragment() {
                         }
                         is Outcome.SUCCESS -> {
                             // A missing totalRecord counts as 0, which dims both buttons below.
-                            setTotalProgramCount(it.data?.totalRecord ?: 0)
+                            totalProgramCount = it.data?.totalRecord ?: 0
                             buttonsEnableCheck()
                             setTotalCountTextView(binding.totalCountTextView)
                         }
@@ -246,7 +246,7 @@ class PreferenceProgramFragment : GuidanceBaseFragment() {
     fun buttonsEnableCheck() {
         val binding = binding
 
-        val enabled = getTotalProgramCount() != 0
+        val enabled = totalProgramCount != 0
 
         // A zero total dims the buttons to half opacity.
         binding.nextButton.alpha = if (!enabled) 0.5f else 1f
@@ -260,7 +260,7 @@ class PreferenceProgramFragment : GuidanceBaseFragment() {
     fun getFilteredListForTotalCount() {
         viewModel.apply {
             // Only the first page is requested; its totalRecord supplies the count.
-            getOnePageGuidanceList(pgNumber = 1)
+            getOnePageGuidanceList(page = 1)
         }
     }
 

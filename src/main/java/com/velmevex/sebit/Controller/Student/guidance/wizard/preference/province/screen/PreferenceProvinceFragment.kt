@@ -58,7 +58,7 @@ class PreferenceProvinceFragment : GuidanceBaseFragment() {
 
         binding.apply {
             adapter = PreferenceProvinceRecyclerViewAdapter(arrayListOf()).apply {
-                setAllCheckedCallback {
+                isAllCheckedCallback = {
                     // The checkbox is only touched when its state differs from what the adapter
                     // reports.
                     if (it != allCheckedCheckBox.isChecked) {

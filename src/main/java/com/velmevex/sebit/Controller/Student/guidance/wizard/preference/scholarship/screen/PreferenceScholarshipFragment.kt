@@ -53,7 +53,7 @@ class PreferenceScholarshipFragment : GuidanceBaseFragment() {
             adapter = PreferenceScholarshipRecyclerViewAdapter(arrayListOf())
             // The checkbox is only set when it disagrees with the items. A normal check would fire
             // allCheckedOnCheckedChange and overwrite every item's state.
-            adapter.allCheckedCallback = { check ->
+            adapter.isAllCheckedCallback = { check ->
                 if (check != allCheckedCheckBox.isChecked) allCheckedCheckBoxSilentCheck(check)
                 setSelectedScholarships()
                 getFilteredListForTotalCount()
@@ -121,8 +121,8 @@ class PreferenceScholarshipFragment : GuidanceBaseFragment() {
                         is Outcome.FAILURE -> {
                             dismissProgressDialog()
                             showErrorView(
-                                message = "Veriler alınırken bir hata meydana geldi. Tekrar dene.",
-                                errorCode = outcome.code ?: 0
+                                "Veriler alınırken bir hata meydana geldi. Tekrar dene.",
+                                outcome.code ?: 0
 
                             ) { getScholarshipsFromRemote() }
                         }
@@ -133,7 +133,7 @@ class PreferenceScholarshipFragment : GuidanceBaseFragment() {
                             adapter.scholarshipCheckedList.apply {
                                 clear()
                                 outcome.data?.choices?.let {
-                                    addAll(viewModel.getScholarshipAdapterItems(scholarshipList = it))
+                                    addAll(viewModel.getScholarshipAdapterItems(scholarships = it))
                                     allCheckedCheckBoxSilentCheck(false)
                                 }
                             }
@@ -153,8 +153,8 @@ class PreferenceScholarshipFragment : GuidanceBaseFragment() {
 
                         is Outcome.FAILURE -> {
                             showErrorView(
-                                message = "Veriler alınırken bir hata meydana geldi. Tekrar dene.",
-                                errorCode = outcome.code ?: 0
+                                "Veriler alınırken bir hata meydana geldi. Tekrar dene.",
+                                outcome.code ?: 0
 
                             ) { getFilteredListForTotalCount() }
                         }
@@ -189,7 +189,7 @@ class PreferenceScholarshipFragment : GuidanceBaseFragment() {
     /**
      * Only the total record count is read from this result, so a single-item page is enough.
      */
-    private fun getFilteredListForTotalCount() = viewModel.getOnePageGuidanceList(pageSize = 1)
+    private fun getFilteredListForTotalCount() = viewModel.getOnePageGuidanceList(page = 1)
 
     override fun onResume() {
         super.onResume()

@@ -110,7 +110,7 @@ class PreferenceScoreIntervalFragment : GuidanceBaseFragment() {
                         is Outcome.SUCCESS -> {
                             dismissProgressDialog()
                             // Null data counts as zero programs, which dims both buttons.
-                            setTotalProgramCount(it.data?.totalRecord ?: 0)
+                            totalProgramCount = it.data?.totalRecord ?: 0
                             buttonsEnableCheck()
                             setTotalCountTextView(binding.totalCountTextView)
                         }
@@ -129,12 +129,12 @@ class PreferenceScoreIntervalFragment : GuidanceBaseFragment() {
 
     internal fun buttonsEnableCheck() {
         // A zero count only dims the buttons. Their click handlers stay attached.
-        val countIsZero = getTotalProgramCount() == 0
+        val countIsZero = totalProgramCount == 0
         binding.nextButton.alpha = if (countIsZero) 0.5F else 1F
         binding.showListButton.alpha = if (countIsZero) 0.5F else 1F
     }
     internal fun getFilteredListForTotalCount() {
-        viewModel.getOnePageGuidanceList(pageNumber = 1)
+        viewModel.getOnePageGuidanceList(page = 1)
     }
 
     private fun setPointRange() {

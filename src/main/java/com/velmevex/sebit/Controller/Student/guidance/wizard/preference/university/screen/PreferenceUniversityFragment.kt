@@ -68,7 +68,7 @@ class PreferenceUniversityFragment : GuidanceBaseFragment() {
         val binding = binding
 
         adapter = PreferenceUniversityRecyclerViewAdapter(arrayListOf())
-        adapter.setAllCheckedCallback { isAllChecked ->
+        adapter.isAllCheckedCallback = { isAllChecked ->
             if (isAllChecked != binding.allCheckedCheckBox.isChecked)
                 // Changed only when it differs, and silently, so that one unchecked item does not
                 // run allCheckedOnCheckedChange and overwrite every item's state.
@@ -113,7 +113,7 @@ class PreferenceUniversityFragment : GuidanceBaseFragment() {
                 // Filters the adapter's full backing list, not the shown list, so a shorter query
                 // brings items back. An empty query matches every item with a non-null name. Items
                 // with a null name never match.
-                val filteredList = adapter.getUniversityCheckedList().filter { item ->
+                val filteredList = adapter.universityCheckedList.filter { item ->
                     item.university.name?.contains(query, ignoreCase = true) == true
                 }
 
@@ -143,7 +143,7 @@ class PreferenceUniversityFragment : GuidanceBaseFragment() {
         // "All checked" and a cleared selection are both sent as an empty list.
         if (binding.allCheckedCheckBox.isChecked || sendEmptyList)
             viewModel.setSelectedUniversities(arrayListOf())
-        else adapter.getUniversityCheckedList().let {
+        else adapter.universityCheckedList.let {
             val selectedList = it.filter { item -> item.isChecked }
             viewModel.setSelectedUniversities(ArrayList(selectedList.map { item -> item.university }))
         }
@@ -156,7 +156,7 @@ class PreferenceUniversityFragment : GuidanceBaseFragment() {
     }
 
     private fun allCheckedOnCheckedChange(isChecked: Boolean) {
-        adapter.getUniversityCheckedList().forEachIndexed { index, item ->
+        adapter.universityCheckedList.forEachIndexed { index, item ->
             item.isChecked = isChecked
             adapter.notifyItemChanged(index)
         }
@@ -188,7 +188,7 @@ class PreferenceUniversityFragment : GuidanceBaseFragment() {
 
                         // The backing list is cleared and refilled in place, so any active search
                         // filter is dropped.
-                        val mutableList = adapter.getUniversityCheckedList().apply {
+                        val mutableList = adapter.universityCheckedList.apply {
                             clear()
                             outcome.data?.choices?.let {
                                 addAll(viewModel.getUniversityAdapterItems(it))
@@ -224,7 +224,7 @@ class PreferenceUniversityFragment : GuidanceBaseFragment() {
                         }
                         is Outcome.SUCCESS -> {
                             // A missing total counts as 0, which dims both buttons.
-                            setTotalProgramCount(outcome.data?.totalRecord ?: 0)
+                            totalProgramCount = outcome.data?.totalRecord ?: 0
                             buttonsEnableCheck()
                             setTotalCountTextView(binding.totalCountTextView)
                         }

@@ -16,8 +16,8 @@ import kotlinx.coroutines.Dispatchers
 class PreferenceUniversityRecyclerViewAdapter(
     // The list of universities must be passed to the adapter so that it can
     // check if all entries are checked.
-    var universityCheckedList: ArrayList<MUniversityAdapterItem>
-) : ListAdapter<MUniversityAdapterItem, PreferenceUniversityRecyclerViewAdapter.UniversityViewHolder>(UniversityItemCallback) {
+    var universityCheckedList: ArrayList<PreferenceUniversityRecyclerViewAdapter.MUniversityAdapterItem>
+) : ListAdapter<PreferenceUniversityRecyclerViewAdapter.MUniversityAdapterItem, PreferenceUniversityRecyclerViewAdapter.UniversityViewHolder>(UniversityItemCallback) {
     /**
      * While this is null, check changes are still stored but nothing is reported.
      */

@@ -121,7 +121,7 @@ class PreferenceWelcomeFragment : GuidanceBaseFragment(){
                             it.data?.let { data ->
                                 totalProgramCount = data.totalRecord
                                 updateAllProgramsInfoText()
-                                viewModel.setVeryFirstTotalProgramCount(totalProgramCount)
+                                viewModel.veryFirstTotalProgramCount = totalProgramCount
                             }
                         }
                         is Outcome.FAILURE -> {
