@@ -75,8 +75,8 @@ public class CourseContentRecyclerView extends RecyclerView {
         private final int suggestionColor;
 
         public ContentAdapter() {
-            darkColor = UtilsKotlin.Companion_2.getColorFromAttr(getContext(), R.attr.color_container_bg_variant_1);
-            lightColor = UtilsKotlin.Companion_2.getColorFromAttr(getContext(), R.attr.color_container_bg_variant_1);
+            darkColor = UtilsKotlin.Companion.getColorFromAttr(getContext(), R.attr.color_container_bg_variant_1);
+            lightColor = UtilsKotlin.Companion.getColorFromAttr(getContext(), R.attr.color_container_bg_variant_1);
             suggestionColor = ContextCompat.getColor(getContext(), R.color.colorBookmarkRow);
         }
 
@@ -97,7 +97,7 @@ public class CourseContentRecyclerView extends RecyclerView {
                     return new CourseMyMissingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_list_course_my_missing_item, parent, false));
                 default:
                     ContentSectionHeaderViewHolder sectionHeaderViewHolder = new ContentSectionHeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_list_section_header, parent, false));
-                    sectionHeaderViewHolder.titleTextView.setTextColor(UtilsKotlin.Companion_2.getColorFromAttr(getContext(), R.attr.color_main_text_variant_1));
+                    sectionHeaderViewHolder.titleTextView.setTextColor(UtilsKotlin.Companion.getColorFromAttr(getContext(), R.attr.color_main_text_variant_1));
                     return sectionHeaderViewHolder;
             }
         }

@@ -4,16 +4,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.velmevex.sebit.CustomControl.VelmevexFontImageView;
 import com.velmevex.sebit.R;
 
 /**
@@ -21,22 +22,19 @@ import com.velmevex.sebit.R;
  */
 public final class FragmentUserGuidanceListBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final RelativeLayout rootView;
 
   @NonNull
   public final LinearLayout bottomBar;
 
   @NonNull
-  public final TextView editGuidance;
+  public final VelmevexFontImageView editGuidance;
 
   @NonNull
   public final Spinner guidanceSpinner;
 
   @NonNull
   public final LinearLayout layoutTop;
-
-  @NonNull
-  public final ConstraintLayout myGuidanceList;
 
   @NonNull
   public final TextView noListItemButton;
@@ -50,18 +48,16 @@ public final class FragmentUserGuidanceListBinding implements ViewBinding {
   @NonNull
   public final TextView tvTargetNets;
 
-  private FragmentUserGuidanceListBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayout bottomBar, @NonNull TextView editGuidance,
+  private FragmentUserGuidanceListBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout bottomBar, @NonNull VelmevexFontImageView editGuidance,
       @NonNull Spinner guidanceSpinner, @NonNull LinearLayout layoutTop,
-      @NonNull ConstraintLayout myGuidanceList, @NonNull TextView noListItemButton,
-      @NonNull LinearLayout noListItemLayout, @NonNull RecyclerView recyclerView,
-      @NonNull TextView tvTargetNets) {
+      @NonNull TextView noListItemButton, @NonNull LinearLayout noListItemLayout,
+      @NonNull RecyclerView recyclerView, @NonNull TextView tvTargetNets) {
     this.rootView = rootView;
     this.bottomBar = bottomBar;
     this.editGuidance = editGuidance;
     this.guidanceSpinner = guidanceSpinner;
     this.layoutTop = layoutTop;
-    this.myGuidanceList = myGuidanceList;
     this.noListItemButton = noListItemButton;
     this.noListItemLayout = noListItemLayout;
     this.recyclerView = recyclerView;
@@ -70,7 +66,7 @@ public final class FragmentUserGuidanceListBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -100,7 +96,7 @@ public final class FragmentUserGuidanceListBinding implements ViewBinding {
       }
 
       id = R.id.editGuidance;
-      TextView editGuidance = ViewBindings.findChildViewById(rootView, id);
+      VelmevexFontImageView editGuidance = ViewBindings.findChildViewById(rootView, id);
       if (editGuidance == null) {
         break missingId;
       }
@@ -116,8 +112,6 @@ public final class FragmentUserGuidanceListBinding implements ViewBinding {
       if (layoutTop == null) {
         break missingId;
       }
-
-      ConstraintLayout myGuidanceList = (ConstraintLayout) rootView;
 
       id = R.id.noListItemButton;
       TextView noListItemButton = ViewBindings.findChildViewById(rootView, id);
@@ -143,9 +137,9 @@ public final class FragmentUserGuidanceListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentUserGuidanceListBinding((ConstraintLayout) rootView, bottomBar,
-          editGuidance, guidanceSpinner, layoutTop, myGuidanceList, noListItemButton,
-          noListItemLayout, recyclerView, tvTargetNets);
+      return new FragmentUserGuidanceListBinding((RelativeLayout) rootView, bottomBar, editGuidance,
+          guidanceSpinner, layoutTop, noListItemButton, noListItemLayout, recyclerView,
+          tvTargetNets);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

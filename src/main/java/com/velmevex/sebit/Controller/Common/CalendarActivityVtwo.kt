@@ -512,7 +512,7 @@ class CalendarActivityVtwo : Hilt_CalendarActivityVtwo(), ErrorView.OnTryAgainLi
                     is Outcome.SUCCESS -> {
                         dismissProgressDialog()
                         val webinar = it.data as MWebinar?
-                        val uri: Uri? = Uri.parse(webinar?.getLive_room_url())
+                        val uri: Uri? = Uri.parse(webinar?.live_room_url)
                         if (uri != null) {
                             val intent = Intent(Intent.ACTION_VIEW, uri)
                             // Opens the live room URL in another app as a separate task.

@@ -134,21 +134,21 @@ class RapidReadFragment : BaseFragment() {
                                 binding.cv2.visibility = View.VISIBLE
 
                                 //last data
-                                binding.tvReadData.text = data.mRapidReadDataList?.get(0)!!.getReaddata().toString()
+                                binding.tvReadData.text = data.mRapidReadDataList?.get(0)!!.readdata.toString()
 
                                 //calculate % understanding
-                                val understanding = (data.mRapidReadDataList?.get(0)!!.getCorrectCount() * 100
-                                        / data.mRapidReadDataList?.get(0)!!.getTotalQuestion())
+                                val understanding = (data.mRapidReadDataList?.get(0)!!.correctCount * 100
+                                        / data.mRapidReadDataList?.get(0)!!.totalQuestion)
                                 // Integer division truncates; 7 correct of 9 questions gives 700 /
                                 // 9 = 77.
                                 binding.tvUnderstanding.text = understanding.toString()
 
-                                val date = DateManager.convertDoubleDateTo(data.mRapidReadDataList?.get(0)!!.getCreatedate(),"dd MMMM YYYY")
+                                val date = DateManager.convertDoubleDateTo(data.mRapidReadDataList?.get(0)!!.createdate,"dd MMMM YYYY")
                                 binding.tvDateInfo.text = "$date tarihinde yaptığın ölçüme göre;"
 
 
                                 //prepare  bottom layout
-                                var oldReadingTime = 11000 / data.mRapidReadDataList?.get(0)!!.getReaddata()
+                                var oldReadingTime = 11000 / data.mRapidReadDataList?.get(0)!!.readdata
 
                                 // 11000 words divided by read speed gives whole minutes, capped at
                                 // 165 so oldLeftTime is at least 0. Read speed 200 gives 55

@@ -28,13 +28,6 @@ fun CoroutineScope.launchDefault(block: suspend CoroutineScope.() -> Unit): Job 
     }
 }
 
-/**
- * The same launch with the scope passed as an argument.
- */
-fun launchDefault(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job {
-    return scope.launchDefault(block)
-}
-
 suspend fun <T> withMainContext(block: suspend CoroutineScope.() -> T): T {
     return withContext(Dispatchers.Main, block)
 }

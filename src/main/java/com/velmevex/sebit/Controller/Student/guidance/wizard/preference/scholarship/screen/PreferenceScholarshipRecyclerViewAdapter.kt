@@ -38,7 +38,7 @@ class PreferenceScholarshipRecyclerViewAdapter(
          */
         private fun onCheckChanged(item : MScholarshipAdapterItem,checked : Boolean){
             item.isChecked = checked
-            launchDefault(CoroutineScope(Dispatchers.Main)) {
+            CoroutineScope(Dispatchers.Main).launchDefault {
                 // An empty scholarshipCheckedList makes all() return true, so the callback reports
                 // all checked.
                 val isCheckedAll = scholarshipCheckedList.all { it.isChecked }
