@@ -110,7 +110,7 @@ class NewCameraViewFragment : BaseFragment(), CvCameraViewListener2 {
         if (imageUri != null) {
             val tmpUri = imageUri
             imageUri = null
-            (requireActivity() as BaseActivity).navigateToFragment(fragment = ImageCropperFragment.newInstance(tmpUri.toString()), tag = true)
+            (requireActivity() as BaseActivity).navigateToFragment(ImageCropperFragment.newInstance(tmpUri.toString()), true)
         }
 
     }
@@ -145,7 +145,7 @@ class NewCameraViewFragment : BaseFragment(), CvCameraViewListener2 {
                 fileManager.writeBitmap(requireContext(), bitmap, object : FileManager.FileWriteCallback {
                     override fun onWriteComplete(filePath: String) {
                         // Handle the completion of the file write operation.
-                        (requireActivity() as BaseActivity).navigateToFragment(fragment = ImageCropperFragment.newInstance(filePath), tag = true)
+                        (requireActivity() as BaseActivity).navigateToFragment(ImageCropperFragment.newInstance(filePath), true)
                     }
                 })
             }catch (e:IOException){
@@ -179,7 +179,7 @@ class NewCameraViewFragment : BaseFragment(), CvCameraViewListener2 {
         // Either path ends in onManagerConnected.
         if (! OpenCVLoader.initDebug()) {
             Log.i("tag_flow","NewCameraViewFragment -> initOpenCv")
-            OpenCVLoader.initAsync(OpenCVLoader.OPENCV_VERSION_4_5_3, requireContext(), mLoaderCallback);
+            OpenCVLoader.initAsync(OpenCVLoader.OPENCV_VERSION, requireContext(), mLoaderCallback);
         } else {
             Log.i("tag_flow","NewCameraViewFragment -> initOpenCv 2")
             mLoaderCallback?.onManagerConnected(LoaderCallbackInterface.SUCCESS);
