@@ -48,6 +48,8 @@ public class AppStart {
     /** Launches the manifest's launcher activity as a device would, and lets its start run. */
     public static Activity launch() {
         Context context = RuntimeEnvironment.getApplication();
+        // The user allows the notifications that the app asks for at its first start.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         ResolveInfo info = context.getPackageManager().resolveActivity(main, 0);
         main.setClassName(context, info.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -109,7 +111,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Activity activity = launch();
-        for (int screen = 1; activity != null && screen <= Integer.getInteger("start.screens", 3); screen++) {
+        for (int screen = 1; activity != null && screen <= Integer.getInteger("start.screens", 4); screen++) {
             System.out.println("Screen " + screen + ": " + activity.getClass().getName());
             for (String text : texts(activity)) System.out.println("  text: " + text);
             System.out.println("  screenshot: " + screenshot(activity, screen + "-" + activity.getClass().getSimpleName()));
