@@ -56,7 +56,7 @@ public class AppStart {
         return launch(main);
     }
 
-    static Activity launch(Intent intent) {
+    public static Activity launch(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();

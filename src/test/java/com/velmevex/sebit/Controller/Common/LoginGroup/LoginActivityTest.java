@@ -1,0 +1,73 @@
+package com.velmevex.sebit.Controller.Common.LoginGroup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.velmevex.sebit.AppStart;
+import com.velmevex.sebit.Controller.Parent.Activities.ParentMainActivity;
+import com.velmevex.sebit.Controller.Student.Activities.StudentTabbarActivity;
+import com.velmevex.sebit.Controller.Teacher.Activities.TeacherTabbarActivity;
+import com.velmevex.sebit.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
+
+import backend.Backend;
+
+/** Logging in on LoginActivity against the backend stand-in, as each role of its data file. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class LoginActivityTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    private static LoginActivity logIn(String username, String password) {
+        LoginActivity login = (LoginActivity) AppStart.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        ((EditText) login.findViewById(R.id.usernameEditText)).setText(username);
+        ((EditText) login.findViewById(R.id.passwordEditText)).setText(password);
+        login.onClickLogin(null);
+        AppStart.idle(Duration.ofSeconds(5));
+        return login;
+    }
+
+    private static String nextScreen() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void eachRoleReachesItsMainScreen() {
+        logIn("ogrenci", "Ogrenci123");
+        assertEquals(StudentTabbarActivity.class.getName(), nextScreen());
+        logIn("ogretmen", "Ogretmen123");
+        assertEquals(TeacherTabbarActivity.class.getName(), nextScreen());
+        logIn("veli", "Veli123");
+        assertEquals(ParentMainActivity.class.getName(), nextScreen());
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheMessageAndStaysOnLogin() {
+        LoginActivity login = logIn("ogrenci", "yanlis");
+
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(login.getString(R.string.please_check_your_credential), shadowOf(alert).getMessage().toString());
+        assertNull(nextScreen());
+        assertFalse(login.isFinishing());
+    }
+}
