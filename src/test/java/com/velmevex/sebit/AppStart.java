@@ -9,7 +9,10 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.velmevex.sebit.Controller.Common.LoginGroup.LoginActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -65,6 +68,16 @@ public class AppStart {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Logs in on LoginActivity as the user would, and lets the login's calls run. */
+    public static LoginActivity logIn(String username, String password) {
+        LoginActivity login = (LoginActivity) launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        ((EditText) login.findViewById(R.id.usernameEditText)).setText(username);
+        ((EditText) login.findViewById(R.id.passwordEditText)).setText(password);
+        login.onClickLogin(null);
+        idle(Duration.ofSeconds(5));
+        return login;
     }
 
     /** Runs the main looper for the given time of the app's clock, as the screen's timers and network answers come in. */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.velmevex.sebit.AppStart;
 import com.velmevex.sebit.Controller.Parent.Activities.ParentMainActivity;
@@ -37,15 +36,6 @@ public class LoginActivityTest {
         Backend.start();
     }
 
-    private static LoginActivity logIn(String username, String password) {
-        LoginActivity login = (LoginActivity) AppStart.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        ((EditText) login.findViewById(R.id.usernameEditText)).setText(username);
-        ((EditText) login.findViewById(R.id.passwordEditText)).setText(password);
-        login.onClickLogin(null);
-        AppStart.idle(Duration.ofSeconds(5));
-        return login;
-    }
-
     private static String nextScreen() {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
@@ -53,17 +43,17 @@ public class LoginActivityTest {
 
     @Test
     public void eachRoleReachesItsMainScreen() {
-        logIn("ogrenci", "Ogrenci123");
+        AppStart.logIn("ogrenci", "Ogrenci123");
         assertEquals(StudentTabbarActivity.class.getName(), nextScreen());
-        logIn("ogretmen", "Ogretmen123");
+        AppStart.logIn("ogretmen", "Ogretmen123");
         assertEquals(TeacherTabbarActivity.class.getName(), nextScreen());
-        logIn("veli", "Veli123");
+        AppStart.logIn("veli", "Veli123");
         assertEquals(ParentMainActivity.class.getName(), nextScreen());
     }
 
     @Test
     public void aWrongPasswordShowsTheMessageAndStaysOnLogin() {
-        LoginActivity login = logIn("ogrenci", "yanlis");
+        LoginActivity login = AppStart.logIn("ogrenci", "yanlis");
 
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(login.getString(R.string.please_check_your_credential), shadowOf(alert).getMessage().toString());
