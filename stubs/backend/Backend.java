@@ -86,6 +86,8 @@ public final class Backend {
     private static final Map<String, String> sessions = new HashMap<>(), loginSids = new HashMap<>(),
             txids = new HashMap<>(), captchas = new HashMap<>(), resetCodes = new HashMap<>();
     private static final Map<String, Integer> failCounts = new HashMap<>();
+    /** A live lesson's one-time token: the user it was given to, the lesson and start or join. */
+    private static final Map<String, String[]> nonces = new HashMap<>();
 
     public static void main(String[] args) throws Exception {
         start();
@@ -576,6 +578,17 @@ public final class Backend {
         on(F + "home/studenttools/getAssignedFavouriteListSetForStudent", c -> favourites(subject(c, c.p("userid"))));
         on(F + "studytime/getstudentstudytime", c -> obj("studyTimeList", mine("studyTimes", subject(c, c.p("userid")))));
         on(LL + "LiveLessonViewService/upcoming", c -> obj("entities", mine("liveLessons", c.user)));
+        on(LL + "LiveLessonStartService/start/*", c -> liveLesson(c, "start"));
+        on(LL + "LiveLessonStartService/join/*", c -> liveLesson(c, "join"));
+        // token|jwt|password|meeting number|webinar token|(not read)|zak, the zak for the one who starts it
+        on(LL + "LiveLessonStartService/client/nonce/*", c -> {
+            String[] nonce = nonces.get(c.rest.get(0));
+            if (nonce == null || !nonce[0].equals(str(c.user, "userId"))) return result(404, "Canlı ders anahtarı geçersiz.");
+            nonces.remove(c.rest.get(0));
+            JsonObject meeting = find("liveLessons", "id", nonce[1]).getAsJsonObject("meeting");
+            return gson.toJson(String.join("|", newId(), newId(), str(meeting, "password"), str(meeting, "id"), "", "",
+                    nonce[2].equals("start") ? newId() : ""));
+        });
 
         // teacher's home (and the teacher tools the badge counter also asks of a parent)
         on(F + "home/user/getuserschoollist", c -> {
@@ -623,6 +636,21 @@ public final class Backend {
         String sid = newId();
         sessions.put(sid, loginSids.remove(loginSid));
         return sid;
+    }
+
+    /** The lesson with its meeting and a one-time token for client/nonce: its teacher starts it, its students join it. */
+    private static JsonObject liveLesson(Call c, String type) {
+        JsonObject lesson = find("liveLessons", "id", c.rest.get(0));
+        if (lesson == null || !(type.equals("start") ? str(c.user, "userId").equals(str(lesson, "ownerId")) : sees(c.user, lesson)))
+            return result(404, "Canlı ders bulunamadı.");
+        String token = newId();
+        nonces.put(token, new String[]{str(c.user, "userId"), str(lesson, "id"), type});
+        JsonObject entity = lesson.deepCopy(), meeting = entity.getAsJsonObject("meeting");
+        meeting.addProperty("participationType", type);
+        meeting.addProperty("token", token);
+        JsonArray entities = new JsonArray();
+        entities.add(entity);
+        return obj("entities", entities);
     }
 
     /** PUT {id}/read marks one of the user's records read, DELETE {id} removes it. */
