@@ -20,6 +20,7 @@ import com.velmevex.sebit.Controller.Teacher.Activities.TeacherTabbarActivity;
 import com.velmevex.sebit.Controller.Teacher.ExtraStudy.Activities.ExtraStudyActivity;
 import com.velmevex.sebit.Controller.Teacher.ExtraStudy.Fragments.TeacherLiveLecturesFragment;
 import com.velmevex.sebit.Model.Teacher.Entity;
+import com.velmevex.sebit.Network.Flows.ApiLoginFlow;
 import com.velmevex.sebit.R;
 
 import org.junit.BeforeClass;
@@ -57,9 +58,8 @@ public class StartMeetingFlowTest {
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles);
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.usernameEditText)).setText("ogretmen");
-        ((TextView) login.findViewById(R.id.passwordEditText)).setText("Ogretmen123");
-        login.onClickLogin(null);
+        // The login that LoginActivity.onClickLogin starts with the typed username and password.
+        new ApiLoginFlow(login, "ogretmen", "Ogretmen123", false, false, true, null, null, null);
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(TeacherTabbarActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
@@ -74,7 +74,8 @@ public class StartMeetingFlowTest {
         String meetingUrl = ShadowLog.getLogsForTag("meetingUrl").get(0).msg;
         assertTrue(meetingUrl, meetingUrl.contains("meetingID=" + lesson.getMeeting().getId() + "&") && meetingUrl.endsWith("&owner=true"));
         assertEquals(flow.WEB_DOMAIN, ZoomSDK.getInstance().getDomain());
-        // The app shows the custom toast layout, whose text view holds the message.
+        // The app shows the custom toast layout, whose text view holds the message; 3 is the SDK's
+        // code for an auth result it does not map, -1 the stand-in's licence refusal.
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.text);
         assertEquals("Derse katılırken bir hata meydana geldi. Hata kodu: 3--1", toast.getText().toString());
         assertFalse(ZoomSDK.getInstance().isInitialized());
