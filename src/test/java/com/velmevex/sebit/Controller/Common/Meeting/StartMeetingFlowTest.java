@@ -20,7 +20,6 @@ import com.velmevex.sebit.Controller.Teacher.Activities.TeacherTabbarActivity;
 import com.velmevex.sebit.Controller.Teacher.ExtraStudy.Activities.ExtraStudyActivity;
 import com.velmevex.sebit.Controller.Teacher.ExtraStudy.Fragments.TeacherLiveLecturesFragment;
 import com.velmevex.sebit.Model.Teacher.Entity;
-import com.velmevex.sebit.Network.Flows.ApiLoginFlow;
 import com.velmevex.sebit.R;
 
 import org.junit.BeforeClass;
@@ -58,8 +57,9 @@ public class StartMeetingFlowTest {
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles);
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        // The login that LoginActivity.onClickLogin starts with the typed username and password.
-        new ApiLoginFlow(login, "ogretmen", "Ogretmen123", false, false, true, null, null, null);
+        ((TextView) login.findViewById(R.id.usernameEditText)).setText("ogretmen");
+        ((TextView) login.findViewById(R.id.passwordEditText)).setText("Ogretmen123");
+        login.onClickLogin(null);
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(TeacherTabbarActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
