@@ -1,8 +1,12 @@
 package com.velmevex.sebit;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -60,12 +64,29 @@ public class AppStart {
     }
 
     public static Activity launch(Intent intent) {
+        startProviders();
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             idle(Duration.ofSeconds(3));
             return activity;
         } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Application providersStartedFor;
+
+    /** A device creates the manifest's content providers (Firebase's start-up among them) as the app's process starts. */
+    private static void startProviders() {
+        Application app = RuntimeEnvironment.getApplication();
+        if (providersStartedFor == app) return;
+        providersStartedFor = app;
+        try {
+            for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+            }
+        } catch (Exception e) {
             throw new IllegalStateException(e);
         }
     }

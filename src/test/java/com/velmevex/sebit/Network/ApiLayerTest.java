@@ -18,7 +18,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.ConscryptMode;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -30,7 +29,6 @@ import backend.Backend;
  * hosts over https; it starts before the Application builds its HTTP client.
  */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class ApiLayerTest {
 
     @BeforeClass
