@@ -2,6 +2,7 @@ package com.velmevex.sebit;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -11,10 +12,13 @@ import android.view.InflateException;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,7 +42,11 @@ public class ActivitiesTest {
                 .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_ACTIVITIES).activities;
         for (ActivityInfo activity : activities) {
             try {
-                AppStart.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), activity.name));
+                Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), activity.name);
+                ActivityController<? extends Activity> screen = Robolectric.buildActivity(Class.forName(activity.name).asSubclass(Activity.class), intent).setup();
+                AppStart.idle(Duration.ofSeconds(3));
+                screen.pause().stop().destroy();
+                AppStart.idle(Duration.ofSeconds(1));
             } catch (Throwable e) {
                 for (Throwable cause = e; cause != null; cause = cause.getCause()) {
                     if (cause instanceof Resources.NotFoundException || cause instanceof InflateException

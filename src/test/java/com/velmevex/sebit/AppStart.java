@@ -39,7 +39,8 @@ import java.util.List;
  * Application is created, then the activity of the MAIN/LAUNCHER filter is launched; each screen that
  * the app moves on to is launched in turn. For each, its name and texts are printed and a PNG of it is
  * written under target/screens. The app's servers are the stand-in of stubs/backend. Run it with the
- * README's start command (-Dtest=AppStart).
+ * README's start command (-Dtest=AppStart); with -Dstart.username and -Dstart.password it logs in on
+ * the login screen as the user would.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -94,11 +95,15 @@ public class AppStart {
     /** Logs in on LoginActivity as the user would, and lets the login's calls run. */
     public static LoginActivity logIn(String username, String password) {
         LoginActivity login = (LoginActivity) launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        logIn(login, username, password);
+        return login;
+    }
+
+    private static void logIn(LoginActivity login, String username, String password) {
         ((EditText) login.findViewById(R.id.usernameEditText)).setText(username);
         ((EditText) login.findViewById(R.id.passwordEditText)).setText(password);
         login.onClickLogin(null);
         idle(Duration.ofSeconds(5));
-        return login;
     }
 
     /** Runs the main looper for the given time of the app's clock, as the screen's timers and network answers come in. */
@@ -149,6 +154,10 @@ public class AppStart {
             System.out.println("Screen " + screen + ": " + activity.getClass().getName());
             for (String text : texts(activity)) System.out.println("  text: " + text);
             System.out.println("  screenshot: " + screenshot(activity, screen + "-" + activity.getClass().getSimpleName()));
+            if (activity instanceof LoginActivity && System.getProperty("start.username") != null) {
+                System.out.println("  logging in as " + System.getProperty("start.username"));
+                logIn((LoginActivity) activity, System.getProperty("start.username"), System.getProperty("start.password"));
+            }
             Intent next = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
             activity = next == null || next.getComponent() == null ? null : launch(next);
         }
