@@ -60,6 +60,8 @@ public final class Backend {
         final String method;
         final Map<String, String> params = new HashMap<>();
         final List<String> rest = new ArrayList<>();
+        /** A multipart body's files: part name to the file's bytes (its file name is in params). */
+        final Map<String, byte[]> files = new HashMap<>();
         JsonObject user;
 
         Call(String method) {
@@ -75,19 +77,25 @@ public final class Backend {
         Object handle(Call c) throws Exception;
     }
 
-    private static final String PASS = "backend";
-    private static final Gson gson = new Gson();
-    private static final SecureRandom random = new SecureRandom();
+    static final String PASS = "backend";
+    static final Gson gson = new Gson();
+    static final SecureRandom random = new SecureRandom();
 
-    private static JsonObject data;
-    private static HttpsServer server;
-    private static final Map<String, Handler> routes = new HashMap<>();
-    private static final Set<String> open = new HashSet<>();
-    private static final Map<String, String> sessions = new HashMap<>(), loginSids = new HashMap<>(),
+    static JsonObject data;
+    static HttpsServer server;
+    static final Map<String, Handler> routes = new HashMap<>();
+    static final Set<String> open = new HashSet<>();
+    static final Map<String, String> sessions = new HashMap<>(), loginSids = new HashMap<>(),
             txids = new HashMap<>(), captchas = new HashMap<>(), resetCodes = new HashMap<>();
-    private static final Map<String, Integer> failCounts = new HashMap<>();
+    static final Map<String, Integer> failCounts = new HashMap<>();
     /** A live lesson's one-time token: the user it was given to, the lesson and start or join. */
-    private static final Map<String, String[]> nonces = new HashMap<>();
+    static final Map<String, String[]> nonces = new HashMap<>();
+
+    /**
+     * The server's loopback address is NET + "1", the socket server's NET + "2": 127.0.N., N from -Dbackend.net
+     * (0 by default), so that test JVMs run side by side each have their own.
+     */
+    static final String NET = "127.0." + System.getProperty("backend.net", "0") + ".";
 
     public static void main(String[] args) throws Exception {
         start();
@@ -101,7 +109,9 @@ public final class Backend {
         Set<String> hosts = new TreeSet<>();
         for (String group : new String[]{"app", "authInfo"})
             for (Map.Entry<String, JsonElement> e : data.getAsJsonObject(group).entrySet())
-                hosts.add(URI.create(e.getValue().getAsString()).getHost());
+                // a path such as mobilePlayerUrl, which the app puts after another host's URL, names no host
+                if (URI.create(e.getValue().getAsString()).getHost() != null) hosts.add(URI.create(e.getValue().getAsString()).getHost());
+        hosts.add(URI.create(Tools.CONVERTER).getHost());
 
         String file = System.getProperty("jdk.net.hosts.file");
         Path dir = file != null ? Paths.get(file).toAbsolutePath().getParent() : Files.createTempDirectory("backend");
@@ -109,13 +119,14 @@ public final class Backend {
         if (file == null) System.setProperty("jdk.net.hosts.file", file = dir.resolve("hosts").toString());
         Path etc = Paths.get("/etc/hosts");
         StringBuilder lines = new StringBuilder(Files.exists(etc) ? new String(Files.readAllBytes(etc), StandardCharsets.UTF_8) + "\n" : "");
-        for (String host : hosts) lines.append("127.0.0.1 ").append(host).append('\n');
+        // The socket.io server (Notify) has an address of its own: the app's socket drops the port.
+        for (String host : hosts) lines.append(host.equals(Notify.host()) ? NET + "2 " : NET + "1 ").append(host).append('\n');
         Files.write(Paths.get(file), lines.toString().getBytes(StandardCharsets.UTF_8));
 
         try {
-            server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+            server = HttpsServer.create(new InetSocketAddress(NET + "1", 443), 0);
         } catch (BindException e) {
-            throw new IOException("backend: can't bind 127.0.0.1:443 (needs root and a free port): " + e.getMessage(), e);
+            throw new IOException("backend: can't bind " + NET + "1:443 (needs root and a free port): " + e.getMessage(), e);
         }
         server.setHttpsConfigurator(new HttpsConfigurator(tls(hosts, dir)));
         server.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -126,19 +137,21 @@ public final class Backend {
         server.createContext("/", Backend::serve);
         routes();
         server.start();
+        Notify.start(dir.resolve("backend.p12"));
         System.setProperty("backend.started", "true");
-        System.out.println("backend: serving " + hosts + " on 127.0.0.1:443");
+        System.out.println("backend: serving " + hosts + " on " + NET + "1:443");
     }
 
     public static synchronized void stop() {
         if (server == null) return;
         server.stop(0);
         server = null;
+        Notify.stop();
         System.clearProperty("backend.started");
     }
 
     /** A self-signed certificate for the hosts; the JVM's trust store becomes that certificate. */
-    private static SSLContext tls(Set<String> hosts, Path dir) throws Exception {
+    static SSLContext tls(Set<String> hosts, Path dir) throws Exception {
         Path keys = dir.resolve("backend.p12"), trust = dir.resolve("backend-trust.p12");
         Files.deleteIfExists(keys);
         StringBuilder san = new StringBuilder();
@@ -174,7 +187,7 @@ public final class Backend {
 
     // ---- HTTP ----
 
-    private static void serve(HttpExchange ex) throws IOException {
+    static void serve(HttpExchange ex) throws IOException {
         String path = (ex.getRequestHeaders().getFirst("Host") + ex.getRequestURI().getRawPath()).replaceFirst(":\\d+/", "/");
         path = norm(path);
         int status = 200;
@@ -183,8 +196,10 @@ public final class Backend {
         try (InputStream in = ex.getRequestBody()) {
             Call c = new Call(ex.getRequestMethod());
             form(ex.getRequestURI().getRawQuery(), c.params);
-            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            if (text.startsWith("{")) {
+            byte[] raw = in.readAllBytes();
+            String text = new String(raw, StandardCharsets.UTF_8);
+            if (String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).startsWith("multipart/")) multipart(raw, c);
+            else if (text.startsWith("{")) {
                 for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet())
                     c.params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
             } else form(text, c.params);
@@ -197,14 +212,19 @@ public final class Backend {
                 handler = routes.get(key + "/*");
             }
             synchronized (Backend.class) {
-                c.user = find("users", "userId", sessions.get(sid(ex.getRequestHeaders().getFirst("Cookie"))));
+                // The session id comes as the sid cookie, or as the sid parameter where the app puts it in the URL (media).
+                String sid = sid(ex.getRequestHeaders().getFirst("Cookie"));
+                c.user = find("users", "userId", sessions.get(sid != null ? sid : c.p("sid")));
                 if (handler == null) {
                     status = 404;
                     out = result(404, "Bulunamadı.");
                 } else if (c.user == null && !open.contains(key)) {
                     status = 401;
                     out = result(401, "Oturum geçersiz.");
-                } else out = handler.handle(c);
+                } else {
+                    out = handler.handle(c);
+                    if (c.user != null) Notify.award(c.user, key, out);
+                }
                 body = out instanceof byte[] ? (byte[]) out : String.valueOf(out).getBytes(StandardCharsets.UTF_8);
             }
         } catch (Exception e) {
@@ -218,18 +238,18 @@ public final class Backend {
         ex.getResponseHeaders().set("Content-Type", type + (out instanceof byte[] ? "" : "; charset=utf-8"));
         ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream os = ex.getResponseBody()) {
-            os.write(body);
+            if (!ex.getRequestMethod().equals("HEAD")) os.write(body);
         }
         System.out.println("backend: " + ex.getRequestMethod() + " " + path + " -> " + status);
     }
 
     /** host/path with "//" collapsed and no trailing "/", as APIManager.connect sends it. */
-    private static String norm(String url) {
+    static String norm(String url) {
         String s = url.replaceFirst("^https?://", "").replaceAll("/+", "/");
         return s.endsWith("/") ? s.substring(0, s.length() - 1) : s;
     }
 
-    private static void form(String text, Map<String, String> into) throws IOException {
+    static void form(String text, Map<String, String> into) throws IOException {
         if (text == null || text.isEmpty()) return;
         for (String pair : text.split("&")) {
             int eq = pair.indexOf('=');
@@ -237,7 +257,20 @@ public final class Backend {
         }
     }
 
-    private static String sid(String cookies) {
+    /** A multipart/form-data body: its text parts into params, its file parts into files. */
+    static void multipart(byte[] raw, Call c) {
+        String s = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : s.split(java.util.regex.Pattern.quote(s.substring(0, Math.max(s.indexOf("\r\n"), 0))))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+            if (head < 0 || !m.find()) continue;
+            byte[] value = part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            c.params.put(m.group(1), m.group(3) != null ? m.group(3) : new String(value, StandardCharsets.UTF_8));
+            if (m.group(3) != null) c.files.put(m.group(1), value);
+        }
+    }
+
+    static String sid(String cookies) {
         if (cookies != null)
             for (String cookie : cookies.split(";")) {
                 String[] kv = cookie.trim().split("=", 2);
@@ -246,81 +279,89 @@ public final class Backend {
         return null;
     }
 
-    private static void pub(String url, Handler h) {
+    static void pub(String url, Handler h) {
         on(url, h);
         open.add(norm(url));
     }
 
-    private static void on(String url, Handler h) {
+    static void on(String url, Handler h) {
         routes.put(norm(url), h);
     }
 
     // ---- data ----
 
-    private static JsonArray arr(String name) {
+    static JsonArray arr(String name) {
         return data.getAsJsonArray(name);
     }
 
-    private static String str(JsonElement o, String key) {
+    static String str(JsonElement o, String key) {
         JsonElement e = o.getAsJsonObject().get(key);
         return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
-    private static JsonObject find(String name, String key, String value) {
+    static JsonObject find(String name, String key, String value) {
         if (value != null)
             for (JsonElement e : arr(name))
                 if (value.equals(str(e, key))) return e.getAsJsonObject();
         return null;
     }
 
-    private static boolean contains(JsonElement list, String value) {
+    static boolean contains(JsonElement list, String value) {
         return list != null && list.isJsonArray() && list.getAsJsonArray().contains(new JsonPrimitive(value));
     }
 
-    private static JsonObject obj(Object... keysAndValues) {
+    static JsonObject obj(Object... keysAndValues) {
         JsonObject o = new JsonObject();
         for (int i = 0; i < keysAndValues.length; i += 2)
             o.add((String) keysAndValues[i], gson.toJsonTree(keysAndValues[i + 1]));
         return o;
     }
 
-    private static JsonObject result(int code, String message) {
+    static JsonObject result(int code, String message) {
         return obj("operationCode", code, "operationMessage", message);
     }
 
-    private static JsonObject set(JsonObject user, String key, Object value) {
+    static JsonObject set(JsonObject user, String key, Object value) {
         user.add(key, gson.toJsonTree(value));
         return result(200, null);
     }
 
-    private static double num(String s) {
+    static double num(String s) {
         return s == null || s.isEmpty() ? 0 : Double.parseDouble(s);
     }
 
-    private static String newId() {
+    static String newId() {
         return Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
     }
 
-    private static String xml(int code, String more) {
+    /** The last text sent by SMS to each number, as that phone would show it. */
+    public static final Map<String, String> sms = new HashMap<>();
+
+    static void sms(String gsm, String text) {
+        sms.put(gsm, text);
+        System.out.println("backend: sms to " + gsm + ": " + text);
+    }
+
+    static String xml(int code, String more) {
         return "<result><code>" + code + "</code>" + more + "</result>";
     }
 
     // ---- users ----
 
-    private static JsonObject child(JsonObject parent) {
+    static JsonObject child(JsonObject parent) {
         JsonObject chosen = find("users", "userId", str(parent, "child"));
         JsonArray children = parent.getAsJsonArray("children");
         return chosen != null || children == null || children.size() == 0 ? chosen : find("users", "userId", children.get(0).getAsString());
     }
 
     /** The user's grade; a parent has the chosen child's. */
-    private static int classroom(JsonObject user) {
+    static int classroom(JsonObject user) {
         if (user.has("classroom")) return user.get("classroom").getAsInt();
         JsonObject child = child(user);
         return child == null ? 0 : classroom(child);
     }
 
-    private static JsonObject childInfo(JsonObject child) {
+    static JsonObject childInfo(JsonObject child) {
         return child == null ? null : obj("id", str(child, "userId"), "username", str(child, "username"),
                 "name", str(child, "name"), "surname", str(child, "surname"),
                 "nameAndSurname", str(child, "name") + " " + str(child, "surname"),
@@ -328,7 +369,7 @@ public final class Backend {
                 "avatarPath", child.get("avatarPath"), "userCategory", child.get("userCategory"));
     }
 
-    private static JsonObject userInfo(JsonObject user) {
+    static JsonObject userInfo(JsonObject user) {
         JsonObject o = user.deepCopy();
         o.remove("password");
         o.add("classroom", find("classrooms", "id", String.valueOf(classroom(user))));
@@ -345,7 +386,7 @@ public final class Backend {
     }
 
     /** The user named by the parameter if the caller may see that user's data, else the caller. */
-    private static JsonObject subject(Call c, String userId) {
+    static JsonObject subject(Call c, String userId) {
         JsonObject other = find("users", "userId", userId);
         if (other == null || other == c.user || contains(c.user.get("children"), userId)) return other == null ? c.user : other;
         for (JsonElement g : arr("classes"))
@@ -354,7 +395,7 @@ public final class Backend {
     }
 
     /** Whether a record is the user's: by userId, owner, participant list, assigned class or grade. */
-    private static boolean sees(JsonObject user, JsonObject r) {
+    static boolean sees(JsonObject user, JsonObject r) {
         String id = str(user, "userId");
         if (r.has("userId")) return id.equals(str(r, "userId"));
         if (id.equals(str(r, "ownerId")) || contains(r.get("userIdList"), id)) return true;
@@ -369,27 +410,35 @@ public final class Backend {
         return grade == null || !grade.isJsonPrimitive() || grade.getAsInt() == classroom(user);
     }
 
-    private static JsonArray mine(String name, JsonObject user) {
+    static JsonArray mine(String name, JsonObject user) {
         JsonArray out = new JsonArray();
         for (JsonElement e : arr(name))
             if (sees(user, e.getAsJsonObject())) out.add(e);
         return out;
     }
 
-    private static JsonObject first(String name, JsonObject user) {
+    static JsonObject first(String name, JsonObject user) {
         JsonArray list = mine(name, user);
         return list.size() == 0 ? null : list.get(0).getAsJsonObject();
     }
 
     // ---- endpoints ----
 
-    private static void routes() {
+    /** The base URLs of the hosts (jobs.md §2's codes), for the area files' routes. */
+    static String L, W, F, E, B, C, N, M, VC, LL;
+
+    static void routes() {
         JsonObject app = data.getAsJsonObject("app"), auth = data.getAsJsonObject("authInfo");
-        String L = app.get("loginUrl").getAsString(), W = app.get("velmevexUrl").getAsString(),
-                F = auth.get("frontEndUrl").getAsString(), E = auth.get("examSystemUrl").getAsString(),
-                B = auth.get("badgeServiceUrl").getAsString(), C = auth.get("calendarServiceUrl").getAsString(),
-                N = auth.get("vNotifyApiUrl").getAsString(), M = auth.get("vMessageApiUrl").getAsString(),
-                VC = auth.get("vCalendarUrl").getAsString() + "/v1/user/", LL = auth.get("liveLessonServiceUrl").getAsString();
+        L = app.get("loginUrl").getAsString();
+        W = app.get("velmevexUrl").getAsString();
+        F = auth.get("frontEndUrl").getAsString();
+        E = auth.get("examSystemUrl").getAsString();
+        B = auth.get("badgeServiceUrl").getAsString();
+        C = auth.get("calendarServiceUrl").getAsString();
+        N = auth.get("vNotifyApiUrl").getAsString();
+        M = auth.get("vMessageApiUrl").getAsString();
+        VC = auth.get("vCalendarUrl").getAsString() + "/v1/user/";
+        LL = auth.get("liveLessonServiceUrl").getAsString();
 
         // start and login
         pub(app.get("versionUrl").getAsString(), c -> data.getAsJsonObject("version").get(String.valueOf(c.p("platform"))));
@@ -431,7 +480,7 @@ public final class Backend {
             if (user == null) return result(404, "Kullanıcı bulunamadı.");
             String email = str(user, "userEmail"), code = newId();
             resetCodes.put(email, code);
-            System.out.println("backend: mail to " + email + ": " + W + "resetpassword?pr_code=" + code + "&pr_email=" + URLEncoder.encode(email, "UTF-8"));
+            System.out.println("backend: mail to " + email + ": " + W.replaceFirst("^https", "velmevex") + "resetpassword?pr_code=" + code + "&pr_email=" + URLEncoder.encode(email, "UTF-8"));
             return result(200, "Şifre yenileme bağlantısı " + email + " adresine gönderildi.");
         });
         pub(W + "resetuserpassword", c -> {
@@ -450,7 +499,14 @@ public final class Backend {
             return obj("userBundleList", bundles);
         });
         on(F + "home/user/getuserinfo", c -> obj("operationCode", 200, "userInfoData", userInfo(c.user)));
-        on(F + "home/user/saveuserconf", c -> set(c.user, "configuration", c.p("conf")));
+        // The posted values join the user's configuration (a first login posts only the theme).
+        on(F + "home/user/saveuserconf", c -> {
+            JsonElement old = c.user.get("configuration");
+            JsonObject conf = old == null || old.isJsonNull() ? new JsonObject()
+                    : old.isJsonObject() ? old.getAsJsonObject().deepCopy() : JsonParser.parseString(old.getAsString()).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(c.p("conf")).getAsJsonObject().entrySet()) conf.add(e.getKey(), e.getValue());
+            return set(c.user, "configuration", conf);
+        });
         on(F + "guidence/setuserstep", c -> set(c.user, "userStep", c.p("userstep")));
         on(F + "guidence/setusercase", c -> set(c.user, "userCase", Integer.parseInt(c.p("usercase"))));
         on(F + "home/user/changechild", c -> contains(c.user.get("children"), c.p("childid"))
@@ -475,12 +531,8 @@ public final class Backend {
                         "product", c.p("product"), "version", c.p("version")));
             return result(200, null);
         });
-        on(N + "v1/notifications/active", c -> obj("entities", mine("notifications", c.user), "cursor", null));
+        // the notification list and the messages: Tools.java
         on(N + "v1/notifications/*", c -> mark(c, "notifications", "mark"));
-        on(M + "v1/message/received/0", c -> {
-            JsonArray messages = mine("messages", c.user);
-            return obj("entities", messages, "totalElements", messages.size(), "totalPages", 1);
-        });
         on(M + "v1/message/received/0/*", c -> mark(c, "messages", "readStatus"));
 
         // student's tab bar and dashboard
@@ -511,13 +563,11 @@ public final class Backend {
             return obj("userDashboardStats", own, "weeklySolved", obj("weeklyTotalCount", week, "maxWeeklyTotalCount", max,
                     "userRanking", rank, "totalUserCount", arr("stats").size()));
         });
-        on(F + "banner/getbanners", c -> obj("banners", mine("banners", c.user)));
-        on(E + "home/exam/search/getcommonexams", c -> {
-            List<String> types = Arrays.asList(String.valueOf(c.p("examtypes")).split(","));
-            JsonArray exams = new JsonArray();
-            for (JsonElement e : mine("commonExams", c.user))
-                if (c.p("examtypes") == null || c.p("examtypes").isEmpty() || types.contains(str(e, "typeId"))) exams.add(e);
-            return obj("commonExamApplications", exams, "totalRecords", exams.size());
+        on(F + "banner/getbanners", c -> {
+            JsonArray banners = mine("banners", c.user);
+            for (int i = banners.size() - 1; i >= 0; i--)
+                if (contains(c.user.get("completedBanners"), str(banners.get(i), "id"))) banners.remove(i);
+            return obj("banners", banners);
         });
         on(E + "home/exam/search/getpreviousandnextcommonexams", c -> {
             JsonObject previous = null, next = null;
@@ -565,16 +615,7 @@ public final class Backend {
             return out;
         });
         on(F + "course/getcourse", c -> obj("course", mine("courses", c.user)));
-        on(VC + "get-calendar-events", c -> {
-            List<String> types = Arrays.asList(String.valueOf(c.p("eventTypes")).split(","));
-            double from = num(c.p("startdate")), to = num(c.p("enddate"));
-            JsonArray events = new JsonArray();
-            for (JsonElement e : mine("calendarEvents", c.user)) {
-                double start = e.getAsJsonObject().get("startdate").getAsDouble();
-                if (types.contains(str(e, "eventType")) && start >= from && (to == 0 || start <= to)) events.add(e);
-            }
-            return obj("entities", events, "totalRecords", events.size());
-        });
+        // the calendar's events: Tools.java
         on(F + "home/studenttools/getAssignedFavouriteListSetForStudent", c -> favourites(subject(c, c.p("userid"))));
         on(F + "studytime/getstudentstudytime", c -> obj("studyTimeList", mine("studyTimes", subject(c, c.p("userid")))));
         on(LL + "LiveLessonViewService/upcoming", c -> obj("entities", mine("liveLessons", c.user)));
@@ -593,7 +634,7 @@ public final class Backend {
         // teacher's home (and the teacher tools the badge counter also asks of a parent)
         on(F + "home/user/getuserschoollist", c -> {
             JsonArray schools = new JsonArray();
-            for (JsonElement id : c.user.getAsJsonArray("schools")) {
+            for (JsonElement id : c.user.has("schools") ? c.user.getAsJsonArray("schools") : new JsonArray()) {
                 JsonObject school = find("schools", "id", id.getAsString()).deepCopy();
                 school.addProperty("isdefault", id.getAsString().equals(str(c.user, "school")));
                 schools.add(school);
@@ -603,7 +644,7 @@ public final class Backend {
         on(F + "home/group/getteacherclass", c -> {
             JsonArray groups = new JsonArray();
             for (JsonElement g : arr("classes"))
-                if (str(c.user, "userId").equals(str(g, "teacher"))) {
+                if (str(c.user, "userId").equals(str(g, "teacher")) && str(c.user, "school").equals(str(g, "school"))) {
                     JsonObject group = g.getAsJsonObject().deepCopy();
                     group.addProperty("headCount", group.getAsJsonArray("students").size());
                     groups.add(group);
@@ -611,10 +652,21 @@ public final class Backend {
             return obj("sharedGroupList", groups);
         });
         on(F + "home/teachertools/getAssignedFavouriteListSet", c -> favourites(c.user));
-        on(F + "studytime/getteacherstudytime", c -> obj("studyTimeList", mine("studyTimes", c.user)));
+        on(F + "studytime/getteacherstudytime", c -> obj("studyTimeList", TeacherClasses.studies(c, true)));
+
+        // each area's routes, in their own files
+        Account.routes();
+        Tools.routes();
+        Exams.routes();
+        Learning.routes();
+        Guidance.routes();
+        Extras.routes();
+        TeacherClasses.routes();
+        TeacherTests.routes();
+        Parent.routes();
     }
 
-    private static Object login(Call c) {
+    static Object login(Call c) {
         String name = c.p("l_username");
         JsonObject user = find("users", "username", name);
         int fails = failCounts.getOrDefault(name, 0);
@@ -630,7 +682,7 @@ public final class Backend {
     }
 
     /** Step 3 of the login: the login step's sid and its txid give the session's own sid. */
-    private static String session(Call c) {
+    static String session(Call c) {
         String loginSid = c.p("api_sid");
         if (loginSid == null || !loginSid.equals(txids.remove(c.p("l_txid")))) return null;
         String sid = newId();
@@ -639,7 +691,7 @@ public final class Backend {
     }
 
     /** The lesson with its meeting and a one-time token for client/nonce: its teacher starts it, its students join it. */
-    private static JsonObject liveLesson(Call c, String type) {
+    static JsonObject liveLesson(Call c, String type) {
         JsonObject lesson = find("liveLessons", "id", c.rest.get(0));
         if (lesson == null || !(type.equals("start") ? str(c.user, "userId").equals(str(lesson, "ownerId")) : sees(c.user, lesson)))
             return result(404, "Canlı ders bulunamadı.");
@@ -654,7 +706,7 @@ public final class Backend {
     }
 
     /** PUT {id}/read marks one of the user's records read, DELETE {id} removes it. */
-    private static JsonObject mark(Call c, String name, String field) {
+    static JsonObject mark(Call c, String name, String field) {
         JsonArray list = arr(name);
         for (int i = 0; i < list.size(); i++) {
             JsonObject r = list.get(i).getAsJsonObject();
@@ -667,13 +719,13 @@ public final class Backend {
         return result(404, "Kayıt bulunamadı.");
     }
 
-    private static JsonObject favourites(JsonObject user) {
+    static JsonObject favourites(JsonObject user) {
         JsonArray lists = mine("favouriteLists", user);
         return obj("favouriteListWithAssignmentSet", lists, "totalRecords", lists.size());
     }
 
     /** The course's exams of the asked type, grouped by curriculum node. */
-    private static JsonArray examsByNode(Call c) {
+    static JsonArray examsByNode(Call c) {
         Map<String, JsonObject> nodes = new LinkedHashMap<>();
         for (JsonElement e : mine("exams", c.user)) {
             JsonObject exam = e.getAsJsonObject(), node = exam.getAsJsonObject("node");

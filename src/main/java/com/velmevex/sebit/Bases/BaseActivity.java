@@ -1265,7 +1265,8 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
 
     /**
      * The bundle id comes from the values cached by getUserBundles. When it is not cached yet, the
-     * bundles are fetched and this method runs again with the same type. On success the app
+     * bundles are fetched and this method runs again with the same type, if the user holds a
+     * bundle of that type (otherwise the error toast is shown). On success the app
      * restarts from the splash screen, so the new package is loaded from scratch.
      */
     public void changeUserPackageTo(BundleType type) {
@@ -1275,7 +1276,12 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
                 AppPrefManager.getStudentUsingTTDenemePaketiBundleTypeID();
         if (userBundleID == null) {
             getUserBundles((OnBaseSuccessListener) success -> {
-                changeUserPackageTo(type);
+                if ((type == BundleType.Velmevex ? AppPrefManager.getStudentUsingVelmevexBundleTypeID() : AppPrefManager.getStudentUsingTTDenemePaketiBundleTypeID()) != null) {
+                    changeUserPackageTo(type);
+                } else {
+                    dismissProgressDialog();
+                    ToastManager.show("Bir hata meydana geldi. Lütfen daha sonra tekrar deneyiniz.", ToastType.ERROR);
+                }
             });
         } else {
             UserAPI.changeUserBundle(userBundleID, (MBaseResult result) -> {

@@ -16,7 +16,8 @@ import com.velmevex.sebit.Utils.FontManager;
 /**
  * Drawable that draws a text, usually one glyph of the app's icon font, centred in its bounds.
  * With a text size set, that size is also its intrinsic size (menu icons); without one the glyph
- * fills the smaller side of the bounds (VelmevexFontImageView).
+ * fills the smaller side of the bounds (VelmevexFontImageView), and its intrinsic size is that of
+ * an icon (24dp), so that a view that wraps it shows it.
  */
 public class DrawableText extends Drawable {
 
@@ -60,12 +61,12 @@ public class DrawableText extends Drawable {
 
     @Override
     public int getIntrinsicWidth() {
-        return textSizePx;
+        return textSizePx > 0 ? textSizePx : Math.round(24 * context.getResources().getDisplayMetrics().density);
     }
 
     @Override
     public int getIntrinsicHeight() {
-        return textSizePx;
+        return getIntrinsicWidth();
     }
 
     @Override

@@ -181,7 +181,7 @@ public class CalendarSyncManager {
             Map.Entry<String, CalendarItem> entry = it.next();
             CalendarItem item = entry.getValue();
 
-            Uri eventUri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, Long.parseLong(String.valueOf(item.id)));
+            Uri eventUri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, item.calendarEventID);
 
             ContentResolver cr = context.getContentResolver();
 

@@ -132,12 +132,12 @@ public class RateAppView extends LinearLayout {
     }
 
     public void checkCanRate() {
-        // Only a successful call whose body parses with operationCode RATING_SHOW makes the view
-        // visible. Parse failures and other codes leave it hidden.
+        // Only a successful call whose body parses with RATING_SHOW's code (2001, which Gson reads as
+        // INVALID_DATA_FORMAT, the other constant of that code) makes the view visible. Parse failures and other codes leave it hidden.
         UserAPI.storeRating((success, body, code) -> {
             if (success) {
                 MBaseResult result;
-                if ((result = GsonManager.parse(body, MBaseResult.class)) != null && result.operationCode == HTTPStatusCode.RATING_SHOW) {
+                if ((result = GsonManager.parse(body, MBaseResult.class)) != null && result.operationCode.getValue() == HTTPStatusCode.RATING_SHOW.getValue()) {
                     setVisibility(VISIBLE);
                 }
             }

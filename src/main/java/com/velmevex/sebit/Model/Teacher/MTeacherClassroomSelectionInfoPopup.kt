@@ -19,7 +19,7 @@ data class MTeacherClassroomSelectionInfoPopup(
 ) {
     companion object {
 
-        fun parse(json: String): MTeacherClassroomSelectionInfoPopup {
+        fun parse(json: String?): MTeacherClassroomSelectionInfoPopup? {
             return GsonManager.parse(
                 json,
                 MTeacherClassroomSelectionInfoPopup::class.java

@@ -246,6 +246,7 @@ public class MUser
         }
 
         if (configurationJson != null){
+            AppPrefManager.setUserConfiguration(configurationJson);
             readConfiguration();
         }else {
             // With no configuration, this still applies the classroom default theme and pushes it

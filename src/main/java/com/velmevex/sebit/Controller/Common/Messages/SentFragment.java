@@ -71,9 +71,12 @@ public class SentFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        // Cleared before the request so the flag triggers only one reload.
+        // Cleared before the request so the flag triggers only one reload. The list reloads from
+        // its first page, as a changed filter does, so the new message shows at the top.
         if (loadData) {
             loadData = false;
+            cursor = "";
+            messages.clear();
             loadData();
         }
     }

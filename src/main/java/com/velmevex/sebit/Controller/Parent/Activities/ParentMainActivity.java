@@ -433,6 +433,10 @@ public class ParentMainActivity extends BaseActivity {
                     case QRCODELOGIN:
                         startActivity(new Intent(getContext(), QRCodeReaderActivity.class));
                         break;
+                    case TABLETUI:
+                        AppPrefManager.changeUIToTablet();
+                        navigateToSplash();
+                        break;
                     case NOTIFICATIONS:
                         startActivity(new Intent(getContext(), NotificationActivity.class));
                         break;

@@ -636,9 +636,8 @@ public class StudentProfileActivity extends BaseActivity implements TextWatcher,
         FrontEndAPI.getReadData(new OnReadDataResultListener() {
             @Override
             public void onGetData(MReadDataResult result) {
-                // Only the first entry is used. A null first entry shows the first-start layout;
-                // an empty list would throw here.
-                if (result.getMRapidReadDataList().get(0) != null) {
+                // Only the first entry is used. No first entry shows the first-start layout.
+                if (!result.getMRapidReadDataList().isEmpty() && result.getMRapidReadDataList().get(0) != null) {
                     layoutFirstStart.setVisibility(View.GONE);
                     layoutSecond.setVisibility(View.VISIBLE);
                     tvReadData.setText(result.getMRapidReadDataList().get(0).getReaddata() + "");

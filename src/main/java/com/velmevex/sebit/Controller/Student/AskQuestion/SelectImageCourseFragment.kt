@@ -325,7 +325,7 @@ class SelectImageCourseFragment : BaseFragment() {
 
         binding.spiinnerCourse.adapter = adapter
         binding.spiinnerCourse.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Upload is enabled only while a real course is selected.
                 if(position > 0){
                     courseId = mCourseForAppSimilarity.result[position - 1].courseId
@@ -363,7 +363,7 @@ class SelectImageCourseFragment : BaseFragment() {
 
         binding.spiinnerUnit.adapter = adapter
         binding.spiinnerUnit.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The placeholder entry selects all units of the course
                 this@SelectImageCourseFragment.unitId = if(position > 0){
                     // unitList is offset by one because of the "Ünite Seç" placeholder.

@@ -19,6 +19,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.velmevex.sebit.Bases.BaseFragment
 import com.velmevex.sebit.Controller.Common.VideoPlayerActivity
 import com.velmevex.sebit.Model.DersLab.MWebinar
@@ -168,6 +169,8 @@ class DersLabDetailFragment : BaseFragment() {
             }
 
         }
+        // The layout manager the layout's app:layoutManager gave, which this build's layouts can't set.
+        binding.documentsRecyclerView.layoutManager = LinearLayoutManager(context)
         binding.documentsRecyclerView.adapter = adapter
 
     }

@@ -18,6 +18,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.velmevex.sebit.Bases.BaseActivity
 import com.velmevex.sebit.Bases.BaseDialog
 import com.velmevex.sebit.Model.Enums.Outcome
@@ -122,6 +123,8 @@ class DersLabSendQuestionDialogFragment : BaseDialog() {
                     }
                 }
             }
+            // The layout manager the layout's app:layoutManager gave, which this build's layouts can't set.
+            uploadedFilesRecyclerView.layoutManager = LinearLayoutManager(context)
             uploadedFilesRecyclerView.adapter = adapter
         }
     }

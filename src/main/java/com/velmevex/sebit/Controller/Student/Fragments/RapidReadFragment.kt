@@ -121,7 +121,7 @@ class RapidReadFragment : BaseFragment() {
                         outcome.data?.let { data ->
 
                             // no earlier measurement: show the reading test
-                            if (data.mRapidReadDataList == null || data.mRapidReadDataList?.get(0) == null) {
+                            if (data.mRapidReadDataList?.getOrNull(0) == null) {
                                 initWebView()
 
                                 binding.cookieWebView.visibility = View.VISIBLE

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velmevex.sebit.Bases.BaseFragment
 import com.velmevex.sebit.Model.Enums.CourseCalendarCompletetionState
@@ -104,6 +105,7 @@ class LectureListFragment (val onCourseSelected: ((Boolean, MCourseInfoResult.MC
 
     private fun initViews() {
         adapter = ItemAdapter();
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter;
     }
 

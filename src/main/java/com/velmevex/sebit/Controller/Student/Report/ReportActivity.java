@@ -37,6 +37,7 @@ public class ReportActivity extends BaseActivity {
         // With only two pages, a limit of 2 keeps both fragments alive while switching tabs.
         viewPager.setOffscreenPageLimit(2);
         viewPager.setAdapter(new PagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT));
+        tabLayout.setupWithViewPager(viewPager);
 
         // A pending notResourceID forces the trial exam tab. Otherwise the "section" extra picks
         // the tab, defaulting to 0.

@@ -172,7 +172,7 @@ class GuidancePreferenceSharedViewModel @Inject constructor(val repository: Guid
         filter = MGuidanceFilter()
 
         /** set previous point type filters as new filter's */
-        filter.selectedPointTypeIDs = previousPointTypeFilterIDs
+        filter.setSelectedPointTypeIDs(previousPointTypeFilterIDs)
 
         totalProgramCount = veryFirstTotalProgramCount
     }
@@ -189,7 +189,7 @@ class GuidancePreferenceSharedViewModel @Inject constructor(val repository: Guid
     }
 
     fun setSelectedPrograms(programs: ArrayList<MListWizardChoiceResult.MChoice>) {
-        filter.selectedProgramTypeIDs = ArrayList(programs.map { it.name })
+        filter.setSelectedProgramTypeIDs(ArrayList(programs.map { it.name }))
     }
 
     /** Provinces */
@@ -204,7 +204,7 @@ class GuidancePreferenceSharedViewModel @Inject constructor(val repository: Guid
 
     fun setSelectedProvinces(cities: ArrayList<MListWizardChoiceResult.MChoice>) {
         // Replaces the whole selection, so passing an empty list clears it.
-        filter.selectedCityIDs = ArrayList(cities.map { it.id?.toInt() })
+        filter.setSelectedCityIDs(ArrayList(cities.map { it.id?.toInt() }))
     }
 
     /** Universities */
@@ -218,7 +218,7 @@ class GuidancePreferenceSharedViewModel @Inject constructor(val repository: Guid
     }
 
     fun setSelectedUniversities(universities: ArrayList<MListWizardChoiceResult.MChoice>) {
-        filter.selectedUniversityIDs = ArrayList(universities.map { it.id })
+        filter.setSelectedUniversityIDs(ArrayList(universities.map { it.id }))
     }
 
     /** Scholarships */
@@ -233,7 +233,7 @@ class GuidancePreferenceSharedViewModel @Inject constructor(val repository: Guid
     }
 
     fun setSelectedScholarships(scholarships: ArrayList<MListWizardChoiceResult.MChoice>) {
-        filter.selectedScholarshipIDs = ArrayList(scholarships.map { it.id })
+        filter.setSelectedScholarshipIDs(ArrayList(scholarships.map { it.id }))
     }
 
     /** Education Styles */
@@ -247,7 +247,7 @@ class GuidancePreferenceSharedViewModel @Inject constructor(val repository: Guid
     }
 
     fun setSelectedEducationStyles(educationStyles: ArrayList<MListWizardChoiceResult.MChoice>) {
-        filter.selectedEducationStyleIDs = ArrayList(educationStyles.map { it.id })
+        filter.setSelectedEducationStyleIDs(ArrayList(educationStyles.map { it.id }))
     }
 
     /** Point Types */
@@ -279,7 +279,7 @@ class GuidancePreferenceSharedViewModel @Inject constructor(val repository: Guid
     fun setSelectedPointTypes(pointTypes: ArrayList<MListGuidanceParametersResult.MPointType>) {
         // The caller's list is kept by reference, while the filter gets its own copy of the ids.
         selectedSharedPointTypes = pointTypes
-        filter.selectedPointTypeIDs = ArrayList(pointTypes.map { it.id })
+        filter.setSelectedPointTypeIDs(ArrayList(pointTypes.map { it.id }))
     }
 
     fun saveUserTargetStage() {

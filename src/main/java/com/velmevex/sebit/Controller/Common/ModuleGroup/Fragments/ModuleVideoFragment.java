@@ -228,8 +228,8 @@ public class ModuleVideoFragment extends BaseFragment implements ErrorView.OnTry
                 videoTag.addQuestionTag(questionTag.id, questionTag.questionText, questionTag.status == NodeState.Completed);
             }
             videoPlayer.setVideoTags(videoTags);
+            tagWebView.loadVideoTagHtml(GsonManager.managerNull().toJson(videoTag));
         }
-        tagWebView.loadVideoTagHtml(GsonManager.managerNull().toJson(videoTag));
     }
 
     @Override

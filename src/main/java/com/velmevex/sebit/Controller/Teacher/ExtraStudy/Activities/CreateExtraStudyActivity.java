@@ -526,10 +526,11 @@ public class CreateExtraStudyActivity extends BaseActivity implements View.OnCli
             ToastManager.show("Lütfen çalışma grubu adını yazınız!", ToastType.INFO);
             return;
         }
-        MSharedGroup mSharedGroup = locations.get(locationSpinner.getSelectedItemPosition());
-        // Sent as e.g. "Name (5 . Sınıf)". Live classes send empty location and group id instead.
-        String location = mSharedGroup.name + " (" + mSharedGroup.classroom + " . Sınıf)";
-        String groupId = locations.get(locationSpinner.getSelectedItemPosition()).id;
+        // Sent as e.g. "Name (5 . Sınıf)". Live classes send empty location and group id instead,
+        // so their save does not read the (hidden) location spinner.
+        MSharedGroup mSharedGroup = isVirtualClass ? null : locations.get(locationSpinner.getSelectedItemPosition());
+        String location = isVirtualClass ? "" : mSharedGroup.name + " (" + mSharedGroup.classroom + " . Sınıf)";
+        String groupId = isVirtualClass ? "" : mSharedGroup.id;
 
         String fixStartDateStr = startDateTextView.getText().toString() + " " + startTimeTextView.getText().toString();
         // The end time is built on the start date, matching how prepareEndHours limits end slots

@@ -139,6 +139,7 @@ public class SharedGroupDetailFragment extends BaseFragment implements View.OnCl
                 // it.
                 students.clear();
                 students.addAll(result);
+                ((RecyclerView) rootView.findViewById(R.id.recyclerView)).getAdapter().notifyDataSetChanged();
                 dismissInPageProgressView();
             }
 

@@ -1,5 +1,6 @@
 package com.velmevex.sebit.Controller.Student.guidance.list.screen
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -108,6 +109,7 @@ class GuidanceListFragment : GuidanceBaseFragment() {
             }
         }
 
+        binding.guidanceRecyclerView.layoutManager = LinearLayoutManager(context)
         binding.guidanceRecyclerView.adapter = adapter
         binding.guidanceRecyclerView.visibility = View.GONE
 

@@ -1,5 +1,6 @@
 package com.velmevex.sebit.Controller.Student.guidance.userguidancelist.screen
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Bundle
@@ -114,6 +115,7 @@ class UserGuidanceListFragment(
         }
 
         val recyclerView = binding.recyclerView
+        recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = userGuidanceListAdapter
         binding.editGuidance.setOnClickListener {
             openEditFragment()

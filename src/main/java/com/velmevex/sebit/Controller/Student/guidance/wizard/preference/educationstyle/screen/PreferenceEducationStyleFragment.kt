@@ -1,5 +1,6 @@
 package com.velmevex.sebit.Controller.Student.guidance.wizard.preference.educationstyle.screen
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -70,6 +71,7 @@ class PreferenceEducationStyleFragment : GuidanceBaseFragment() {
             allCheckedOnCheckedChange(isChecked)
         }
 
+        binding.educationStyleListRecyclerview.layoutManager = LinearLayoutManager(context)
         binding.educationStyleListRecyclerview.adapter = adapter
 
         binding.showListButton.setOnClickListener {

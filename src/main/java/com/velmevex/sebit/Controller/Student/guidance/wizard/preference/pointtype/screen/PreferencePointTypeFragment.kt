@@ -1,5 +1,6 @@
 package com.velmevex.sebit.Controller.Student.guidance.wizard.preference.pointtype.screen
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -70,6 +71,7 @@ class PreferencePointTypeFragment : GuidanceBaseFragment() {
         }
 
 
+        binding.pointTypeListRecyclerview.layoutManager = LinearLayoutManager(context)
         binding.pointTypeListRecyclerview.adapter = adapter
 
         binding.okayButton.setOnClickListener {

@@ -1,5 +1,6 @@
 package com.velmevex.sebit.Controller.Student.guidance.wizard.preference.priority.screen
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -133,6 +134,7 @@ class GuidancePreferencePriorityFragment : GuidanceBaseFragment() {
                 itemTouchHelper.startDrag(viewHolder)
             }
             itemTouchHelper.attachToRecyclerView(priorityRecyclerView)
+            priorityRecyclerView.layoutManager = LinearLayoutManager(context)
             priorityRecyclerView.adapter = priorityAdapter
 
             preferencePointTypeInfoTextView.text = preferencePointTypeInfoText()

@@ -1,5 +1,6 @@
 package com.velmevex.sebit.Controller.Student.guidance.wizard.preference.program.screen
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -76,6 +77,7 @@ class PreferenceProgramFragment : GuidanceBaseFragment() {
             allCheckedOnCheckedChange(isChecked)
         }
 
+        binding.programListRecyclerview.layoutManager = LinearLayoutManager(context)
         binding.programListRecyclerview.adapter = adapter
 
         binding.showListButton.setOnClickListener {

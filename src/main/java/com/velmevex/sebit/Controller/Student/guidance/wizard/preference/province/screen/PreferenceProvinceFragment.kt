@@ -1,5 +1,6 @@
 package com.velmevex.sebit.Controller.Student.guidance.wizard.preference.province.screen
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -71,6 +72,7 @@ class PreferenceProvinceFragment : GuidanceBaseFragment() {
             allCheckedCheckBox.setOnCheckedChangeListener { _, isChecked ->
                 allCheckedOnCheckedChange(isChecked)
             }
+            provinceListRecyclerview.layoutManager = LinearLayoutManager(context)
             provinceListRecyclerview.adapter = adapter
 
             showListButton.setOnClickListener {

@@ -1,5 +1,6 @@
 package com.velmevex.sebit.Controller.Student.guidance.wizard.preference.scholarship.screen
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -59,6 +60,7 @@ class PreferenceScholarshipFragment : GuidanceBaseFragment() {
                 getFilteredListForTotalCount()
             }
             allCheckedCheckBox.setOnCheckedChangeListener { _, isChecked -> allCheckedOnCheckedChange(isChecked) }
+            scholarshipListRecyclerview.layoutManager = LinearLayoutManager(context)
             scholarshipListRecyclerview.adapter = adapter
 
             showListButton.setOnClickListener { navigateToListFragment(totalCountTextView) }

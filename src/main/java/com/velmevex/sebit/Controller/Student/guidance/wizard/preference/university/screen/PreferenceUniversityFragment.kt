@@ -1,5 +1,6 @@
 package com.velmevex.sebit.Controller.Student.guidance.wizard.preference.university.screen
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -81,6 +82,7 @@ class PreferenceUniversityFragment : GuidanceBaseFragment() {
             allCheckedOnCheckedChange(isChecked)
         }
 
+        binding.universityListRecyclerview.layoutManager = LinearLayoutManager(context)
         binding.universityListRecyclerview.adapter = adapter
 
         binding.let {

@@ -1,0 +1,100 @@
+package com.velmevex.sebit.Controller.Student;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.velmevex.sebit.AppStart;
+import com.velmevex.sebit.Controller.Student.Badge.BadgeListActivity;
+import com.velmevex.sebit.Controller.Student.guidance.GuidanceActivity;
+import com.velmevex.sebit.Model.Enums.MenuType;
+import com.velmevex.sebit.Network.Socket.SocketIOManager;
+import com.velmevex.sebit.R;
+import com.velmevex.sebit.Utils.AppDelegate;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+
+import backend.Backend;
+import io.socket.client.Socket;
+
+/** S16 badges and S17 hall of fame, from the student's "others" menu. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class BadgesAndRankingsTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    @Test
+    public void badgesListTheCollectionAndABadgesLinkOpensItsPage() {
+        Activity badges = AppStart.openStudentMenu(MenuType.BADGES);
+        ViewPager pager = badges.findViewById(R.id.viewPager);
+        AppStart.idleUntil(() -> pager.getChildCount() == 2);
+        pager.setCurrentItem(1);
+        AppStart.idle(Duration.ofSeconds(1));
+        RecyclerView earned = pager.getChildAt(0).findViewById(R.id.recyclerView), all = pager.getChildAt(1).findViewById(R.id.recyclerView);
+        assertEquals(List.of("Başlangıç Rozetleri", "İlk Adım", "İlk Adım", "1 konu"), AppStart.texts(earned));
+        all.scrollToPosition(all.getAdapter().getItemCount() - 1);
+        AppStart.idle(Duration.ofSeconds(1));
+        assertTrue(AppStart.texts(all).toString(), AppStart.texts(all).containsAll(List.of("Çalışma Rozetleri", "Soru Avcısı")));
+        all.scrollToPosition(0);
+        AppStart.idle(Duration.ofSeconds(1));
+
+        AppStart.tap(all, "Hedef Odaklı");
+        View detail = AppStart.dialog(badges, "BadgeDetailBottomSheetDialogFragment");
+        assertTrue(AppStart.texts(detail).contains("Hedefini belirledin."));
+        AppStart.tap(detail, "Tercih Listeni Oluştur");
+        assertEquals(GuidanceActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The socket's "badge" event, handed to the app's listener as socket.io hands it an event (no socket.io server here yet). */
+    @Test
+    public void aBadgeWonShowsTheWinDialog() throws Exception {
+        AppStart.openStudentMenu(MenuType.BADGES);
+        Field manager = SocketIOManager.class.getDeclaredField("manager"), socket = SocketIOManager.class.getDeclaredField("socket");
+        manager.setAccessible(true);
+        socket.setAccessible(true);
+        ((Socket) socket.get(manager.get(null))).listeners("badge").get(0).call(Uri.encode("{\"badgeList\":[{\"id\":\"bd1\"}]}"));
+        View win = AppStart.dialog(AppDelegate.getAppDelegate().currentActivity, "BadgeWinDialog");
+        assertTrue(AppStart.texts(win).contains("İlk Adım"));
+        win.findViewById(R.id.seeBadgesButton).performClick();
+        assertEquals(BadgeListActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void hallOfFameRanksTheStudentsAndTheFilterChangesIt() {
+        Activity hof = AppStart.openStudentMenu(MenuType.HALLOFFAME);
+        AppStart.idleUntil(() -> ((android.widget.TextView) hof.findViewById(R.id.weekInfoTextView)).getText().length() > 0);
+        assertTrue(((android.widget.TextView) hof.findViewById(R.id.weekInfoTextView)).getText().toString().endsWith(". Hafta"));
+
+        AppStart.tap(hof.getWindow().getDecorView(), ((android.widget.TextView) hof.findViewById(R.id.filterInfoTextView)).getText().toString());
+        View sheet = AppStart.dialog(hof, "HallOfFameFilterDialog");
+        ((Spinner) sheet.findViewById(R.id.rangeTypeSpinner)).setSelection(2, false);
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        sheet.layout(0, 0, 1080, sheet.getMeasuredHeight());
+        AppStart.idleUntil(() -> AppStart.texts(hof).contains("Yıllık Sıralama"));
+        // the term's nets: Mert Yıldız 131, Elif Kaya 103, Zeynep Arslan 37
+        List<String> ranks = AppStart.texts(hof);
+        assertTrue(ranks.toString(), ranks.indexOf("Mert Yıldız") < ranks.indexOf("Elif Kaya") && ranks.indexOf("Elif Kaya") < ranks.indexOf("Zeynep Arslan")
+                && ranks.indexOf("Mert Yıldız") >= 0 && ranks.toString().contains("131,50 net"));
+    }
+}

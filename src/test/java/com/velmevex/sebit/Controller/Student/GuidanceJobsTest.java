@@ -1,0 +1,144 @@
+package com.velmevex.sebit.Controller.Student;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velmevex.sebit.AppStart;
+import com.velmevex.sebit.Model.Enums.MenuType;
+import com.velmevex.sebit.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+import java.util.List;
+
+import backend.Backend;
+
+/** S13 targets and target nets, S15 the guidance wizard, from the student's "others" menu. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class GuidanceJobsTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The list row (the nearest clickable view) that shows the text. */
+    private static View row(View root, String text) {
+        View view = AppStart.find(root, text);
+        while (!view.isClickable()) view = (View) view.getParent();
+        return view;
+    }
+
+    @Test
+    public void targetsListTheStagesFromTheMainTargetDown() {
+        Activity targets = AppStart.openStudentMenu(MenuType.TARGETS);
+        RecyclerView stages = targets.findViewById(R.id.recyclerView);
+        AppStart.idleUntil(() -> AppStart.rows(stages).contains("GÜNCEL"));
+        List<String> texts = AppStart.rows(stages);
+        assertTrue(texts.toString(), texts.containsAll(List.of("HEDEF 2", "455,20", "HEDEF 1", "430,80", "GÜNCEL", "412,50")));
+        assertTrue(texts.indexOf("455,20") < texts.indexOf("430,80") && texts.indexOf("430,80") < texts.indexOf("412,50"));
+    }
+
+    /** One net less in a course with its dialog, on the page's rows. */
+    private static void changeNet(FragmentActivity page, String course, int button) {
+        RecyclerView ayt = page.findViewById(R.id.recyclerViewAYT);
+        AppStart.idleUntil(() -> AppStart.rows(ayt).contains(course));
+        AppStart.tap(ayt, course);
+        DialogFragment dialog = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("PointCalculateCorrectWrongDialog");
+        dialog.getDialog().findViewById(button).performClick();
+        dialog.getDialog().findViewById(R.id.btnContinue).performClick();
+        AppStart.idle(Duration.ofSeconds(3));
+    }
+
+    @Test
+    public void targetNetsReachTheNextTargetAndTheSavedNetsAreKept() {
+        Activity main = AppStart.studentMain();
+        FragmentActivity page = (FragmentActivity) AppStart.openMenu(main, MenuType.TARGET_NETS);
+        AppStart.idleUntil(() -> text(page, R.id.tvTotalPoint).contains(","));
+        // the estimated nets (416,75 points) raised course by course to the next target, 430,80
+        assertEquals("430,80", text(page, R.id.tvTargetPoint));
+        assertEquals("432,00", text(page, R.id.tvTotalPoint));
+
+        changeNet(page, "Matematik", R.id.rfivRemove);
+        AppStart.idleUntil(() -> !text(page, R.id.tvTotalPoint).equals("432,00"));
+        assertEquals("429,00", text(page, R.id.tvTotalPoint));
+        page.findViewById(R.id.tvSave).performClick();
+        assertEquals("Hedef puanı yakalamak için ders netlerini artırın.", AppStart.lastToast());
+
+        changeNet(page, "Biyoloji", R.id.rfivAdd);
+        AppStart.idleUntil(() -> !text(page, R.id.tvTotalPoint).equals("429,00"));
+        assertEquals("432,00", text(page, R.id.tvTotalPoint));
+        page.findViewById(R.id.tvSave).performClick();
+        AppStart.idleUntil(page::isFinishing);
+        assertTrue(page.isFinishing());
+
+        FragmentActivity again = (FragmentActivity) AppStart.openMenu(main, MenuType.TARGET_NETS);
+        RecyclerView ayt = again.findViewById(R.id.recyclerViewAYT);
+        AppStart.idleUntil(() -> AppStart.rows(ayt).contains("Biyoloji"));
+        assertTrue(AppStart.texts(row(ayt, "Matematik")).toString(), AppStart.texts(row(ayt, "Matematik")).containsAll(List.of("22", "22.0")));
+        assertTrue(AppStart.texts(row(ayt, "Biyoloji")).toString(), AppStart.texts(row(ayt, "Biyoloji")).containsAll(List.of("10", "9.0", "+1.0")));
+    }
+
+    @Test
+    public void theWizardFiltersTheProgrammesByTheChoicesAndTheListIsSaved() {
+        Activity guidance = AppStart.openStudentMenu(MenuType.PREFERENCE_LIST);
+        RecyclerView mine = guidance.findViewById(R.id.recyclerView);
+        AppStart.idleUntil(() -> AppStart.rows(mine).contains("Bilgisayar Mühendisliği (Türkçe)"));
+        assertTrue(AppStart.rows(mine).toString(), AppStart.rows(mine).containsAll(List.of("Bilgisayar Mühendisliği (Türkçe)", "Elektrik-Elektronik Mühendisliği (İngilizce)")));
+
+        for (int button : new int[]{R.id.editGuidance, R.id.preference_tool_button, R.id.start_to_choose_button}) {
+            AppStart.idleUntil(() -> guidance.findViewById(button) != null);
+            guidance.findViewById(button).performClick();
+            AppStart.idle(Duration.ofSeconds(1));
+        }
+        // the province step lists the cities of the student's point type (SAY) only
+        AppStart.idleUntil(() -> guidance.findViewById(R.id.province_list_recyclerview) != null
+                && AppStart.rows(guidance.findViewById(R.id.province_list_recyclerview)).contains("İstanbul"));
+        RecyclerView cities = guidance.findViewById(R.id.province_list_recyclerview);
+        assertEquals(List.of("Ankara", "İstanbul"), AppStart.rows(cities));
+        AppStart.tap(cities, "Ankara");
+        guidance.findViewById(R.id.next_button).performClick();
+        // the university step: Ankara's universities
+        AppStart.idleUntil(() -> guidance.findViewById(R.id.university_list_recyclerview) != null
+                && AppStart.rows(guidance.findViewById(R.id.university_list_recyclerview)).contains("Deneme Üniversitesi"));
+        RecyclerView universities = guidance.findViewById(R.id.university_list_recyclerview);
+        assertEquals(List.of("Deneme Üniversitesi", "Başkent Vakıf Üniversitesi"), AppStart.rows(universities));
+        AppStart.tap(universities, "Deneme Üniversitesi");
+        guidance.findViewById(R.id.show_list_button).performClick();
+
+        AppStart.idleUntil(() -> guidance.findViewById(R.id.guidance_recycler_view) != null
+                && AppStart.rows(guidance.findViewById(R.id.guidance_recycler_view)).contains("Tıp (Türkçe)"));
+        RecyclerView programmes = guidance.findViewById(R.id.guidance_recycler_view);
+        List<String> found = AppStart.rows(programmes);
+        assertTrue(found.toString(), found.containsAll(List.of("Tıp (Türkçe)", "Bilgisayar Mühendisliği (Türkçe)", "Elektrik-Elektronik Mühendisliği (İÖ) (Türkçe)"))
+                && !found.contains("Bilgisayar Mühendisliği (Burslu) (İngilizce) (Tam Burslu)") && !found.contains("Elektrik-Elektronik Mühendisliği (İngilizce)"));
+        View tip = AppStart.find(programmes, "Tıp (Türkçe)");
+        while (tip.findViewById(R.id.addRemoveButton) == null) tip = (View) tip.getParent();
+        tip.findViewById(R.id.addRemoveButton).performClick();
+        AppStart.idle(Duration.ofSeconds(1));
+        guidance.findViewById(R.id.guidance_list_save_button).performClick();
+
+        AppStart.idleUntil(() -> guidance.findViewById(R.id.guidance_recycler_view) == null && guidance.findViewById(R.id.recyclerView) != null
+                && AppStart.rows(guidance.findViewById(R.id.recyclerView)).contains("Tıp (Türkçe)"));
+        List<String> list = AppStart.rows(guidance.findViewById(R.id.recyclerView));
+        assertTrue(list.toString(), list.contains("Tıp (Türkçe)") && list.contains("Bilgisayar Mühendisliği (Türkçe)"));
+    }
+}

@@ -1,0 +1,208 @@
+package com.velmevex.sebit.Controller.Student;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velmevex.sebit.AppStart;
+import com.velmevex.sebit.Model.Enums.MenuType;
+import com.velmevex.sebit.R;
+import com.velmevex.sebit.Utils.AppDelegate;
+import com.yalantis.ucrop.UCropActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
+
+import backend.Backend;
+
+/** S24: the student's profile and settings, from the "others" menu's PROFILE. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class StudentProfileTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    /** Waits for the toast that the screen shows after the server's answer. */
+    private static void toast(String text) {
+        AppStart.idleUntil(() -> {
+            try {
+                return text.equals(AppStart.lastToast());
+            } catch (RuntimeException none) {
+                return false;
+            }
+        });
+        assertEquals(text, AppStart.lastToast());
+    }
+
+    private static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    private static void click(Activity activity, int id) {
+        click(activity.getWindow().getDecorView(), id);
+    }
+
+    private static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        AppStart.idle(Duration.ofSeconds(3));
+    }
+
+    /** A cell of the study plan's grid (seven days a row), laid out as on a phone's width. */
+    private static View cell(Activity profile, int position) {
+        RecyclerView plan = profile.findViewById(R.id.programRecyclerView);
+        AppStart.idleUntil(() -> plan.getAdapter() != null);
+        plan.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        plan.layout(0, 0, 1080, plan.getMeasuredHeight());
+        return plan.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void theProfileShowsTheStudentAndKeepsAvatarStudyPlanAndCalendarSync() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        Activity main = AppStart.studentMain();
+        FragmentActivity profile = (FragmentActivity) AppStart.openMenu(main, MenuType.PROFILE);
+        AppStart.idleUntil(() -> AppStart.texts(profile).contains("245"));
+        List<String> texts = AppStart.texts(profile);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Elif Kaya", "(555) 000-00-01", "245", "80")));
+
+        // a photo from the gallery, handed back by the picker, then cut on the crop screen
+        click(profile, R.id.changeAvatarButton);
+        click(shadowOf(app).getLatestPopupWindow().getContentView(), R.id.linearChoiceGallery);
+        File photo = new File(app.getCacheDir(), "photo.png");
+        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowActivity shadow = shadowOf(profile);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent cropping = shadow.getNextStartedActivityForResult().intent;
+        Activity crop = Robolectric.buildActivity(UCropActivity.class, cropping).setup().get();
+        AppStart.tap(crop.getWindow().getDecorView(), crop.getString(android.R.string.ok));
+        shadow.receiveResult(cropping, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+
+        // Kimya on Tuesday (the plan's second column), and the calendar sync on
+        cell(profile, 1).performClick();
+        AppStart.idle(Duration.ofSeconds(1));
+        AppStart.tap(AppStart.dialog(profile, "StudyPlanCourseSelectionDialog"), "Kimya");
+        click(profile, R.id.syncWithCalendarCheckBox);
+        click(profile, R.id.saveButton);
+        assertEquals("Yapmış olduğunuz değişiklikler kaydedildi.", AppStart.lastToast());
+        AppStart.idleUntil(() -> AppDelegate.getSession().user.avatarPath.matches("avatar/\\w+\\.jpg"));
+        AppStart.idle(Duration.ofSeconds(2));
+
+        // the next read (a new login) shows what was kept
+        FragmentActivity again = (FragmentActivity) AppStart.openStudentMenu(MenuType.PROFILE);
+        assertTrue(AppDelegate.getSession().user.avatarPath, AppDelegate.getSession().user.avatarPath.matches("avatar/\\w+\\.jpg"));
+        assertEquals("Kim.", ((TextView) cell(again, 1).findViewById(R.id.nameTextView)).getText().toString());
+        assertTrue(((CheckBox) again.findViewById(R.id.syncWithCalendarCheckBox)).isChecked());
+    }
+
+    @Test
+    public void theGsmIsVerifiedWithItsPinAndTheContactInfoIsKept() {
+        FragmentActivity profile = (FragmentActivity) AppStart.openStudentMenu(MenuType.PROFILE);
+        click(profile, R.id.tvVerifyPhoneNumber);
+        View check = AppStart.dialog(profile, "CheckPasswordDialog");
+        type(check, R.id.etPassword, "yanlis");
+        click(check, R.id.tvOkay);
+        AppStart.idleUntil(() -> check.findViewById(R.id.tvErrorCodeMessage).getVisibility() == View.VISIBLE);
+        assertEquals("Hatalı şifre girdin.", ((TextView) check.findViewById(R.id.tvErrorCodeMessage)).getText().toString());
+        type(check, R.id.etPassword, "Ogrenci123");
+        click(check, R.id.tvOkay);
+
+        View pin = AppStart.dialog(profile, "PinCodeDialogV2");
+        type(pin, R.id.squareField, Backend.sms.get("5550000001").replaceAll("\\D", ""));
+        click(pin, R.id.tvSave);
+        AppStart.idleUntil(() -> profile.findViewById(R.id.tvVerifyPhoneNumber).getVisibility() == View.GONE);
+        assertEquals(View.GONE, profile.findViewById(R.id.tvVerifyPhoneNumber).getVisibility());
+
+        AppStart.idleUntil(() -> profile.getSupportFragmentManager().findFragmentByTag("CheckPasswordDialog") == null);
+        click(profile, R.id.editContactInfoButton);
+        View password = AppStart.dialog(profile, "CheckPasswordDialog");
+        type(password, R.id.etPassword, "Ogrenci123");
+        click(password, R.id.tvOkay);
+        View contact = AppStart.dialog(profile, "EditContactInfoDialog");
+        type(contact, R.id.etEmail, "elif.kaya@posta.net");
+        click(contact, R.id.tvSave);
+        AppStart.idleUntil(() -> ((TextView) profile.findViewById(R.id.emailText)).getText().toString().equals("elif.kaya@posta.net"));
+        assertEquals("elif.kaya@posta.net", ((TextView) profile.findViewById(R.id.emailText)).getText().toString());
+    }
+
+    @Test
+    public void aParentCoachIsAddedAfterTheNameCheck() {
+        FragmentActivity profile = (FragmentActivity) AppStart.openStudentMenu(MenuType.PROFILE);
+        click(profile, R.id.addParentCoachProfile);
+        View sheet = ((DialogFragment) profile.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getClass().getSimpleName().equals("StudentParentAddingBottomSheetFragment")).findFirst().get()).getDialog().getWindow().getDecorView();
+        type(sheet, R.id.parentNameEditText, "Al");
+        type(sheet, R.id.parentSurnameEditText, "Kaya");
+        type(sheet, R.id.parentIdNoEditText, "10000000078");
+        type(sheet, R.id.parentCellPhoneEditText, "5551112233");
+        type(sheet, R.id.emailEditText, "ali.kaya@posta.net");
+        click(sheet, R.id.student_parent_save_button);
+        assertEquals(profile.getString(R.string.name_too_short_text), AppStart.lastToast());
+        type(sheet, R.id.parentNameEditText, "Ali");
+        click(sheet, R.id.student_parent_save_button);
+        AppStart.idleUntil(() -> ((TextView) profile.findViewById(R.id.coachNameTextView)).getText().length() > 0);
+        assertEquals("Ali Kaya", ((TextView) profile.findViewById(R.id.coachNameTextView)).getText().toString());
+    }
+
+    private static void changePassword(Activity main, String from, String to) {
+        Activity profile = AppStart.openMenu(main, MenuType.PROFILE);
+        ShadowToast.reset();
+        click(profile, R.id.changePasswordButton);
+        Activity reset = AppStart.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        type(reset.getWindow().getDecorView(), R.id.oldPasswordEditText, from);
+        type(reset.getWindow().getDecorView(), R.id.newPasswordEditText, to);
+        type(reset.getWindow().getDecorView(), R.id.newPasswordAgainEditText, to);
+        AppStart.tap(reset.getWindow().getDecorView(), "Şifreyi Değiştir");
+    }
+
+    @Test
+    public void aWrongCurrentPasswordShowsItsMessageAndTheNewPasswordIsKept() {
+        Activity main = AppStart.studentMain();
+        changePassword(main, "yanlis1", "Yeni1234");
+        toast("Şifreniz hatalı lütfen kontrol ediniz.");
+        changePassword(main, "Ogrenci123", "Yeni1234");
+        toast("Şifreniz başarıyla değiştirildi!");
+
+        AppStart.logIn("ogrenci", "Yeni1234");
+        main = AppStart.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("StudentTabbarActivity", main.getClass().getSimpleName());
+        ShadowToast.reset();
+        changePassword(main, "Yeni1234", "Ogrenci123");
+        toast("Şifreniz başarıyla değiştirildi!");
+    }
+}

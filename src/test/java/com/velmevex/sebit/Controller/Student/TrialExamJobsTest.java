@@ -1,0 +1,136 @@
+package com.velmevex.sebit.Controller.Student;
+
+import static com.velmevex.sebit.Controller.Student.ExamJobsTest.click;
+import static com.velmevex.sebit.Controller.Student.ExamJobsTest.dialogRoot;
+import static com.velmevex.sebit.Controller.Student.ExamJobsTest.find;
+import static com.velmevex.sebit.Controller.Student.ExamJobsTest.fragment;
+import static com.velmevex.sebit.Controller.Student.ExamJobsTest.next;
+import static com.velmevex.sebit.Controller.Student.ExamJobsTest.row;
+import static com.velmevex.sebit.Controller.Student.ExamJobsTest.tap;
+import static com.velmevex.sebit.Controller.Student.ExamJobsTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.velmevex.sebit.AppStart;
+import com.velmevex.sebit.Controller.Common.ExamGroup.ExamDetailActivity;
+import com.velmevex.sebit.Controller.Common.ExamGroup.TrialExam.TrialExamLandingActivity;
+import com.velmevex.sebit.Controller.Student.Activities.StudentTabbarActivity;
+import com.velmevex.sebit.Controller.Student.Activities.TTStudentTabbarActivity;
+import com.velmevex.sebit.Controller.Student.Fragments.CourseSuccessFragment;
+import com.velmevex.sebit.Controller.Student.Fragments.ExtrasVtwoFragment;
+import com.velmevex.sebit.Controller.Student.Fragments.TTStudentPointCalculateFragment;
+import com.velmevex.sebit.Controller.Student.Fragments.TTStudentProfileFragment;
+import com.velmevex.sebit.Controller.Student.Fragments.TrialExamsFragment;
+import com.velmevex.sebit.R;
+import com.velmevex.sebit.TrialsActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+
+/** Trial exams (TYT/AYT sessions in sets) and their reports, and the trial-package student's tab bar. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp")
+public class TrialExamJobsTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend.Backend.start();
+    }
+
+    @Test
+    public void takeATrialExamAndSeeItsScore() {
+        AppStart.logIn("ogrenci", "Ogrenci123");
+        StudentTabbarActivity home = (StudentTabbarActivity) next();
+        ((BottomNavigationView) home.findViewById(R.id.navigationBottomBar)).setSelectedItemId(R.id.tabOthers);
+        AppStart.idle(Duration.ofSeconds(1));
+        tap(fragment(home, ExtrasVtwoFragment.class).getView(), home.getString(R.string.tab_title_trial_exams));
+        TrialsActivity trials = (TrialsActivity) next();
+        // the first set's TYT session, once the list has come
+        View list = trials.getWindow().getDecorView();
+        AppStart.idleUntil(() -> list.findViewById(R.id.btnStartTrialTYT) != null);
+        click(trials.findViewById(R.id.btnStartTrialTYT));
+        // the directive, the warning and the last notice before the start
+        click(dialogRoot(trials).findViewById(R.id.startExamButton));
+        tap(dialogRoot(trials), trials.getString(R.string.continue_up));
+        click(dialogRoot(trials).findViewById(R.id.btnStartExam));
+        TrialExamLandingActivity landing = (TrialExamLandingActivity) next();
+
+        // Türkçe: A, B, (empty), D against A, C, B, D; Temel Matematik: D, E against D, E, A, C
+        answer(landing, 0, R.id.choiceAButton, R.id.choiceBButton, 0, R.id.choiceDButton);
+        answer(landing, 1, R.id.choiceDButton, R.id.choiceEButton);
+        click(landing.findViewById(R.id.finishCloseButton));
+        tap(dialogRoot(landing), landing.getString(R.string.trial_exam_finish_test));
+        View turkce = row(landing.findViewById(R.id.recyclerView), 0);
+        assertEquals("2", text(turkce, R.id.correctQuestionCountTextView));
+        assertEquals("1", text(turkce, R.id.wrongQuestionCountTextView));
+        assertEquals(String.format("%.2f", 1.75), text(turkce, R.id.netQuestionCountTextView));
+
+        // the set's score: Türkçe 1.75 and Temel Matematik 2 nets, TYT = 100 + 3.75 x 3.3, below the 8 past scores: 9th of 9
+        click(landing.findViewById(R.id.finishCloseButton));
+        tap(fragment(home, ExtrasVtwoFragment.class).getView(), home.getString(R.string.tab_title_trial_exams));
+        trials = (TrialsActivity) next();
+        click(trials.findViewById(R.id.tvTYTSinavSonucu));
+        Activity score = next();
+        assertEquals("2", text(score.getWindow().getDecorView(), R.id.tvDogru1));
+        assertEquals(String.format("%.5f", 112.375), text(score.getWindow().getDecorView(), R.id.tvTYTPuani));
+        String rank = text(score.getWindow().getDecorView(), R.id.tvTYTBasariSirasi);
+        assertTrue(rank, rank.startsWith("9") && rank.endsWith("9"));
+
+    }
+
+    @Test
+    public void trialPackageStudentSeesItsTabs() {
+        AppStart.logIn("deneme", "Deneme123");
+        TTStudentTabbarActivity home = (TTStudentTabbarActivity) next();
+        BottomNavigationView tabs = home.findViewById(R.id.navigationBottomBar);
+        // the package's trial sets: the finished TYT session of the first one shows its placement score
+        // (100 + 4.5 nets x 3.3, and 0.12 of the OBP 390)
+        View trials = fragment(home, TrialExamsFragment.class).getView();
+        assertNotNull(find(trials, "Genel Deneme 3"));
+        assertNotNull(find(trials, "161,65"));
+        // course success over the finished sessions: Türkçe 3 of 4 correct
+        tabs.setSelectedItemId(R.id.tabDersBasarisi);
+        AppStart.idle(Duration.ofSeconds(3));
+        View success = fragment(home, CourseSuccessFragment.class).getView();
+        assertNotNull(find(success, "Türkçe"));
+        assertNotNull(find(success, "%75"));
+        tabs.setSelectedItemId(R.id.tabPuanHesapla);
+        AppStart.idle(Duration.ofSeconds(3));
+        assertNotNull(find(fragment(home, TTStudentPointCalculateFragment.class).getView(), "Türkçe"));
+        tabs.setSelectedItemId(R.id.tabProfil);
+        AppStart.idle(Duration.ofSeconds(3));
+        assertNotNull(find(fragment(home, TTStudentProfileFragment.class).getView(), "Mert Yılmaz"));
+    }
+
+    /** Opens the trial section, answers its questions in order (0 leaves one empty) and goes back. */
+    static void answer(TrialExamLandingActivity landing, int section, int... choices) {
+        row(landing.findViewById(R.id.recyclerView), section).performClick();
+        AppStart.idle(Duration.ofSeconds(2));
+        ExamDetailActivity exam = (ExamDetailActivity) next();
+        // the section list goes to the background while its section is open, and comes back after
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(landing);
+        for (int choice : choices) {
+            if (choice != 0) click(exam, choice);
+            click(exam, R.id.btnNext);
+        }
+        tap(exam.getWindow().getDecorView(), "Geri");
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(landing);
+        AppStart.idle(Duration.ofSeconds(1));
+    }
+
+}

@@ -1,0 +1,220 @@
+package com.velmevex.sebit.Controller.Teacher;
+
+import static com.velmevex.sebit.AppStart.idle;
+import static com.velmevex.sebit.AppStart.lastToast;
+import static com.velmevex.sebit.AppStart.next;
+import static com.velmevex.sebit.AppStart.tap;
+import static com.velmevex.sebit.AppStart.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velmevex.sebit.AppStart;
+import com.velmevex.sebit.Controller.Teacher.Exam.TeacherExamDetailActivity;
+import com.velmevex.sebit.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+import java.util.List;
+
+import backend.Backend;
+
+/** The teacher's tests, reports, course content and profile (issue 19). */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h800dp")
+public class TeacherTestsJobsTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    /** The teacher logs in and taps the home menu's item; the item's screen opens. */
+    private static ActivityController<? extends Activity> openFromHome(int menuItem) {
+        AppStart.logIn("ogretmen", "Ogretmen123");
+        Activity home = next().get();
+        tap(home.getWindow().getDecorView(), home.getString(menuItem));
+        return next();
+    }
+
+    /** Menu TESTS with "my tests" chosen in its type spinner. */
+    private static ActivityController<? extends Activity> myTests() {
+        ActivityController<? extends Activity> tests = openFromHome(R.string.o_teacher_home_menu_item_tests);
+        ((Spinner) tests.get().findViewById(R.id.examTypeSpinner)).setSelection(1);
+        idle(Duration.ofSeconds(2));
+        return tests;
+    }
+
+    @Test
+    public void aTestCreatedFromTheQuestionBankIsSavedAndListed() {
+        ActivityController<? extends Activity> tests = myTests();
+        List<String> listed = texts(tests.get());
+        assertTrue(listed.toString(), listed.contains("Türev Tarama Testi") && listed.contains("Coulomb Kuvveti Testi"));
+
+        org.robolectric.Shadows.shadowOf(tests.get()).clickMenuItem(R.id.menuActionCreate);
+        Activity create = next().get();
+        // the spinners start at Matematik > Türev ve Uygulamaları > Türev > Türevin Tanımı
+        ((EditText) create.findViewById(R.id.descEditText)).setText("Türev Quiz");
+        create.findViewById(R.id.btnCreateTest).performClick();
+        assertEquals("Lütfen teste soru ekleyiniz.", lastToast());
+
+        create.findViewById(R.id.btnAddTest).performClick();
+        idle(Duration.ofSeconds(2));
+        RecyclerView counts = create.findViewById(R.id.recyclerView);
+        View row = counts.getChildAt(0);
+        assertEquals("2", ((android.widget.TextView) row.findViewById(R.id.tvTotalEasyCount)).getText().toString());
+        row.findViewById(R.id.rfivIncreaseEasyCount).performClick();
+        row.findViewById(R.id.rfivIncreaseEasyCount).performClick();
+        row.findViewById(R.id.rfivIncreaseEasyCount).performClick(); // only two easy questions are there
+        row.findViewById(R.id.rfivIncreaseHardCount).performClick();
+        idle(Duration.ofSeconds(1));
+        assertEquals("3", ((android.widget.TextView) create.findViewById(R.id.tvTotalAllQuestionCount)).getText().toString());
+
+        create.findViewById(R.id.btnCreateTest).performClick();
+        idle(Duration.ofSeconds(2));
+        assertEquals("/3", ((android.widget.TextView) create.findViewById(R.id.tvTotalQuestionCount)).getText().toString());
+        create.findViewById(R.id.btnCreateTest).performClick();
+        idle(Duration.ofSeconds(2));
+        assertTrue(create.isFinishing());
+
+        tests.pause().stop().restart().start().resume();
+        idle(Duration.ofSeconds(2));
+        assertTrue(texts(tests.get()).toString(), texts(tests.get()).contains("Türev Quiz"));
+    }
+
+    @Test
+    public void aTestsReportShowsEachClassAndStudentMarkedFromTheirAnswers() {
+        ActivityController<? extends Activity> tests = myTests();
+        tap(tests.get().getWindow().getDecorView(), "Türev Tarama Testi");
+        idle(Duration.ofSeconds(2));
+        Activity detail = next().get();
+        assertEquals(TeacherExamDetailActivity.class, detail.getClass());
+
+        ((TeacherExamDetailActivity) detail).onClickSeeReport(null);
+        Activity report = next().get();
+        List<String> groups = texts(report);
+        // 12-A: both students finished; Elif 2 of 4 right, Mert 4 of 4
+        assertTrue(groups.toString(), groups.contains("12-A") && groups.contains("%100") && groups.contains("%75"));
+
+        tap(report.getWindow().getDecorView(), "12-A");
+        Activity students = next().get();
+        List<String> rows = texts(students);
+        assertTrue(rows.toString(), rows.contains("Elif Kaya") && rows.contains("Mert Yıldız"));
+    }
+
+    @Test
+    public void courseContentOpensFromTheCourseTreeAndStartsAHomework() {
+        Activity courses = openFromHome(R.string.o_teacher_home_menu_item_courses).get();
+        assertTrue(texts(courses).toString(), texts(courses).contains("Matematik") && texts(courses).contains("Fizik"));
+        tap(courses.getWindow().getDecorView(), "Matematik");
+        idle(Duration.ofSeconds(2));
+        List<String> topics = texts(courses);
+        assertTrue(topics.toString(), topics.contains("Türev ve Uygulamaları") && topics.contains("Türevin Uygulamaları"));
+
+        tap(courses.getWindow().getDecorView(), "Türev");
+        idle(Duration.ofSeconds(2));
+        List<String> contents = texts(courses);
+        assertTrue(contents.toString(), contents.contains("Türevin Tanımı") && contents.contains("Türev Alma Kuralları"));
+
+        courses.findViewById(R.id.buttonSendHw).performClick();
+        assertEquals("n11", com.velmevex.sebit.Utils.AppDelegate.getAppDelegate().newFavouriteContent.courseSubSubjectID);
+        assertEquals(com.velmevex.sebit.Controller.Teacher.Favourite.Activities.CreateFavouriteActivity.class, next().get().getClass());
+    }
+
+    @Test
+    public void theProfileShowsTheTeacherAndKeepsANewEmail() {
+        Activity profile = openFromHome(R.string.o_teacher_home_menu_item_profile).get();
+        List<String> shown = texts(profile);
+        assertTrue(shown.toString(), shown.contains("Ahmet Demir") && shown.contains("ahmet.demir@okul.example"));
+
+        profile.findViewById(R.id.editContactInfoButton).performClick();
+        View check = AppStart.dialog(profile, "CheckPasswordDialog");
+        ((EditText) check.findViewById(R.id.etPassword)).setText("Ogretmen123");
+        check.findViewById(R.id.tvOkay).performClick();
+        idle(Duration.ofSeconds(3));
+        View contact = AppStart.dialog(profile, "EditContactInfoDialog");
+        ((EditText) contact.findViewById(R.id.etEmail)).setText("ahmet.demir@posta.example");
+        contact.findViewById(R.id.tvSave).performClick();
+        AppStart.idleUntil(() -> "ahmet.demir@posta.example".contentEquals(((android.widget.TextView) profile.findViewById(R.id.emailText)).getText()));
+
+        // the next login reads it back
+        assertTrue(texts(openFromHome(R.string.o_teacher_home_menu_item_profile).get()).contains("ahmet.demir@posta.example"));
+    }
+
+    /** Menu REPORTS, the report group opened (its open state outlives the screen, so a first tap may close it), then the report. */
+    private static Activity openReport(String group, String report) {
+        AppStart.launch(); // the app's start fetches Remote Config, which turns the report types on
+        Activity reports = openFromHome(R.string.o_teacher_home_menu_item_reports).get();
+        tap(reports.getWindow().getDecorView(), group);
+        if (!texts(reports).contains(report)) tap(reports.getWindow().getDecorView(), group);
+        tap(reports.getWindow().getDecorView(), report);
+        Activity screen = next().get();
+        idle(Duration.ofSeconds(2));
+        return screen;
+    }
+
+    @Test
+    public void theCourseSufficiencyReportShowsEachTopicsStudentsByLevel() {
+        Activity report = openReport("Yeterlik Seviyesi Raporları", "Konu Yeterlik Seviyesi");
+        assertTrue(texts(report).toString(), texts(report).contains("Türev ve Uygulamaları") && texts(report).contains("İntegral"));
+        tap(report.getWindow().getDecorView(), "Türev ve Uygulamaları");
+        List<String> topics = texts(report);
+        // 12-A in Türev: Mert all right in the teacher's test (upper), Elif half (basic); no one tested in the other topic
+        assertTrue(topics.toString(), topics.contains("Türev") && topics.contains("Türevin Uygulamaları") && topics.contains("1 Kişi") && topics.contains("2 Kişi"));
+    }
+
+    @Test
+    public void theStudentSufficiencyReportShowsAClassStudentsLevels() {
+        androidx.fragment.app.FragmentActivity report = (androidx.fragment.app.FragmentActivity) openReport("Yeterlik Seviyesi Raporları", "Öğrenci Yeterlik Seviyesi");
+        // Türev, the first topic: the point types' cards (SAY: 12-A, EA: 11-B), then SAY's classes, then 12-A's students
+        assertEquals(2, lastList(report).getAdapter().getItemCount());
+        lastList(report).getChildAt(0).performClick();
+        idle(Duration.ofSeconds(2));
+        lastList(report).getChildAt(0).performClick();
+        idle(Duration.ofSeconds(2));
+        List<String> students = texts(report);
+        // Elif 2 of 4 right in the teacher's Türev test (basic), Mert 4 of 4 (upper)
+        assertTrue(students.toString(), students.contains("Elif Kaya") && students.contains("T") && students.contains("Mert Yıldız") && students.contains("İ"));
+    }
+
+    @Test
+    public void theTrialPointReportListsAClassStudentsByScore() {
+        Activity report = openReport("Deneme Sınavı Raporları", "Puan Bazlı Rapor");
+        List<String> rows = texts(report);
+        // TYT Genel Deneme 4, TYT, 12-A: Mert's nets 4 + 4, Elif's 1.75 + 2.75, each x 3.3 over 100
+        assertTrue(rows.toString(), rows.contains("TYT Genel Deneme 4, TYT, 12-A filtrelerine göre listeleniyor."));
+        assertEquals(List.of(String.format("%.5f", 126.4), "ogrenci2", String.format("%.5f", 114.85), "ogrenci"),
+                texts(report.findViewById(R.id.recyclerView)));
+    }
+
+    @Test
+    public void theTrialCourseReportShowsEachClassTakersByLevel() {
+        Activity report = openReport("Deneme Sınavı Raporları", "Ders Bazlı Rapor");
+        List<String> rows = texts(report.findViewById(R.id.recyclerView));
+        // Türkçe in TYT Genel Deneme 4: in 12-A Elif 2 of 4 right (basic), Mert 4 of 4 (upper); no one of 11-B took it
+        assertTrue(rows.toString(), rows.containsAll(List.of("Okul\nGeneli", "12-A", "11-B")) && rows.stream().filter("%50"::equals).count() == 4);
+    }
+
+    /** The list of the report's last opened page. */
+    private static RecyclerView lastList(androidx.fragment.app.FragmentActivity activity) {
+        RecyclerView list = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f.getView() != null && f.getView().findViewById(R.id.recyclerView) != null) list = f.getView().findViewById(R.id.recyclerView);
+        return list;
+    }
+}

@@ -1,0 +1,463 @@
+// Backend stand-in routes for student guidance and profile: targets, onboarding, guidance wizard, badges, hall of fame, profile.
+package backend;
+
+import static backend.Backend.*;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Locale;
+
+final class Guidance {
+
+    private Guidance() {
+    }
+
+    static final long DAY = 86400000L;
+    static final Locale TR = new Locale("tr");
+    static final Map<String, byte[]> avatars = new HashMap<>();
+    /** A user's GSM waiting for its code: the number and the code. */
+    static final Map<String, String[]> pins = new HashMap<>();
+    static String FS;
+
+    static void routes() {
+        FS = data.getAsJsonObject("authInfo").get("fileServerUrl").getAsString();
+        // badges: the collections with each badge's given state for the user
+        on(B + "home/getbadgecollection", c -> {
+            JsonObject user = subject(c, c.p("userid"));
+            JsonArray collections = new JsonArray();
+            for (JsonElement e : arr("badgeCollections")) {
+                JsonObject collection = e.getAsJsonObject().deepCopy();
+                JsonArray badges = new JsonArray();
+                for (JsonElement id : collection.getAsJsonArray("badges")) badges.add(badge(id.getAsString(), user));
+                collection.remove("badges");
+                collection.add("badgeList", badges);
+                collections.add(collection);
+            }
+            return obj("badgeCollectionList", collections);
+        });
+        on(B + "home/getbadgebyid", c -> {
+            JsonObject badge = badge(c.p("badgeid"), subject(c, c.p("userid")));
+            return badge == null ? result(404, "Rozet bulunamadı.") : badge;
+        });
+
+        // targets: the stages between the user's point and the programmes of the user's list, and the nets each needs
+        on(F + "guidencetarget/saveusertargetstage", c -> {
+            JsonObject user = subject(c, c.p("userid")), stage = first("targetStages", user);
+            double now = stage.get("nowPoint").getAsDouble();
+            List<Double> points = new ArrayList<>();
+            for (JsonElement g : mine("guidance", user)) {
+                double point = g.getAsJsonObject().get("lowerPoint").getAsDouble();
+                if (point > now && !points.contains(point)) points.add(point);
+            }
+            points.sort((a, b) -> Double.compare(b, a));
+            JsonArray stages = new JsonArray();
+            for (int i = 0; i < points.size(); i++)
+                stages.add(obj("id", str(user, "userId") + "-" + (points.size() - i), "userId", str(user, "userId"), "stageNo", points.size() - i,
+                        "pointTypeId", str(user, "pointtypeid"), "lowerPoint", points.get(i), "highestPoint", i == 0 ? null : points.get(i - 1),
+                        "targetLevel", String.valueOf(points.size() - i), "mainTarget", i == 0, "nextTarget", i == points.size() - 1));
+            stage.add("userStageList", stages);
+            JsonObject out = stage.deepCopy();
+            out.add("userGuidenceList", mine("guidance", user));
+            return out;
+        });
+        on(F + "pointcalculation/getidentifyuserpoint", c -> {
+            JsonObject user = subject(c, c.p("userid"));
+            return obj("identifyPoint", obj("sectionCourseTarget", sections(c.p("type"), targetNets(user)),
+                    "sectionCourseEstimated", sections(c.p("type"), nets(user, "estimatedNets"))));
+        });
+        // the point calculator opened before login has no student, and the exam engine's section courses (the calculator's
+        // and the trial report's nets) are scored by their own weights: its nets and OBP alone (Exams)
+        pub(F + "external/pointcalculation/calculatetytyks", c -> {
+            if (c.user == null || Exams.sectionCourseNets(c.p("jsondata"))) return Exams.calculate(c);
+            Map<String, Double> nets = new LinkedHashMap<>();
+            for (JsonElement e : gson.fromJson(c.p("jsondata"), JsonArray.class))
+                nets.put(str(e, "sectionCourseId"), e.getAsJsonObject().get("net").getAsDouble());
+            JsonArray out = new JsonArray();
+            points(nets, num(c.p("oabp")), Boolean.parseBoolean(c.p("isplaced"))).forEach((name, point) -> out.add(obj("pointName", name, "point", point)));
+            return out;
+        });
+        // type 2: the user's estimated nets (and the point they give), type 3: the nets the user aims for
+        on(F + "pointcalculation/saveusertargetnet", c -> {
+            String key = "2".equals(c.p("type")) ? "estimatedNets" : "targetNets";
+            JsonArray list = clear(key, c.user);
+            for (JsonElement e : gson.fromJson(c.p("jsondata"), JsonArray.class))
+                list.add(obj("userId", str(c.user, "userId"), "courseId", str(e, "sectionCourseId"), "net", e.getAsJsonObject().get("net").getAsDouble()));
+            if (key.equals("estimatedNets") && Boolean.parseBoolean(c.p("calculatepoint")))
+                first("targetStages", c.user).addProperty("nowPoint", points(nets(c.user, key), oabp(c.user), placed(c.user)).get("Y-" + str(c.user, "pointtypename")));
+            return result(200, null);
+        });
+        // the nets aimed for are worked out again when they no longer reach the next target
+        on(F + "pointcalculation/targetnetcalculation", c -> {
+            JsonObject user = subject(c, c.p("userid"));
+            Map<String, Double> nets = targetNets(user);
+            JsonArray list = clear("targetNets", user);
+            nets.forEach((course, net) -> list.add(obj("userId", str(user, "userId"), "courseId", course, "net", net)));
+            return result(200, null);
+        });
+
+        // onboarding: the exam's courses for the estimated nets, and each course's study strategy
+        // the exam's section courses are one tree for every caller, with the ids the app's code names (Exams)
+        pub(F + "external/course/getsectioncourse", Exams::sectionCourses);
+        on(F + "study/strategy/student/getcoursestrategies", c -> {
+            JsonObject user = subject(c, c.p("id"));
+            JsonArray courses = new JsonArray();
+            for (JsonElement e : mine("courses", user)) {
+                JsonObject course = e.getAsJsonObject().deepCopy();
+                for (JsonElement chosen : mine("courseStrategies", user))
+                    if (str(course, "childId").equals(str(chosen, "childId"))) course.add("studyStrategyId", chosen.getAsJsonObject().get("studyStrategyId"));
+                courses.add(course);
+            }
+            return obj("course", courses);
+        });
+        on(F + "study/strategy/student/savecoursestrategy", c -> {
+            JsonArray list = arr("courseStrategies");
+            for (Map.Entry<String, JsonElement> e : gson.fromJson(c.p("coursestrategymap"), JsonObject.class).entrySet()) {
+                for (int i = list.size() - 1; i >= 0; i--)
+                    if (sees(c.user, list.get(i).getAsJsonObject()) && e.getKey().equals(str(list.get(i), "childId"))) list.remove(i);
+                list.add(obj("userId", str(c.user, "userId"), "childId", e.getKey(), "studyStrategyId", e.getValue().getAsString()));
+            }
+            return result(200, null);
+        });
+
+        // guidance: the programme catalogue filtered as the wizard chose, the user's list and the lists suggested to the user
+        on(F + "guidence/listguidenceparameters", c -> {
+            JsonArray cities = new JsonArray(), universities = new JsonArray();
+            for (JsonElement e : choices(c, "city")) cities.add(obj("id", str(e, "id"), "plate", num(str(e, "id")), "il", str(e, "name")));
+            for (JsonElement e : choices(c, "university")) universities.add(obj("id", str(e, "id"), "universityName", str(e, "name")));
+            JsonObject p = data.getAsJsonObject("guidanceParameters");
+            return obj("pointtype", p.get("pointtype"), "scholarship", p.get("scholarship"), "educationStyle", p.get("educationStyle"),
+                    "city", cities, "university", universities, "program", choices(c, "program"));
+        });
+        on(F + "guidence/listuniversities", c -> {
+            JsonArray universities = new JsonArray();
+            for (JsonElement e : choices(c, "university")) universities.add(obj("id", str(e, "id"), "universityName", str(e, "name")));
+            return obj("university", universities);
+        });
+        on(F + "guidence/listguidence", c -> {
+            JsonArray found = programmes(c, null), page = new JsonArray();
+            int size = 20, from = ((int) Math.max(1, num(c.p("page"))) - 1) * size;
+            for (int i = from; i < Math.min(found.size(), from + size); i++) page.add(found.get(i));
+            return obj("guidence", page, "totalRecord", found.size());
+        });
+        on(F + "guidence/choicewizard", c -> obj("choices", choices(c, c.p("type"))));
+        on(F + "guidence/saveuserguidencelist", c -> {
+            JsonArray list = clear("guidance", c.user);
+            for (JsonElement e : gson.fromJson(c.p("jsondata"), JsonArray.class)) {
+                JsonObject programme = find("guidancePrograms", "id", str(e, "guidenceId")).deepCopy();
+                programme.addProperty("userId", str(c.user, "userId"));
+                programme.addProperty("choiceOrder", e.getAsJsonObject().get("choiceOrder").getAsInt());
+                list.add(programme);
+            }
+            return result(200, null);
+        });
+        on(F + "guidence/getsuggestionguidencelist", c -> {
+            JsonArray lists = new JsonArray();
+            for (JsonElement e : mine("guidanceSuggestions", subject(c, c.p("userid")))) {
+                JsonObject by = find("users", "userId", str(e, "by"));
+                JsonArray programmes = new JsonArray();
+                for (JsonElement id : e.getAsJsonObject().getAsJsonArray("guidenceIds")) programmes.add(find("guidancePrograms", "id", id.getAsString()));
+                lists.add(obj("userId", str(by, "userId"), "userName", str(by, "name"), "userSurname", str(by, "surname"), "guidenceList", programmes));
+            }
+            return obj("userWithGuidenceList", lists);
+        });
+
+        // student profile: parent coach, avatar, study plan, contact info and username (GSM with its PIN), password
+        on(F + "profile/getparentinfo", c -> obj("parentInfo", first("parentCoaches", subject(c, c.p("userid")))));
+        on(F + "profile/insertparent", c -> {
+            JsonObject parent = obj("userId", str(c.user, "userId"), "id", newId(), "name", c.p("parentname"), "surname", c.p("parentsurname"),
+                    "mobilePhone", c.p("gsm"), "email", c.p("email"), "username", c.p("parenttckn"));
+            JsonArray list = clear("parentCoaches", c.user);
+            list.add(parent);
+            return obj("operationCode", 200, "parentInfo", parent);
+        });
+        on(F + "avatar/checkavatarexists", c -> obj("success", String.valueOf(str(c.user, "avatarPath")).startsWith("avatar/")));
+        on(F + "avatar/removeavatar", c -> {
+            set(c.user, "avatarPath", "avatar/default.png");
+            return obj("operationCode", 200, "defaultAvatarUrl", "avatar/default.png");
+        });
+        on(FS + "avatar.jsp", c -> {
+            String id = newId();
+            avatars.put(id, java.util.Base64.getDecoder().decode(c.p("imagestring").replaceAll("\\s", "")));
+            return obj("id", id, "path", "avatar/" + id + ".jpg");
+        });
+        // an uploaded avatar, or for the others a plain grey square
+        on(FS + "avatar/*", c -> {
+            byte[] image = avatars.get(c.rest.get(0).replace(".jpg", ""));
+            if (image != null) return image;
+            java.awt.image.BufferedImage square = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = square.createGraphics();
+            g.setColor(java.awt.Color.LIGHT_GRAY);
+            g.fillRect(0, 0, 64, 64);
+            g.dispose();
+            java.io.ByteArrayOutputStream jpg = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(square, "jpg", jpg);
+            return jpg.toByteArray();
+        });
+        on(F + "flex.jsp", c -> "saveavatarinfo".equals(c.p("operation")) && avatars.containsKey(c.p("avatarid"))
+                ? set(c.user, "avatarPath", "avatar/" + c.p("avatarid") + ".jpg") : result(400, "Avatar bulunamadı."));
+        on(F + "home/user/senduploadprofilepicstatement", c -> result(200, null));
+        on(F + "studyplan/getstudyplan", c -> obj("studentTimetableList", mine("studyPlans", subject(c, c.p("userid")))));
+        on(F + "studyplan/updatestudyplan", c -> {
+            JsonArray list = clear("studyPlans", c.user);
+            for (JsonElement e : gson.fromJson(c.p("jsondata"), JsonArray.class)) {
+                JsonObject item = e.getAsJsonObject().deepCopy();
+                item.addProperty("userId", str(c.user, "userId"));
+                if (!item.has("id")) item.addProperty("id", newId());
+                list.add(item);
+            }
+            return result(200, null);
+        });
+        on(F + "profile/checkpwsd", c -> str(c.user, "password").equals(c.p("password")) ? obj("operationCode", 200, "success", true) : result(5001, "Hatalı şifre."));
+        // a new username (GSM) waits for the code sent to it by SMS
+        on(F + "profile/username/gsm", c -> {
+            String gsm = String.valueOf(c.p("gsm"));
+            if (!gsm.matches("5\\d{9}")) return result(2001, "Geçersiz telefon numarası.");
+            for (JsonElement u : arr("users"))
+                if (u != c.user && (gsm.equals(str(u, "username")) || gsm.equals(str(u, "mobilePhone")))) return result(2003, "Bu telefon numarası kullanılıyor.");
+            String code = String.format("%04d", random.nextInt(10000));
+            pins.put(str(c.user, "userId"), new String[]{gsm, code});
+            sms(gsm, "Doğrulama kodunuz: " + code);
+            return result(200, null);
+        });
+        on(F + "profile/username/gsm/verification", c -> {
+            String[] pin = pins.get(str(c.user, "userId"));
+            if (pin == null) return result(3002, "Kodun süresi doldu.");
+            if (!pin[1].equals(c.p("verificationcode"))) return result(3003, "Hatalı kod.");
+            pins.remove(str(c.user, "userId"));
+            set(c.user, "mobilePhone", pin[0]);
+            return set(c.user, "mobilePhoneValidate", true);
+        });
+        on(F + "home/user/updateuserinfo", c -> {
+            if (c.p("email") != null && !c.p("email").isEmpty()) c.user.addProperty("userEmail", c.p("email"));
+            if (c.p("gsm") != null && !c.p("gsm").isEmpty() && !c.p("gsm").equals(str(c.user, "mobilePhone"))) {
+                c.user.addProperty("mobilePhone", c.p("gsm"));
+                c.user.addProperty("mobilePhoneValidate", false);
+            }
+            return result(200, null);
+        });
+
+        // hall of fame: the current term's weeks and months, and the students ranked by their test results in one of them
+        on(F + "hof/getweeksofyear", c -> {
+            JsonArray weeks = new JsonArray(), months = new JsonArray();
+            for (long[] range : periods(c.user, "weekly")) {
+                DateTimeFormatter day = DateTimeFormatter.ofPattern("d MMMM", TR);
+                weeks.add(obj("id", weeks.size() + 1, "name", day.format(utc(range[0])) + " - " + day.format(utc(range[1] - DAY)),
+                        "startDate", range[0], "endDate", range[1]));
+            }
+            for (long[] range : periods(c.user, "monthly"))
+                months.add(obj("id", months.size() + 1, "name", DateTimeFormatter.ofPattern("MMMM yyyy", TR).format(utc(range[0])),
+                        "startDate", range[0], "endDate", range[1]));
+            return obj("weekList", weeks, "monthList", months);
+        });
+        on(F + "hof/getuserrankings/wall", c -> {
+            String range = c.p("rankingrange");
+            List<long[]> periods = periods(c.user, range);
+            String id = "monthly".equals(range) ? c.p("monthid") : c.p("weekid");
+            long[] period = "general".equals(range) ? periods.get(0) : periods.get((int) num(id) - 1);
+            long[] term = periods(c.user, "general").get(0);
+            List<JsonObject> ranked = new ArrayList<>();
+            JsonObject own = null, ownYear = null;
+            for (JsonElement u : arr("users")) {
+                if (!"3".equals(str(u, "role"))) continue;
+                JsonObject row = tally(u.getAsJsonObject(), period);
+                if (u == c.user) ownYear = tally(c.user, term);
+                if (row.get("totalCount").getAsInt() == 0) continue;
+                ranked.add(row);
+                if (u == c.user) own = row;
+            }
+            String order = "total".equals(c.p("orderby")) ? "totalCount" : "netCount";
+            ranked.sort((a, b) -> Double.compare(b.get(order).getAsDouble(), a.get(order).getAsDouble()));
+            for (JsonObject row : ranked) {
+                int rank = 1;
+                for (JsonObject other : ranked) if (other.get(order).getAsDouble() > row.get(order).getAsDouble()) rank++;
+                row.addProperty("rank", rank);
+            }
+            int limit = 100;
+            boolean exceeded = ownYear != null && ownYear.get("netCount").getAsDouble() >= limit;
+            JsonArray others = new JsonArray();
+            int at = ranked.indexOf(own);
+            for (int i = 0; own != null && i < ranked.size(); i++)
+                // above the limit the students just before and after the user, below it the first
+                if (i != at && (exceeded ? Math.abs(i - at) == 1 : i == 0)) others.add(ranked.get(i));
+            if (own == null || others.size() == 0) return result(200, null);
+            return obj("hallOfFamev2", own, "userRankkingListv2", others, "limitExceeded", exceeded, "limit", limit);
+        });
+    }
+
+    static double oabp(JsonObject user) {
+        JsonObject info = first("graduationInfo", user);
+        return info == null ? 0 : (int) (info.get("achievementPoint").getAsDouble() / 5) * 5;
+    }
+
+    static boolean placed(JsonObject user) {
+        JsonObject info = first("graduationInfo", user);
+        return info != null && info.get("placed").getAsBoolean();
+    }
+
+    static Map<String, Double> nets(JsonObject user, String key) {
+        Map<String, Double> nets = new LinkedHashMap<>();
+        for (JsonElement e : mine(key, user)) nets.put(str(e, "courseId"), e.getAsJsonObject().get("net").getAsDouble());
+        return nets;
+    }
+
+    /** Each point type's point: 100, each net times its course's weight, and the diploma point (OBP x 5) times 0.12 (0.06 if placed last year). */
+    static Map<String, Double> points(Map<String, Double> nets, double oabp, boolean placed) {
+        Map<String, Double> points = new LinkedHashMap<>();
+        for (String type : new String[]{"Y-TYT", "Y-SAY", "Y-EA", "Y-SÖZ"}) {
+            double point = 100 + oabp * (placed ? 0.06 : 0.12);
+            for (JsonElement course : arr("pointCourses")) {
+                JsonElement weight = course.getAsJsonObject().getAsJsonObject("weights").get(type);
+                if (weight != null) point += weight.getAsDouble() * nets.getOrDefault(str(course, "id"), 0.0);
+            }
+            points.put(type, Math.round(point * 100) / 100.0);
+        }
+        return points;
+    }
+
+    /** The nets the user aims for: those saved, or the estimated ones, raised a net at a time, course by course, until they reach the next target. */
+    static Map<String, Double> targetNets(JsonObject user) {
+        Map<String, Double> nets = nets(user, "targetNets");
+        if (nets.isEmpty()) for (Map.Entry<String, Double> e : nets(user, "estimatedNets").entrySet()) nets.put(e.getKey(), Math.floor(e.getValue()));
+        JsonObject stage = first("targetStages", user);
+        // a first-run user has no target stage yet: the aim is then the estimated nets alone
+        double target = stage == null ? 0 : stage.get("nowPoint").getAsDouble();
+        if (stage != null) for (JsonElement s : stage.getAsJsonArray("userStageList"))
+            if (s.getAsJsonObject().has("nextTarget") && s.getAsJsonObject().get("nextTarget").getAsBoolean()) target = Math.max(target, s.getAsJsonObject().get("lowerPoint").getAsDouble());
+        String type = "Y-" + str(user, "pointtypename");
+        for (boolean raised = true; raised && points(nets, oabp(user), placed(user)).get(type) < target; ) {
+            raised = false;
+            for (JsonElement course : arr("pointCourses")) {
+                double net = nets.getOrDefault(str(course, "id"), 0.0);
+                if (!course.getAsJsonObject().getAsJsonObject("weights").has(type) || net + 1 > course.getAsJsonObject().get("questionCount").getAsInt()) continue;
+                nets.put(str(course, "id"), net + 1);
+                raised = true;
+                if (points(nets, oabp(user), placed(user)).get(type) >= target) break;
+            }
+        }
+        return nets;
+    }
+
+    /** The exam's courses in their sections, each with the given net as its estimatedNet. */
+    static JsonObject sections(String exam, Map<String, Double> nets) {
+        Map<String, JsonObject> sections = new LinkedHashMap<>();
+        for (JsonElement e : arr("pointCourses")) {
+            JsonObject course = e.getAsJsonObject();
+            if (!str(course, "exam").equals(exam)) continue;
+            JsonObject leaf = obj("id", str(course, "id"), "name", str(course, "name"), "questionCount", course.get("questionCount"),
+                    "courseWithSuffix", str(course, "courseWithSuffix"), "parentId", str(course, "section"), "topNodeId", exam,
+                    "estimatedNet", nets.getOrDefault(str(course, "id"), 0.0));
+            sections.computeIfAbsent(str(course, "section"), id -> obj("id", id, "name", str(course, "sectionName"), "topNodeId", exam,
+                    "childSectionCourseList", new JsonArray())).getAsJsonArray("childSectionCourseList").add(leaf);
+        }
+        JsonArray list = new JsonArray();
+        sections.values().forEach(list::add);
+        return obj("id", exam, "name", exam, "childSectionCourseList", list);
+    }
+
+    /** The wizard's filters: request field, catalogue field; for parent point types the programme's parent point type. */
+    static final String[][] FILTERS = {{"pointTypes", "pointTypeId"}, {"cities", "plate"}, {"cityIds", "plate"}, {"universities", "universityId"},
+            {"universityIds", "universityId"}, {"universityTypes", "universityType"}, {"scholarships", "scholarshipId"},
+            {"educationStyles", "educationStyleId"}, {"educationTypes", "educationStyleId"}, {"studyPeriods", "studyPeriod"},
+            {"programgroupname", "programGroupName"}, {"programgroupnames", "programGroupName"}};
+
+    /** The catalogue's programmes that pass every filter sent but the one of the given field, highest base point first. */
+    static JsonArray programmes(Call c, String except) {
+        JsonArray out = new JsonArray();
+        double low = num(c.p("lowerPoint")), high = c.p("highestPoint") == null || c.p("highestPoint").isEmpty() ? 1e9 : num(c.p("highestPoint"));
+        next:
+        for (JsonElement e : arr("guidancePrograms")) {
+            JsonObject p = e.getAsJsonObject();
+            double point = p.get("lowerPoint").getAsDouble();
+            if (point < low || point > high) continue;
+            for (String[] f : FILTERS) {
+                String sent = c.p(f[0]), value = str(p, f[1]);
+                if (f[1].equals(except) || sent == null || sent.isEmpty()) continue;
+                if (f[0].equals("pointTypes") && Boolean.parseBoolean(c.p("isParentPointType"))) value = str(p, "pointTypeParentId");
+                if (!List.of(sent.split(",")).contains(value)) continue next;
+            }
+            out.add(p);
+        }
+        List<JsonElement> sorted = new ArrayList<>();
+        out.forEach(sorted::add);
+        sorted.sort((a, b) -> Double.compare(b.getAsJsonObject().get("lowerPoint").getAsDouble(), a.getAsJsonObject().get("lowerPoint").getAsDouble()));
+        JsonArray result = new JsonArray();
+        sorted.forEach(result::add);
+        return result;
+    }
+
+    /** A wizard step's choices: the distinct values of its field among the programmes the other steps leave. */
+    static JsonArray choices(Call c, String type) {
+        String[] fields = type.equals("city") ? new String[]{"plate", "cityName"}
+                : type.equals("university") ? new String[]{"universityId", "universityName"}
+                : type.equals("program") ? new String[]{"programGroupName", "programGroupName"}
+                : type.equals("scolarship") ? new String[]{"scholarshipId", "perc"} : new String[]{"educationStyleId", "educationStyleName"};
+        JsonArray out = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonElement p : programmes(c, fields[0]))
+            if (!seen.contains(str(p, fields[0]))) {
+                seen.add(str(p, fields[0]));
+                out.add(obj("id", str(p, fields[0]), "name", str(p, fields[1])));
+            }
+        return out;
+    }
+
+    /** The list, less the user's records (which a save then puts anew). */
+    static JsonArray clear(String name, JsonObject user) {
+        JsonArray list = arr(name);
+        for (int i = list.size() - 1; i >= 0; i--) if (sees(user, list.get(i).getAsJsonObject())) list.remove(i);
+        return list;
+    }
+
+    static JsonObject badge(String id, JsonObject user) {
+        JsonObject badge = find("badges", "id", id);
+        if (badge == null) return null;
+        badge = badge.deepCopy();
+        for (JsonElement earned : mine("earnedBadges", user))
+            if (id.equals(str(earned, "badgeId"))) badge.add("givenDate", earned.getAsJsonObject().get("givenDate"));
+        badge.addProperty("given", badge.has("givenDate"));
+        return badge;
+    }
+
+    static ZonedDateTime utc(long ms) {
+        return Instant.ofEpochMilli(ms).atZone(ZoneOffset.UTC);
+    }
+
+    /** The user's term ("general"), or its weeks or months up to today, as [start, end) in ms. */
+    static List<long[]> periods(JsonObject user, String range) {
+        JsonObject term = first("terms", user);
+        long start = term.get("startdate").getAsLong(), end = Math.min(term.get("enddate").getAsLong(), System.currentTimeMillis());
+        List<long[]> out = new ArrayList<>();
+        if ("general".equals(range)) out.add(new long[]{start, term.get("enddate").getAsLong()});
+        else for (ZonedDateTime from = utc(start); out.isEmpty() || from.toInstant().toEpochMilli() <= end; ) {
+            ZonedDateTime to = "monthly".equals(range) ? from.withDayOfMonth(1).plusMonths(1) : from.plusDays(7);
+            out.add(new long[]{from.toInstant().toEpochMilli(), to.toInstant().toEpochMilli()});
+            from = to;
+        }
+        return out;
+    }
+
+    /** A student's test results in [start, end): true, blank and total counts and the net (true - wrong / 4). */
+    static JsonObject tally(JsonObject user, long[] period) {
+        int right = 0, wrong = 0, blank = 0;
+        for (JsonElement e : mine("hofResults", user)) {
+            long date = e.getAsJsonObject().get("date").getAsLong();
+            if (date < period[0] || date >= period[1]) continue;
+            right += e.getAsJsonObject().get("trueCount").getAsInt();
+            wrong += e.getAsJsonObject().get("wrongCount").getAsInt();
+            blank += e.getAsJsonObject().get("blankCount").getAsInt();
+        }
+        return obj("userID", str(user, "userId"), "userName", str(user, "name") + " " + str(user, "surname"), "trueCount", right,
+                "blankCount", blank, "totalCount", right + wrong + blank, "netCount", right - wrong / 4.0);
+    }
+}
