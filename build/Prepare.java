@@ -10,7 +10,8 @@ import java.util.zip.*;
  * Build step run by Maven at generate-sources (java build/Prepare.java BASEDIR TARGET):
  * 1. copies src/main/java to TARGET/app-src, less the files named in build/excluded-sources.txt;
  * 2. unpacks classes.jar and libs/*.jar of every AAR in TARGET/aars onto TARGET/classes
- *    (META-INF/*.kotlin_module kept) and their res folders to TARGET/aar-res;
+ *    (META-INF/*.kotlin_module kept; less the classes that stubs/ replaces and OpenCV's Java API, see
+ *    {@link #unpackJar}) and their res folders to TARGET/aar-res;
  * 3. runs Debian's aapt over src/main/res and the AARs' res: R.java for the app and for each
  *    library package, and the resource apk that Robolectric loads (test_config.properties).
  */
@@ -22,7 +23,7 @@ public class Prepare {
     public static void main(String[] args) throws Exception {
         Path base = Paths.get(args[0]), target = Paths.get(args[1]);
         copySources(base, target);
-        List<String[]> aars = unpackAars(target);
+        List<String[]> aars = unpackAars(base, target);
         runAapt(base, target, aars);
     }
 
@@ -49,7 +50,7 @@ public class Prepare {
     }
 
     /** Returns, for each AAR with resources, {package, res folder}. */
-    static List<String[]> unpackAars(Path target) throws IOException {
+    static List<String[]> unpackAars(Path base, Path target) throws IOException {
         Path aarDir = target.resolve("aars"), classes = target.resolve("classes"), resOut = target.resolve("aar-res");
         List<String[]> result = new ArrayList<>();
         if (!Files.isDirectory(aarDir)) return result;
@@ -68,7 +69,7 @@ public class Prepare {
                     String n = e.getName();
                     if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
                         try (InputStream in = zip.getInputStream(e)) {
-                            unpackJar(in, classes);
+                            unpackJar(in, classes, base.resolve("stubs"));
                         }
                     } else if (n.startsWith("res/") && !e.isDirectory()) {
                         hasRes = true;
@@ -109,12 +110,23 @@ public class Prepare {
         return text.getBytes(StandardCharsets.UTF_8);
     }
 
-    static void unpackJar(InputStream in, Path classes) throws IOException {
+    /**
+     * A class whose source stubs/ holds is left to javac. OpenCV's Java API (org.opencv.core, imgproc, …)
+     * comes from the served desktop build (org.openpnp:opencv), whose natives load here: of OpenCV's
+     * Android build only its Android packages are unpacked, and a copy of the rest left by an earlier
+     * build is removed.
+     */
+    static void unpackJar(InputStream in, Path classes, Path stubs) throws IOException {
         ZipInputStream zin = new ZipInputStream(in);
         for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {
             String n = e.getName();
             if (e.isDirectory() || (n.startsWith("META-INF/") && !n.endsWith(".kotlin_module"))) continue;
+            if (Files.exists(stubs.resolve(n.replaceAll("(\\$[^/]*)?\\.class$", ".java")))) continue;
             Path dest = classes.resolve(n);
+            if (n.matches("org/opencv/(?!android/|engine/|osgi/)[^/]+/.*")) {
+                Files.deleteIfExists(dest);
+                continue;
+            }
             Files.createDirectories(dest.getParent());
             Files.copy(zin, dest, StandardCopyOption.REPLACE_EXISTING);
         }

@@ -1,15 +1,19 @@
 package com.velmevex.sebit.Controller.Student;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +25,8 @@ import com.google.android.material.slider.Slider;
 import com.velmevex.sebit.AppStart;
 import com.velmevex.sebit.Controller.Common.ExamGroup.ExamDetailActivity;
 import com.velmevex.sebit.Controller.Common.ExamGroup.ExamLandingActivity;
+import com.velmevex.sebit.Controller.Common.ExamGroup.OpticFormLandingActivity;
+import com.velmevex.sebit.Controller.Common.OpticFormScannerActivity;
 import com.velmevex.sebit.Controller.Common.LoginGroup.LoginActivity;
 import com.velmevex.sebit.Controller.Student.Activities.StudentTabbarActivity;
 import com.velmevex.sebit.Controller.Student.Exam.ExamListFragment;
@@ -38,7 +44,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.time.Duration;
+
+import javax.imageio.ImageIO;
 
 /** The student's exams, through the screens: the test tab's exams, the exam engine, results. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,13 +103,22 @@ public class ExamJobsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The student logs in, opens the test tab and taps the exam with the title. */
     static ExamLandingActivity openExam(String title) {
+        return openExam(null, title);
+    }
+
+    /** The student logs in, opens the test tab, picks the exam type (as its spinner names it) and taps the exam with the title. */
+    static ExamLandingActivity openExam(String type, String title) {
         AppStart.logIn("ogrenci", "Ogrenci123");
         StudentTabbarActivity home = (StudentTabbarActivity) next();
         ((BottomNavigationView) home.findViewById(R.id.navigationBottomBar)).setSelectedItemId(R.id.tabTests);
         AppStart.idle(Duration.ofSeconds(3));
-        RecyclerView rows = fragment(home, ExamListFragment.class).getView().findViewById(R.id.recyclerView);
+        View tests = fragment(home, ExamListFragment.class).getView();
+        Spinner types = tests.findViewById(R.id.examTypeSpinner);
+        for (int i = 0; type != null && i < types.getCount(); i++)
+            if (type.equals(types.getItemAtPosition(i))) types.setSelection(i);
+        AppStart.idle(Duration.ofSeconds(1));
+        RecyclerView rows = tests.findViewById(R.id.recyclerView);
         AppStart.idleUntil(() -> AppStart.rows(rows).contains(title));
         tap(rows, title);
         AppStart.idle(Duration.ofSeconds(1));
@@ -153,6 +174,56 @@ public class ExamJobsTest {
         java.util.List<MQuestion> questions = AppDelegate.getAppDelegate().mainExamHolder.getSectionQuestions(0);
         assertEquals(2, questions.get(0).answer.resultID);
         assertEquals(3, questions.get(1).answer.resultID);
+    }
+
+    @Test
+    public void opticFormReadAndItsResult() throws Exception {
+        // the camera looks at a form marked D, C and (empty) against the key D, B, A
+        System.setProperty("camera.photo", opticForm(3, 2, -1).getPath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ExamLandingActivity landing = openExam("Sana Özel Testler", "Türev Tekrar Testi");
+        click(landing, R.id.examOpticButton);
+        OpticFormScannerActivity scanner = (OpticFormScannerActivity) next();
+        // the preview's surface appears, as the window gives it on a device
+        shadowOf(scanner.cameraView.mOpenCvCameraView).getFakeSurfaceHolder().emitSurfaceChanged(PixelFormat.RGBA_8888, 1080, 1920);
+        AppStart.idle(Duration.ofSeconds(2));
+        OpticFormLandingActivity form = (OpticFormLandingActivity) next();
+        // the student's buttons show, the teacher's don't
+        assertTrue(find(form.getWindow().getDecorView(), "Kaydet ve Kapat").isShown());
+        assertFalse(form.findViewById(R.id.saveAndScanButton).isShown());
+
+        tap(form.getWindow().getDecorView(), "Kaydet ve Kapat");
+        tap(dialogRoot(form), form.getString(R.string.finish_test));
+        ExamDetailActivity result = (ExamDetailActivity) next();
+        View header = result.findViewById(R.id.commonSingleExamSubHeader);
+        assertEquals("1", text(header, R.id.tvSectionCorrectCount));
+        assertEquals("1", text(header, R.id.tvSectionWrongCount));
+        assertEquals("1", text(header, R.id.tvSectionEmptyCount));
+    }
+
+    /**
+     * A photo of a 20-question optic form as OpticFormCameraView reads it: a square at each corner of an 18 x 11
+     * grid (the bottom-right one hollow); question n's choices A-E in row n, columns 7-11 (11-20: columns 13-17).
+     * Each question's choice (0 = A) is marked, -1 left empty.
+     */
+    static File opticForm(int... choices) throws Exception {
+        int pitch = 24, margin = 40;
+        BufferedImage image = new BufferedImage(2 * margin + 19 * pitch, 2 * margin + 12 * pitch, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.setColor(Color.BLACK);
+        for (int corner = 0; corner < 4; corner++)
+            g.fillRect(margin + corner % 2 * 19 * pitch - 14, margin + corner / 2 * 12 * pitch - 14, 28, 28);
+        for (int n = 0; n < choices.length; n++)
+            if (choices[n] >= 0)
+                g.fillOval(margin + ((n < 10 ? 7 : 13) + choices[n] + 1) * pitch - 8, margin + (n % 10 + 2) * pitch - 8, 16, 16);
+        g.setColor(Color.WHITE);
+        g.fillRect(margin + 19 * pitch - 8, margin + 12 * pitch - 8, 16, 16);
+        File file = File.createTempFile("optic-form", ".png");
+        file.deleteOnExit();
+        ImageIO.write(image, "png", file);
+        return file;
     }
 
     @Test
