@@ -616,8 +616,15 @@ public final class Backend {
         });
         on(F + "course/getcourse", c -> obj("course", mine("courses", c.user)));
         // the calendar's events: Tools.java
-        on(F + "home/studenttools/getAssignedFavouriteListSetForStudent", c -> favourites(subject(c, c.p("userid"))));
-        on(F + "studytime/getstudentstudytime", c -> obj("studyTimeList", mine("studyTimes", subject(c, c.p("userid")))));
+        on(F + "home/studenttools/getAssignedFavouriteListSetForStudent", c -> favourites(subject(c, c.p("userid")), c.p("course")));
+        // status 1: the studies not over yet, 0: the past ones, 2 (or none): all
+        on(F + "studytime/getstudentstudytime", c -> {
+            JsonArray studies = new JsonArray();
+            for (JsonElement e : mine("studyTimes", subject(c, c.p("userid"))))
+                if (!"0".equals(c.p("status")) && !"1".equals(c.p("status"))
+                        || c.p("status").equals(e.getAsJsonObject().get("enddate").getAsDouble() < System.currentTimeMillis() ? "0" : "1")) studies.add(e);
+            return obj("studyTimeList", studies);
+        });
         on(LL + "LiveLessonViewService/upcoming", c -> obj("entities", mine("liveLessons", c.user)));
         on(LL + "LiveLessonStartService/start/*", c -> liveLesson(c, "start"));
         on(LL + "LiveLessonStartService/join/*", c -> liveLesson(c, "join"));
@@ -651,7 +658,7 @@ public final class Backend {
                 }
             return obj("sharedGroupList", groups);
         });
-        on(F + "home/teachertools/getAssignedFavouriteListSet", c -> favourites(c.user));
+        on(F + "home/teachertools/getAssignedFavouriteListSet", c -> favourites(c.user, null));
         on(F + "studytime/getteacherstudytime", c -> obj("studyTimeList", TeacherClasses.studies(c, true)));
 
         // each area's routes, in their own files
@@ -719,8 +726,11 @@ public final class Backend {
         return result(404, "Kayıt bulunamadı.");
     }
 
-    static JsonObject favourites(JsonObject user) {
-        JsonArray lists = mine("favouriteLists", user);
+    /** The user's homework lists, of the course only when one is given. */
+    static JsonObject favourites(JsonObject user, String course) {
+        JsonArray lists = new JsonArray();
+        for (JsonElement e : mine("favouriteLists", user))
+            if (course == null || course.isEmpty() || course.equals(str(e, "courseName"))) lists.add(e);
         return obj("favouriteListWithAssignmentSet", lists, "totalRecords", lists.size());
     }
 

@@ -100,7 +100,7 @@ final class TeacherTests {
                 JsonObject bank = find("teacherQuestionBank", "id", str(q, "id")), topic = topicOf(str(bank, "nodeId"));
                 questions.add(obj("questionId", str(bank, "id"), "courseName", str(topic, "coursename"), "questionType", obj("id", 1),
                         "correctAnswer", str(bank, "correctAnswer"), "title", str(bank, "title"), "solutionText", str(bank, "title") + " sorusunun çözümü."));
-                JsonObject node = obj("id", str(bank, "nodeId"), "name", subTopicName(str(bank, "nodeId")), "courseName", str(topic, "coursename"));
+                JsonObject node = obj("id", str(bank, "nodeId"), "name", subTopicName(str(bank, "nodeId")), "coursename", str(topic, "coursename"));
                 if (!nodes.contains(node)) nodes.add(node);
                 if (!courses.contains(str(topic, "coursename"))) courses.add(str(topic, "coursename"));
             }

@@ -64,10 +64,14 @@ public class PortalHandoffTest {
 
     /** Launches the launcher's intent with the portal's extras, then each screen the app moves on to; returns the last. */
     private static Activity openFromPortal(String sid) {
+        return openFromPortal(GlobalVariables.getVelmevexUrl(), sid);
+    }
+
+    private static Activity openFromPortal(String portal, String sid) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
-                .putExtra("bridgeUrl", GlobalVariables.getVelmevexUrl() + "home?sid=" + sid)
+                .putExtra("bridgeUrl", portal + "home?sid=" + sid)
                 .putExtra("nodeId", "n11").putExtra("nodeOriginId", "n11").putExtra("nodeParentId", "u1")
                 .putExtra("nodeName", "Türev").putExtra("course", "matHS").putExtra("courseName", "Matematik");
         Activity activity = null;
@@ -86,6 +90,17 @@ public class PortalHandoffTest {
         assertEquals("n11", node.getIntent().getStringExtra("subjectID"));
         // the node's screen, with what the backend computes of it for the student (%25 of its parts studied)
         assertTrue(AppStart.texts(node).toString(), AppStart.texts(node).containsAll(Arrays.asList("Matematik", "Türev", "%25")));
+    }
+
+    @Test
+    public void theTestPortalsBridgeUrlTurnsTheBetaHostsOn() {
+        try {
+            openFromPortal("https://sebittest.portal.example/", "bilinmeyen");
+            assertTrue(GlobalVariables.isBeta);
+            assertEquals("https://www-portal.staging.example/beta/VitaminAPI/Login/", GlobalVariables.getLoginUrl());
+        } finally {
+            GlobalVariables.isBeta = false;
+        }
     }
 
     @Test

@@ -58,6 +58,13 @@ public class ParentJobsTest {
         idle(Duration.ofSeconds(3));
     }
 
+    /** The view of the screen's page (fragment) of the type. */
+    private static View page(androidx.fragment.app.FragmentActivity screen, Class<?> type) {
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments())
+            if (type.isInstance(f)) return f.getView();
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
     @Test
     public void theChosenChildsMenuTrialReportsAndProfileFollowTheChild() {
         Activity main = parentMain();
@@ -68,8 +75,13 @@ public class ParentJobsTest {
             // the second child is no school's student: its menu has no "from school"
             assertFalse(texts(main).contains(main.getString(R.string.from_school_parent)));
 
-            List<String> trials = texts(open(main, R.string.trial_exam_reports));
-            assertTrue(trials.toString(), trials.contains("Genel Deneme 3"));
+            Activity trialList = open(main, R.string.trial_exam_reports);
+            assertTrue(texts(trialList).toString(), texts(trialList).contains("Genel Deneme 3"));
+            // the finished TYT session's result, computed from the child's answers: Türkçe 3 of 4, TYT = 100 + 4.5 nets x 3.3
+            trialList.findViewById(R.id.tvTYTSinavSonucu).performClick();
+            Activity score = next().get();
+            assertEquals("3", ((TextView) score.findViewById(R.id.tvDogru1)).getText().toString());
+            assertEquals(String.format("%.5f", 114.85), ((TextView) score.findViewById(R.id.tvTYTPuani)).getText().toString());
 
             Activity profile = open(main, R.string.profile_and_settings);
             assertTrue(texts(profile).toString(), texts(profile).contains("Mert Yılmaz"));
@@ -81,9 +93,17 @@ public class ParentJobsTest {
             idle(Duration.ofSeconds(3));
             View contact = AppStart.dialog(profile, "EditContactInfoDialog");
             ((EditText) contact.findViewById(R.id.etEmail)).setText("ayse.kaya@okul.example");
+            ((EditText) contact.findViewById(R.id.etPhoneNumber)).setText("(5321112244");
             contact.findViewById(R.id.tvSave).performClick();
-            AppStart.idleUntil(() -> "ayse.kaya@okul.example".contentEquals(((TextView) profile.findViewById(R.id.emailText)).getText()));
+            // the new phone, with the PIN the SMS brings
+            View pin = AppStart.dialog(profile, "PinCodeDialogV2");
+            ((EditText) pin.findViewById(R.id.squareField)).setText(backend.Backend.sms.get("5321112244").replaceAll("\\D", ""));
+            pin.findViewById(R.id.tvSave).performClick();
+            AppStart.idleUntil(() -> "5321112244".contentEquals(((TextView) profile.findViewById(R.id.cellPhoneText)).getText()));
             assertEquals("ayse.kaya@okul.example", ((TextView) profile.findViewById(R.id.emailText)).getText().toString());
+            // the next login reads them back
+            List<String> again = texts(open(parentMain(), R.string.profile_and_settings));
+            assertTrue(again.toString(), again.contains("ayse.kaya@okul.example") && again.contains("(532) 111-22-44"));
         } finally {
             chooseChild(main, 0);
         }
@@ -106,8 +126,32 @@ public class ParentJobsTest {
     @Test
     public void fromSchoolGuidanceAndTargetsShowTheChildsLists() {
         Activity main = parentMain();
-        List<String> homework = AppStart.rows(open(main, R.string.from_school_parent).findViewById(R.id.recyclerView));
-        assertTrue(homework.toString(), homework.contains("Türev Çalışma Listesi"));
+        androidx.fragment.app.FragmentActivity school = (androidx.fragment.app.FragmentActivity) open(main, R.string.from_school_parent);
+        View homework = page(school, com.velmevex.sebit.Controller.Parent.Fragments.ParentHwFragment.class);
+        assertTrue(AppStart.rows(homework.findViewById(R.id.recyclerView)).containsAll(List.of("Türev Çalışma Listesi", "Elektrik Alan Tekrar Listesi")));
+        // the filter: Fizik's lists, ended ones too
+        homework.findViewById(R.id.filterInfoBar).performClick();
+        View filter = AppStart.dialog(school, "ParentHwFilterDialog");
+        ((Spinner) filter.findViewById(R.id.courseSpinner)).setSelection(2);
+        ((Spinner) filter.findViewById(R.id.activeSpinner)).setSelection(1);
+        idle(Duration.ofSeconds(1));
+        filter.findViewById(R.id.applyFilterButton).performClick();
+        idle(Duration.ofSeconds(3));
+        List<String> fizik = AppStart.rows(homework.findViewById(R.id.recyclerView));
+        assertTrue(fizik.toString(), fizik.contains("Elektrik Alan Tekrar Listesi") && !fizik.contains("Türev Çalışma Listesi"));
+        // the extra studies' page and its filter: the past ones
+        ((androidx.viewpager.widget.ViewPager) school.findViewById(R.id.viewPager)).setCurrentItem(1);
+        idle(Duration.ofSeconds(3));
+        View studies = page(school, com.velmevex.sebit.Controller.Parent.Fragments.ParentExtraStudyFragment.class);
+        assertTrue(AppStart.rows(studies.findViewById(R.id.recyclerView)).containsAll(List.of("Türev Etüdü", "Elektrik Alan Etüdü")));
+        studies.findViewById(R.id.filterInfoBar).performClick();
+        View studyFilter = AppStart.dialog(school, "ParentExtraStudyFilterDialog");
+        ((Spinner) studyFilter.findViewById(R.id.activeSpinner)).setSelection(2);
+        idle(Duration.ofSeconds(1));
+        studyFilter.findViewById(R.id.applyFilterButton).performClick();
+        idle(Duration.ofSeconds(3));
+        List<String> past = AppStart.rows(studies.findViewById(R.id.recyclerView));
+        assertTrue(past.toString(), past.contains("Elektrik Alan Etüdü") && !past.contains("Türev Etüdü"));
 
         Activity guidanceScreen = open(main, R.string.guidance_list);
         androidx.recyclerview.widget.RecyclerView list = guidanceScreen.findViewById(R.id.recyclerView);

@@ -91,6 +91,22 @@ public class TrialExamJobsTest {
         String rank = text(score.getWindow().getDecorView(), R.id.tvTYTBasariSirasi);
         assertTrue(rank, rank.startsWith("9") && rank.endsWith("9"));
 
+        // the comparison: 9th of the 9 past scores, 2nd of the session's 2 takers (the trial student's 114.85 is above);
+        // the achievement: Türkçe 2 of 4 right, the takers' average (2 and 3 of 4) 62.5
+        click(score.findViewById(R.id.btnScoreComparisons));
+        java.util.List<String> comparison = AppStart.rows(next().findViewById(R.id.examScoreTableRanksRv));
+        assertTrue(comparison.toString(), comparison.containsAll(java.util.List.of("9", "2")));
+        click(score.findViewById(R.id.btnPercentageOfAchievement));
+        java.util.List<String> achievement = AppStart.rows(next().findViewById(R.id.percentage_table_ranks_tyt_rv));
+        assertTrue(achievement.toString(), achievement.containsAll(java.util.List.of("%50.0", "%62.5")));
+
+        // the next start shows the last trial's report once
+        AppStart.logIn("ogrenci", "Ogrenci123");
+        next();
+        AppStart.idle(Duration.ofSeconds(3));
+        java.util.List<String> last = AppStart.rows(next().findViewById(R.id.recyclerView));
+        assertTrue(last.toString(), last.contains("TYT") && last.contains(String.format("%.2f", 112.375).replace(".", ",")));
+
     }
 
     @Test

@@ -85,6 +85,17 @@ public class TeacherClassesJobsTest {
         Intent homework = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ParentHwActivity.class.getName(), homework.getComponent().getClassName());
         assertEquals("1002", homework.getStringExtra("studentID"));
+        tap(root(detail), "Tercih Listesi");
+        Intent guidance = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("GuidanceActivity", guidance.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals("1002", guidance.getStringExtra("studentID"));
+        // his trials and a course's topics, as the parent's screens show them
+        tap(root(detail), "Deneme Sınavları");
+        List<String> trials = texts(next().get());
+        assertTrue(trials.toString(), trials.contains("Genel Deneme 4"));
+        detail.findViewById(R.id.layCourseBtn).performClick(); // the first course's card, Matematik
+        List<String> topics = texts(next().get());
+        assertTrue(topics.toString(), topics.contains("Türev") && topics.contains("Türevin Uygulamaları"));
     }
 
     @Test

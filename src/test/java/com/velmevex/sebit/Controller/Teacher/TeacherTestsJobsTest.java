@@ -95,6 +95,21 @@ public class TeacherTestsJobsTest {
         tests.pause().stop().restart().start().resume();
         idle(Duration.ofSeconds(2));
         assertTrue(texts(tests.get()).toString(), texts(tests.get()).contains("Türev Quiz"));
+
+        // no one has taken it: it is deleted, and the list no longer holds it
+        tap(tests.get().getWindow().getDecorView(), "Türev Quiz");
+        Activity detail = next().get();
+        deleteTest(detail);
+        assertEquals("Test başarıyla silindi.", lastToast());
+        tests.pause().stop().restart().start().resume();
+        idle(Duration.ofSeconds(2));
+        assertTrue(texts(tests.get()).toString(), !texts(tests.get()).contains("Türev Quiz") && texts(tests.get()).contains("Türev Tarama Testi"));
+    }
+
+    /** The detail's "delete" and the warning's "delete" button. */
+    private static void deleteTest(Activity detail) {
+        tap(detail.getWindow().getDecorView(), "Testi Sil");
+        tap(AppStart.dialog(detail, "lovelyDialog"), "Testi Sil");
     }
 
     @Test
@@ -105,7 +120,15 @@ public class TeacherTestsJobsTest {
         Activity detail = next().get();
         assertEquals(TeacherExamDetailActivity.class, detail.getClass());
 
-        ((TeacherExamDetailActivity) detail).onClickSeeReport(null);
+        tap(detail.getWindow().getDecorView(), "Cevap Anahtarı");
+        RecyclerView keys = next().get().findViewById(R.id.exam_truth_table_recycler_view);
+        assertEquals(List.of("1", "B", "2", "D", "3", "A", "4", "C"), texts(keys).subList(0, 8));
+        // taken by the students, it can't be deleted
+        deleteTest(detail);
+        List<String> warning = texts(AppStart.dialog(detail, "lovelyDialog"));
+        assertTrue(warning.toString(), warning.contains("Bu test silinemez.") && !detail.isFinishing());
+
+        tap(detail.getWindow().getDecorView(), "Raporu Gör");
         Activity report = next().get();
         List<String> groups = texts(report);
         // 12-A: both students finished; Elif 2 of 4 right, Mert 4 of 4
@@ -137,11 +160,36 @@ public class TeacherTestsJobsTest {
     }
 
     @Test
-    public void theProfileShowsTheTeacherAndKeepsANewEmail() {
-        Activity profile = openFromHome(R.string.o_teacher_home_menu_item_profile).get();
+    public void theProfileKeepsTheAvatarCalendarSyncEmailAndGsm() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR);
+        androidx.fragment.app.FragmentActivity profile = (androidx.fragment.app.FragmentActivity) openFromHome(R.string.o_teacher_home_menu_item_profile).get();
         List<String> shown = texts(profile);
-        assertTrue(shown.toString(), shown.contains("Ahmet Demir") && shown.contains("ahmet.demir@okul.example"));
+        assertTrue(shown.toString(), shown.contains("Ahmet Demir") && shown.contains("ahmet.demir@okul.example") && shown.contains("(555) 000-00-02"));
 
+        // a photo from the gallery (the picker's stand-in hands it back), cut on the crop screen; the calendar sync on; saved
+        profile.findViewById(R.id.changeAvatarButton).performClick();
+        idle(Duration.ofSeconds(2));
+        org.robolectric.Shadows.shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.linearChoiceGallery).performClick();
+        java.io.File photo = new java.io.File(app.getCacheDir(), "photo.png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(android.graphics.Color.GREEN);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowActivity shadow = org.robolectric.Shadows.shadowOf(profile);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(photo)));
+        android.content.Intent cropping = shadow.getNextStartedActivityForResult().intent;
+        Activity crop = org.robolectric.Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity.class, cropping).setup().get();
+        tap(crop.getWindow().getDecorView(), crop.getString(android.R.string.ok));
+        shadow.receiveResult(cropping, org.robolectric.Shadows.shadowOf(crop).getResultCode(), org.robolectric.Shadows.shadowOf(crop).getResultIntent());
+        profile.findViewById(R.id.syncWithCalendarCheckBox).performClick();
+        profile.findViewById(R.id.saveButton).performClick();
+        assertEquals("Yapmış olduğunuz değişiklikler kaydedildi.", lastToast());
+        AppStart.idleUntil(() -> com.velmevex.sebit.Utils.AppDelegate.getSession().user.avatarPath.matches("avatar/\\w+\\.jpg"));
+
+        // a new e-mail and phone, after the password check; the phone with the PIN the SMS brings
         profile.findViewById(R.id.editContactInfoButton).performClick();
         View check = AppStart.dialog(profile, "CheckPasswordDialog");
         ((EditText) check.findViewById(R.id.etPassword)).setText("Ogretmen123");
@@ -149,11 +197,18 @@ public class TeacherTestsJobsTest {
         idle(Duration.ofSeconds(3));
         View contact = AppStart.dialog(profile, "EditContactInfoDialog");
         ((EditText) contact.findViewById(R.id.etEmail)).setText("ahmet.demir@posta.example");
+        ((EditText) contact.findViewById(R.id.etPhoneNumber)).setText("(5321112233");
         contact.findViewById(R.id.tvSave).performClick();
-        AppStart.idleUntil(() -> "ahmet.demir@posta.example".contentEquals(((android.widget.TextView) profile.findViewById(R.id.emailText)).getText()));
+        View pin = AppStart.dialog(profile, "PinCodeDialogV2");
+        ((EditText) pin.findViewById(R.id.squareField)).setText(backend.Backend.sms.get("5321112233").replaceAll("\\D", ""));
+        pin.findViewById(R.id.tvSave).performClick();
+        AppStart.idleUntil(() -> "(532) 111-22-33".contentEquals(((android.widget.TextView) profile.findViewById(R.id.cellPhoneText)).getText()));
 
-        // the next login reads it back
-        assertTrue(texts(openFromHome(R.string.o_teacher_home_menu_item_profile).get()).contains("ahmet.demir@posta.example"));
+        // the next login reads them back
+        Activity again = openFromHome(R.string.o_teacher_home_menu_item_profile).get();
+        assertTrue(texts(again).toString(), texts(again).containsAll(List.of("ahmet.demir@posta.example", "(532) 111-22-33")));
+        assertTrue(((android.widget.CheckBox) again.findViewById(R.id.syncWithCalendarCheckBox)).isChecked());
+        assertTrue(com.velmevex.sebit.Utils.AppDelegate.getSession().user.avatarPath.matches("avatar/\\w+\\.jpg"));
     }
 
     /** Menu REPORTS, the report group opened (its open state outlives the screen, so a first tap may close it), then the report. */

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velmevex.sebit.Bases.BaseActivity
 import com.velmevex.sebit.Model.Course.MSectionCourse
@@ -64,7 +65,9 @@ class PercantageOfAchiementActivity : BaseActivity() {
 
         showBackButton()
 
+        binding.percentageTableRanksTytRv.layoutManager = LinearLayoutManager(this)
         binding.percentageTableRanksTytRv.adapter = percantageAdapterTyt
+        binding.percentageTableRanksAytRv.layoutManager = LinearLayoutManager(this)
         binding.percentageTableRanksAytRv.adapter = percantageAdapterAyt
 
         // With neither pair present, nothing is requested and both tables stay empty.

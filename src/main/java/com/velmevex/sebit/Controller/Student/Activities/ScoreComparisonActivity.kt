@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.velmevex.sebit.Bases.BaseActivity
@@ -166,7 +167,9 @@ class ScoreComparisonActivity : BaseActivity() {
         }
         showBackButton()
         binding.apply {
+            examScoreTableRanksRv.layoutManager = LinearLayoutManager(this@ScoreComparisonActivity)
             examScoreTableRanksRv.adapter = normalResultAdapter
+            setupExamScoreTableRanksRv.layoutManager = LinearLayoutManager(this@ScoreComparisonActivity)
             setupExamScoreTableRanksRv.adapter = setupResultAdapter
         }
     }

@@ -460,6 +460,8 @@ class TeacherProfileActivity : BaseActivity() {
                         if (result.path != null) {
                             AppDelegate.getSession().user.avatarPath = result.path
                         }
+                        // the uploaded avatar becomes the user's, as the students' profiles link it
+                        UserAPI.updateAvatarID(result.id) {}
                     }
 
                     override fun onFail(error: HTTPStatusCode) {}
