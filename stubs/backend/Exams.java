@@ -28,7 +28,9 @@ final class Exams {
         if (!data.has("examApplications")) data.add("examApplications", new JsonArray());
 
         on(E + "home/exam/getresourcebyqrcode", c -> {
-            JsonObject exam = exam(c.user, c.p("examid") != null ? c.p("examid") : c.p("qrcode"));
+            // a printed exam's QR code names its exam; a search result's examid is the exam's own
+            JsonObject printed = c.p("qrcode") == null ? null : find("examContents", "qrCode", c.p("qrcode"));
+            JsonObject exam = exam(c.user, c.p("examid") != null ? c.p("examid") : printed != null ? str(printed, "examId") : c.p("qrcode"));
             JsonArray resources = new JsonArray();
             if (exam == null) {
                 resources.add(obj("success", false));
@@ -492,6 +494,8 @@ final class Exams {
         for (Map.Entry<String, JsonElement> f : content.entrySet())
             if (!f.getKey().equals("sections") && !f.getKey().equals("examId")) exam.add(f.getKey(), f.getValue().deepCopy());
         exam.addProperty("id", id);
+        // the product's own exams have no teacher as their owner (print reads the owner)
+        if (!exam.has("owner")) exam.add("owner", obj("id", ""));
         if (!exam.has("currNodes")) {
             JsonArray nodes = new JsonArray();
             nodes.add(row != null && row.has("node") ? row.get("node").deepCopy() : obj("id", id, "name", str(exam, "title")));
@@ -597,8 +601,9 @@ final class Exams {
         boolean empty = given == null || given.isEmpty() || given.equals("5") || given.startsWith("-");
         int resultId = empty ? 1 : given.equals(key) ? 2 : 3;
         boolean checked = finished || app.getAsJsonArray("checked").contains(new com.google.gson.JsonPrimitive(id));
-        JsonObject answer = obj("questionId", id, "answer", empty ? "" : given, "canUpdate", !checked,
-                "solutionVideos", new JsonArray());
+        JsonArray videos = new JsonArray();
+        if (checked && question.has("solutionVideo")) videos.add(obj("id", id + "-video", "launchUrl", str(question, "solutionVideo")));
+        JsonObject answer = obj("questionId", id, "answer", empty ? "" : given, "canUpdate", !checked, "solutionVideos", videos);
         if (checked) {
             answer.addProperty("correctAnswer", key);
             answer.addProperty("resultId", resultId);

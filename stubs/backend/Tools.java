@@ -67,7 +67,7 @@ final class Tools {
                     "receiverList", receivers, "sender", sender));
             return result(200, null);
         });
-        // the message recipient picker (SelectStudentGroupActivity): the teacher's classes and their students
+        // the message recipient picker (SelectStudentGroupActivity), the teacher's classes and their students: TeacherClasses.java
 
         // the calendar (CalendarActivityVtwo, the dashboard's schedule, the device-calendar sync): the user's events and,
         // as type-38 events, the live lessons of their classes; the date filter takes an event that is still on.
@@ -138,6 +138,17 @@ final class Tools {
             return result(404, "Kitap bulunamadı.");
         });
 
+        // an exam question's solution video (ExamSolutionVideoActivity), that its checked answer names; the player sends the sid
+        String CS = auth.get("contentSystemUrl").getAsString();
+        on(CS + "content/cozum/*", c -> {
+            String path = "content/cozum/" + String.join("/", c.rest);
+            for (JsonElement exam : arr("examContents"))
+                for (JsonElement section : exam.getAsJsonObject().getAsJsonArray("sections"))
+                    for (JsonElement q : section.getAsJsonObject().getAsJsonArray("questions"))
+                        if (q.getAsJsonObject().has("solutionVideo") && path.endsWith(".mp4")
+                                && path.startsWith(str(q, "solutionVideo").replace("start.htm", ""))) return new byte[16];
+            return result(404, "Video bulunamadı.");
+        });
         // printing (PrinterExamActivity, the tablet UI): the print page's fields, as a PDF of their text
         on(CONVERTER, c -> {
             StringBuilder text = new StringBuilder();
@@ -158,7 +169,7 @@ final class Tools {
             return obj("operationCode", 100, "sid", sid, "redirect", W + "index.html");
         });
 
-        // the badge the socket's "badge" event names (SocketIOManager.checkBadge)
+        // the badge the socket's "badge" event names (SocketIOManager.checkBadge): Guidance.java
 
         // feedback (FeedbackDialog) and the dashboard's rate card (RateAppView)
         on(VK + "sebitmia/category/getbytype", c -> {

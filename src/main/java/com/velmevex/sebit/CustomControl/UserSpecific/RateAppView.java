@@ -137,7 +137,7 @@ public class RateAppView extends LinearLayout {
         UserAPI.storeRating((success, body, code) -> {
             if (success) {
                 MBaseResult result;
-                if ((result = GsonManager.parse(body, MBaseResult.class)) != null && result.operationCode.getValue() == HTTPStatusCode.RATING_SHOW.getValue()) {
+                if ((result = GsonManager.parse(body, MBaseResult.class)) != null && result.operationCode != null && result.operationCode.getValue() == HTTPStatusCode.RATING_SHOW.getValue()) {
                     setVisibility(VISIBLE);
                 }
             }

@@ -18,6 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.velmevex.sebit.AppStart;
+import com.velmevex.sebit.Controller.Common.ExamGroup.ExamLandingActivity;
 import com.velmevex.sebit.Controller.Common.LoginGroup.ContractActivity;
 import com.velmevex.sebit.Controller.Common.LoginGroup.ForgotPasswordActivity;
 import com.velmevex.sebit.Controller.Common.LoginGroup.GetInformationActivity;
@@ -180,6 +181,10 @@ public class AccountJobsTest {
         LandingPageActivity landing = (LandingPageActivity) follow();
         assertTrue(AppStart.texts(landing).contains("Merhaba Ece"));
         assertTrue(AppStart.texts(landing).contains("SAY"));
+        // The trial exams' card, without that package: its welcome pages end in the error message (A8's mended endless retry).
+        click(landing, R.id.cvDenemeSinavlari);
+        click(follow(), R.id.closeButton);
+        assertEquals("Bir hata meydana geldi. Lütfen daha sonra tekrar deneyiniz.", toast());
         click(landing, R.id.cvVelmevex);
         Activity welcome = follow();
         assertEquals(OnBoardingActivity.class, welcome.getClass());
@@ -216,17 +221,19 @@ public class AccountJobsTest {
         assertEquals(TeacherTabbarActivity.class, follow().getClass());
     }
 
-    /** A10: each role logs out from its menu; its token is deleted on the server and the login screen opens with no session. */
+    /** A10: each role logs out from its menu; its device token is deleted on the server and the login screen opens with no session. */
     @Test
-    public void eachRoleLogsOutFromItsMenu() {
-        String[][] users = {{"ogrenci", "Ogrenci123"}, {"ogretmen", "Ogretmen123"}, {"veli", "Veli123"}};
+    public void eachRoleLogsOutFromItsMenu() throws Exception {
+        String[][] users = {{"ogrenci", "Ogrenci123", "1001"}, {"ogretmen", "Ogretmen123", "2001"}, {"veli", "Veli123", "3001"}};
         for (String[] user : users) {
+            assertEquals(1, deviceTokens(user[2]));
             Activity main = logIn(user[0], user[1]);
             if (main instanceof StudentTabbarActivity) openOthers(main);
             tap(main.getWindow().getDecorView(), main.getString(R.string.logout));
             await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             String log = backendLog(() -> tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.okay)));
             assertTrue(log, log.contains("backend: DELETE kapi.portal.example/notify/v1/notifications/token -> 200"));
+            assertEquals(0, deviceTokens(user[2]));
             assertEquals(LoginActivity.class, follow().getClass());
             assertFalse(AppPrefManager.isUserLoggedIn());
             assertTrue(main.isFinishing());
@@ -242,10 +249,12 @@ public class AccountJobsTest {
         assertEquals("https://www.info.example/about", shadowOf((WebView) info.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
-    /** A12: the QR reader of the student's tab bar logs the user in to the web site; an unknown link shows its message. */
+    /** A12: the QR reader of the student's tab bar logs the user in to the web site and opens a printed exam's code; an unknown link or code shows its message. */
     @Test
     public void qrReaderLogsInToTheWebSite() {
         StudentTabbarActivity tabbar = (StudentTabbarActivity) logIn("ogrenci", "Ogrenci123");
+        // the user has let the app use the camera
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         shadowOf(tabbar).clickMenuItem(R.id.menuActionQr);
         QRCodeReaderActivity reader = (QRCodeReaderActivity) follow();
         reader.handleResult(new Result("https://www.portal.example/giris?kod=123", null, null, BarcodeFormat.QR_CODE));
@@ -255,6 +264,17 @@ public class AccountJobsTest {
         reader.handleResult(new Result("https://www.portal.example/giris?loginQR=WL-4K7Q2M9X8P3R", null, null, BarcodeFormat.QR_CODE));
         assertEquals("Giriş işlemi başarılı. Tarayıcıdan devam edebilirsiniz!", toast());
         assertTrue(reader.isFinishing());
+
+        shadowOf(tabbar).clickMenuItem(R.id.menuActionQr);
+        QRCodeReaderActivity exams = (QRCodeReaderActivity) follow();
+        ShadowToast.reset();
+        exams.handleResult(new Result("MAT12TRV999", null, null, BarcodeFormat.QR_CODE));
+        assertEquals("Bu koda ait sınav bulunamadı.", toast());
+        exams.handleResult(new Result("MAT12TRV001", null, null, BarcodeFormat.QR_CODE));
+        Activity exam = follow();
+        assertEquals(ExamLandingActivity.class, exam.getClass());
+        click(exam, R.id.okayButton); // the notice before the first exam
+        assertTrue(AppStart.texts(exam).toString(), AppStart.texts(exam).contains("Türev Kazanım Testi 1"));
     }
 
     /** A2: on a tablet the first start asks for the UI and the phone choice goes on to login; each role's menu item opens the tablet UI. */
@@ -281,6 +301,18 @@ public class AccountJobsTest {
     }
 
     // ---- helpers ----
+
+    /** The push tokens the backend holds for the user's devices (data.json has one from an earlier install). */
+    private static int deviceTokens(String userId) throws Exception {
+        Field data = backend.Backend.class.getDeclaredField("data");
+        data.setAccessible(true);
+        int count = 0;
+        synchronized (backend.Backend.class) {
+            for (com.google.gson.JsonElement token : ((com.google.gson.JsonObject) data.get(null)).getAsJsonArray("notificationTokens"))
+                if (userId.equals(token.getAsJsonObject().get("userId").getAsString())) count++;
+        }
+        return count;
+    }
 
     /** Logs in on the login screen as the user would, and opens the screen that the login goes on to. */
     private static Activity logIn(String username, String password) {

@@ -36,14 +36,18 @@ import android.webkit.WebView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.karumi.dexter.DexterActivity;
 import com.velmevex.sebit.AppStart;
 import com.velmevex.sebit.Bases.BaseActivity;
 import com.velmevex.sebit.Tablet.TabletMainActivity;
 import com.velmevex.sebit.Tablet.TabletWebView;
 import com.velmevex.sebit.Utils.AppDelegate;
+import com.velmevex.sebit.Controller.Common.ExamGroup.ExamLandingActivity;
 import com.velmevex.sebit.Controller.Common.LoginGroup.LoginActivity;
 import com.velmevex.sebit.Controller.Common.ModuleGroup.OCourseDetailActivity;
 import com.velmevex.sebit.CustomControl.UserSpecific.BannerWidgetView;
@@ -72,8 +76,9 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
-/** Calendar, search, theme, PDF, device info, the tablet UI and the live-exam screen as a user runs them, against the backend stand-in. */
+/** Calendar, search, theme, PDF, an exam's print and solution video, device info, the tablet UI and the live-exam screen as a user runs them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ToolsScreensTest {
@@ -108,9 +113,9 @@ public class ToolsScreensTest {
         assertEquals("Türev Canlı Ders", ((TextView) row(calendar, 2).findViewById(R.id.titleTextView)).getText().toString());
     }
 
-    /** A15's sync: ticking the profile's calendar sync asks for the calendar permissions, then writes the term's events to the device's calendar. */
+    /** A15's sync: ticking the profile's calendar sync asks for the calendar permissions, then writes the term's events to the device's calendar; a later sync follows the changes. */
     @Test
-    public void studentSyncsTheEventsToTheDeviceCalendar() {
+    public void studentSyncsTheEventsToTheDeviceCalendar() throws Exception {
         Robolectric.setupContentProvider(DeviceCalendar.class, CalendarContract.AUTHORITY);
         Activity home = logIn("ogrenci", "Ogrenci123");
         tapMenu(home, MenuType.PROFILE);
@@ -123,9 +128,40 @@ public class ToolsScreensTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(calendar);
         ask.onRequestPermissionsResult(42, calendar, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         await(() -> DeviceCalendar.rows.size() == 2);
+        assertEquals(Set.of("Velmevex - YKS - TYT Oturumu", "Velmevex - TYT Genel Deneme 4"), Set.copyOf(deviceTitles()));
+
+        // A day later the school has replaced its trial exam with another on its calendar, and the user,
+        // who took the calendar permissions back meanwhile, ticks the sync again.
+        synchronized (backend.Backend.class) {
+            JsonArray events = ((JsonObject) get(field(backend.Backend.class, "data"), null)).getAsJsonArray("calendarEvents");
+            JsonObject replaced = events.remove(2).getAsJsonObject();
+            replaced.addProperty("id", "ev4");
+            replaced.add("title", JsonParser.parseString("{\"tr-tr\": \"TYT Genel Deneme 5\"}"));
+            events.add(replaced);
+        }
+        AppPrefManager.setLastCalendarSyncTime(System.currentTimeMillis() - 86400001L);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(calendar);
+        sync.performClick();
+        sync.performClick();
+        ask = AppStart.launch(ToolsJobsTest.next(DexterActivity.class));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(calendar);
+        ask.onRequestPermissionsResult(42, calendar, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        await(() -> deviceTitles().contains("Velmevex - TYT Genel Deneme 5"));
+        AppStart.idle(Duration.ofSeconds(1));
+        assertEquals(2, DeviceCalendar.rows.size());
+        assertEquals(Set.of("Velmevex - YKS - TYT Oturumu", "Velmevex - TYT Genel Deneme 5"), Set.copyOf(deviceTitles()));
+    }
+
+    static List<String> deviceTitles() {
         List<String> titles = new ArrayList<>();
         for (ContentValues row : DeviceCalendar.rows) titles.add(row.getAsString(CalendarContract.Events.TITLE));
-        assertTrue(titles.toString(), titles.containsAll(List.of("Velmevex - YKS - TYT Oturumu", "Velmevex - TYT Genel Deneme 4")));
+        return titles;
+    }
+
+    static Field field(Class<?> type, String name) throws NoSuchFieldException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     /** The device's calendar provider, as a device has it: events kept in memory. */
@@ -241,6 +277,59 @@ public class ToolsScreensTest {
         assertTrue(got.toString(), got.getParent().endsWith("pdfCache") && got.getName().endsWith(".pdf"));
         String pdf = http("GET", open.getStringExtra("pdfUrl"), null, AppPrefManager.getSID());
         assertTrue(pdf, pdf.startsWith("%PDF-") && pdf.contains("(duyuru/deneme-takvimi-ocak.pdf)"));
+    }
+
+    /** A20's print: print is on (Remote Config), so an exam's landing prints it: the print page loads, and the exam it hands over becomes a PDF that opens. */
+    @Test
+    public void studentPrintsAnExam() throws Exception {
+        Activity landing = examByItsCode("MAT12TRV001");
+        shadowOf(landing).clickMenuItem(R.id.menuActionPrint);
+        Activity printer = AppStart.launch(next());
+        WebView page = printer.findViewById(R.id.webView);
+        assertEquals("https://www.portal.example/isp/VCollabEcosystemPlayer_v0.0.905/examprintsystem/index.html"
+                + "?adminurl=https://www.portal.example/ecosystem/&id=kt1&type=31", shadowOf(page).getLastLoadedUrl());
+        Object bridge = shadowOf(page).getJavascriptInterface("ContentSystemJavascriptInterface");
+        bridge.getClass().getMethod("hidePreloader").invoke(bridge);
+        AppStart.idle(Duration.ofSeconds(1));
+        assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("$('#printButton').click()"));
+        bridge.getClass().getMethod("printExam", String.class).invoke(bridge, "{\"title\":\"Turev Kazanim Testi 1\",\"html\":\"<p>1. Turevin tanimi</p>\"}");
+        File printed = (File) ToolsJobsTest.next(PDFViewerActivity.class).getSerializableExtra("fileUrl");
+        String pdf = new String(Files.readAllBytes(printed.toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf, pdf.startsWith("%PDF-") && pdf.contains("1. Turevin tanimi Turev Kazanim Testi 1"));
+    }
+
+    /** A21: once an answer is checked, its solution video plays from the content service's URL, which carries the session as its sid. */
+    @Test
+    public void studentWatchesACheckedAnswersSolutionVideo() throws Exception {
+        Activity landing = examByItsCode("MAT12TRV001");
+        landing.findViewById(R.id.singleModeButton).performClick();
+        landing.findViewById(R.id.examStartButton).performClick();
+        AppStart.idle(Duration.ofSeconds(1));
+        Activity exam = AppStart.launch(next());
+        exam.findViewById(R.id.choiceAButton).performClick();
+        exam.findViewById(R.id.layControlQuestion).performClick();
+        AppStart.idle(Duration.ofSeconds(2));
+        exam.findViewById(R.id.layAnswerVideo).performClick();
+        Activity video = AppStart.launch(next());
+        String url = (String) get(field(video.getClass(), "videoUrl"), video);
+        assertEquals("https://uygulama.portal.example/ContentService/content/cozum/matHS/12/turev/kt1/kt1-q1/resources/video/kt1-q1.mp4"
+                + "?fromcdn=true&sid=" + AppPrefManager.getSID(), url);
+        assertEquals(16, http("GET", url, null, null).length());
+    }
+
+    /** The student scans a printed exam's code with the tab bar's QR reader; the exam's landing opens. */
+    static Activity examByItsCode(String code) {
+        Activity home = logIn("ogrenci", "Ogrenci123");
+        // the user has let the app use the camera
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(home).clickMenuItem(R.id.menuActionQr);
+        QRCodeReaderActivity reader = (QRCodeReaderActivity) AppStart.launch(next());
+        reader.handleResult(new Result(code, null, null, BarcodeFormat.QR_CODE));
+        Activity landing = AppStart.launch(ToolsJobsTest.next(ExamLandingActivity.class));
+        // the notice before the user's first exam
+        if (landing.findViewById(R.id.okayButton) != null) landing.findViewById(R.id.okayButton).performClick();
+        AppStart.idle(Duration.ofSeconds(1));
+        return landing;
     }
 
     static Object get(Field field, Object of) {
