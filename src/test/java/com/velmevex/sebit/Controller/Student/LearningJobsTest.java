@@ -258,6 +258,11 @@ public class LearningJobsTest {
         TabLayout tabLayout = report.findViewById(R.id.tabLayout);
         assertEquals(2, tabLayout.getTabCount());
         assertTrue(AppStart.texts(report).containsAll(java.util.Arrays.asList("Matematik", "Fizik", "Kimya")));
+        // the second tab: the trial sessions the student finished, not the open ones
+        ((androidx.viewpager.widget.ViewPager) report.findViewById(R.id.viewPager)).setCurrentItem(1);
+        AppStart.idle(Duration.ofSeconds(2));
+        List<String> trials = AppStart.texts(report);
+        assertTrue(trials.toString(), trials.stream().anyMatch(t -> t.contains("Genel Deneme 4")) && trials.stream().noneMatch(t -> t.contains("Genel Deneme 3")));
 
         tabs.findViewById(R.id.tabLessons).performClick();
         AppStart.idle(Duration.ofSeconds(1));
