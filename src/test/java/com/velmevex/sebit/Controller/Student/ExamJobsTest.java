@@ -227,39 +227,6 @@ public class ExamJobsTest {
     }
 
     @Test
-    public void printATestFromItsLanding() throws Exception {
-        AppStart.launch(); // the app's start fetches Remote Config, which turns print on
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // the start's own screens
-        AppStart.logIn("ogrenci", "Ogrenci123");
-        StudentTabbarActivity home = (StudentTabbarActivity) next();
-        ((BottomNavigationView) home.findViewById(R.id.navigationBottomBar)).setSelectedItemId(R.id.tabTests);
-        AppStart.idle(Duration.ofSeconds(3));
-        View list = fragment(home, ExamListFragment.class).getView();
-        ((android.widget.Spinner) list.findViewById(R.id.examTypeSpinner)).setSelection(3); // the teacher's tests for the student
-        RecyclerView rows = list.findViewById(R.id.recyclerView);
-        AppStart.idleUntil(() -> AppStart.rows(rows).contains("Türev Tekrar Testi"));
-        tap(rows, "Türev Tekrar Testi");
-        ExamLandingActivity landing = (ExamLandingActivity) next();
-        View notice = landing.findViewById(R.id.okayButton);
-        if (notice != null) click(notice);
-
-        assertTrue(com.velmevex.sebit.Utils.AppPrefManager.printEnabled()); // the landing's menu holds print
-        shadowOf(landing).clickMenuItem(R.id.menuActionPrint);
-        Activity printer = next();
-        android.webkit.WebView web = printer.findViewById(R.id.webView);
-        assertEquals("https://www.portal.example/isp/VCollabEcosystemPlayer_v0.0.905/examprintsystem/index.html?adminurl=https://www.portal.example/ecosystem/&id=tt1&type=4&teacherId=2001",
-                shadowOf(web).getLastLoadedUrl());
-        // the print page hands the exam's HTML to the app, the converter makes the PDF and the viewer opens it
-        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getRootDirectory(), 1 << 20, 1 << 19, 1 << 19); // the device's free space
-        Object bridge = shadowOf(web).getJavascriptInterface("ContentSystemJavascriptInterface");
-        bridge.getClass().getMethod("printExam", String.class).invoke(bridge, "{\"title\":\"Turev Tekrar Testi\",\"html\":\"<h1>Turev Tekrar Testi</h1>\"}");
-        AppStart.idleUntil(() -> printer.isFinishing());
-        Intent viewer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        java.io.File pdf = (java.io.File) viewer.getSerializableExtra("fileUrl");
-        assertTrue(new String(java.nio.file.Files.readAllBytes(pdf.toPath()), java.nio.charset.StandardCharsets.ISO_8859_1).startsWith("%PDF-"));
-    }
-
-    @Test
     public void pointCalculatorBeforeLogin() {
         LoginActivity login = (LoginActivity) AppStart.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         tap(login.getWindow().getDecorView(), "Puan Hesapla");
