@@ -578,7 +578,7 @@ public final class Backend {
                     if (previous == null || start > previous.get("startDate").getAsDouble()) previous = exam;
                 } else if (next == null || start < next.get("startDate").getAsDouble()) next = exam;
             }
-            return obj("previous", previous, "next", next);
+            return obj("previous", previous == null ? null : Exams.commonExam(c.user, previous), "next", next == null ? null : Exams.commonExam(c.user, next));
         });
         on(E + "home/exam/search/forstudentsastreewithperf", c -> obj("nodeWithFrontEndExam", obj("nodeWithFrontEndExamList", examsByNode(c))));
         on(E + "home/exam/search/forstudentsmartexamlist", c -> obj("smartAssignedExam", obj("smartAssignedExamList", examsByNode(c))));
@@ -617,8 +617,18 @@ public final class Backend {
         on(F + "course/getcourse", c -> obj("course", mine("courses", c.user)));
         // the calendar's events: Tools.java
         on(F + "home/studenttools/getAssignedFavouriteListSetForStudent", c -> favourites(subject(c, c.p("userid"))));
-        on(F + "studytime/getstudentstudytime", c -> obj("studyTimeList", mine("studyTimes", subject(c, c.p("userid")))));
-        on(LL + "LiveLessonViewService/upcoming", c -> obj("entities", mine("liveLessons", c.user)));
+        // status 1: the studies still to come or on, 2: all of them
+        on(F + "studytime/getstudentstudytime", c -> {
+            JsonArray studies = mine("studyTimes", subject(c, c.p("userid")));
+            for (int i = studies.size() - 1; i >= 0 && "1".equals(c.p("status")); i--)
+                if (studies.get(i).getAsJsonObject().get("enddate").getAsLong() < System.currentTimeMillis()) studies.remove(i);
+            return obj("studyTimeList", studies);
+        });
+        on(LL + "LiveLessonViewService/upcoming", c -> {
+            JsonArray upcoming = new JsonArray();
+            for (JsonElement e : mine("liveLessons", c.user)) if (TeacherClasses.millis(str(e, "endDate")) >= System.currentTimeMillis()) upcoming.add(e);
+            return obj("entities", upcoming);
+        });
         on(LL + "LiveLessonStartService/start/*", c -> liveLesson(c, "start"));
         on(LL + "LiveLessonStartService/join/*", c -> liveLesson(c, "join"));
         // token|jwt|password|meeting number|webinar token|(not read)|zak, the zak for the one who starts it

@@ -52,7 +52,8 @@ final class Exams {
                     questions.add(obj("id", str(question, "questionId"), "title", str(question, "title"),
                             "questionText", str(question, "title"), "solutionText", str(question, "solutionText"),
                             "answer", open ? 0 : Integer.parseInt(str(question, "correctAnswer")),
-                            "metadatas", obj("q_state", "1"), "choices", choices, "solutionVideos", new JsonArray()));
+                            "metadatas", obj("q_state", "1"), "choices", choices,
+                            "solutionVideos", question.has("solutionVideos") ? question.get("solutionVideos") : new JsonArray()));
                 }
                 sections.add(obj("id", str(s, "id"), "questions", questions));
             }

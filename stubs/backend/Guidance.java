@@ -79,6 +79,8 @@ final class Guidance {
         // the point calculator opened before login has no student, and the exam engine's section courses (the calculator's
         // and the trial report's nets) are scored by their own weights: its nets and OBP alone (Exams)
         pub(F + "external/pointcalculation/calculatetytyks", c -> {
+            // a result screen opened with no courses chosen sends no nets: the points of no nets
+            c.params.putIfAbsent("jsondata", "[]");
             if (c.user == null || Exams.sectionCourseNets(c.p("jsondata"))) return Exams.calculate(c);
             Map<String, Double> nets = new LinkedHashMap<>();
             for (JsonElement e : gson.fromJson(c.p("jsondata"), JsonArray.class))

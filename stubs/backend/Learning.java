@@ -136,8 +136,26 @@ final class Learning {
         });
         on(F + "xapi/videocompleted", c -> {
             arr("tagCompletions").add(obj("userId", str(c.user, "userId"), "tagId", c.p("learningobjectid"), "questionId", c.p("questionid")));
+            // a critical-questions content is done once each of its questions' solutions is watched
+            JsonObject element = element(String.valueOf(c.p("locationresourceid")));
+            if (element != null && "2".equals(str(element, "contentType"))) {
+                boolean all = true;
+                for (JsonObject q : Exams.questions(Exams.exam(c.user, str(element, "contentId")))) all &= solved(c.user, str(q, "questionId"));
+                complete(c.user, str(element, "contentId"), all ? "completed" : "incomplete");
+            }
             return result(200, null);
         });
+        // which of a critical-questions content's questions have had their solution watched
+        on(E + "home/exam/getquestionbasedstatus", c -> {
+            JsonArray done = new JsonArray();
+            JsonObject exam = Exams.exam(c.user, String.valueOf(c.p("examid")));
+            if (exam == null) return result(404, "İçerik bulunamadı.");
+            for (JsonObject q : Exams.questions(exam))
+                if (solved(c.user, str(q, "questionId"))) done.add(obj("contentId", str(q, "questionId"), "contentType", 2, "status", "completed"));
+            return obj("contentCompletions", done);
+        });
+        // the critical questions' solution videos, a few empty bytes as the content service's other videos
+        on(CS + "content/video/solution/*", c -> new byte[16]);
         on(F + "xapi/updatesummaryfileinfo", c -> {
             complete(c.user, c.p("id"), "completed");
             return result(200, null);
@@ -416,6 +434,11 @@ final class Learning {
         for (JsonElement e : mine("contentCompletions", user))
             if (contentId.equals(str(e, "contentId"))) return str(e, "status");
         return "not attempted";
+    }
+
+    static boolean solved(JsonObject user, String questionId) {
+        for (JsonElement e : mine("tagCompletions", user)) if (questionId.equals(str(e, "questionId"))) return true;
+        return false;
     }
 
     static void complete(JsonObject user, String contentId, String status) {

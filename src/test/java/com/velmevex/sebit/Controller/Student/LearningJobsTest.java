@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ConfigurationInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -29,7 +33,15 @@ import com.velmevex.sebit.Controller.Student.Activities.CloseGapActivity;
 import com.velmevex.sebit.Controller.Student.Report.CourseStatusGraphInfoActivity;
 import com.velmevex.sebit.Controller.Student.Report.ReportActivity;
 import com.velmevex.sebit.CustomControl.CookieWebView;
+import com.velmevex.sebit.CustomControl.QuestionView;
+import com.velmevex.sebit.CustomControl.UserSpecific.BadgeWidgetView;
 import com.velmevex.sebit.CustomControl.UserSpecific.CourseStatusWidgetView;
+import com.velmevex.sebit.CustomControl.UserSpecific.GuidanceWidgetView;
+import com.velmevex.sebit.CustomControl.UserSpecific.ScheduleWidgetView;
+import com.velmevex.sebit.CustomControl.UserSpecific.StatsWidgetView;
+import com.velmevex.sebit.CustomControl.UserSpecific.TargetWidgetView;
+import com.velmevex.sebit.CustomControl.UserSpecific.TodayLessonPlanWidgetView;
+import com.velmevex.sebit.CustomControl.UserSpecific.TrialsWidgetView;
 import com.velmevex.sebit.CustomControl.UserSpecific.RateAppView;
 import com.velmevex.sebit.R;
 
@@ -130,6 +142,15 @@ public class LearningJobsTest {
         return null;
     }
 
+    /** Selects the tab with this title, as a tap on it does. */
+    static void selectTab(View root, String title) {
+        if (root instanceof TabLayout)
+            for (int i = 0; i < ((TabLayout) root).getTabCount(); i++)
+                if (title.contentEquals(((TabLayout) root).getTabAt(i).getText())) ((TabLayout) root).getTabAt(i).select();
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) selectTab(((ViewGroup) root).getChildAt(i), title);
+    }
+
     static <T extends View> T view(View root, Class<T> type) {
         if (type.isInstance(root)) return type.cast(root);
         if (root instanceof ViewGroup)
@@ -216,6 +237,37 @@ public class LearningJobsTest {
     }
 
     @Test
+    public void criticalQuestionsSolutionsWatchedShowTheContentAsDoneOnTheNextRead() {
+        OCourseDetailActivity contents = topic("Fizik", "Elektrik Alan");
+        assertTrue(AppStart.texts(contents).toString(), AppStart.texts(contents).contains("%0"));
+        tap(contents, "Kritik Sorular");
+        ModuleContainerActivity module = (ModuleContainerActivity) next();
+        List<QuestionView> questions = new java.util.ArrayList<>();
+        await(() -> {
+            questions.clear();
+            views(module.getWindow().getDecorView(), QuestionView.class, questions);
+            return questions.size() == 2;
+        });
+        // each question's page has loaded its images, as its script tells the app
+        for (QuestionView question : questions)
+            ((CookieWebView.CookieWebViewJavaInterface) shadowOf(view(question, CookieWebView.class)).getJavascriptInterface("ContentSystemJavascriptInterface")).hidePreloader();
+        AppStart.idle(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, module.findViewById(R.id.tagViewContainer).getVisibility());
+        for (QuestionView question : questions) {
+            question.findViewById(R.id.showSolutionButton).performClick();
+            AppStart.idle(Duration.ofSeconds(1));
+        }
+        Activity again = AppStart.launch(contents.getIntent());
+        assertTrue(AppStart.texts(again).toString(), AppStart.texts(again).contains("%33"));
+    }
+
+    static <T extends View> void views(View root, Class<T> type, List<T> into) {
+        if (type.isInstance(root)) into.add(type.cast(root));
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) views(((ViewGroup) root).getChildAt(i), type, into);
+    }
+
+    @Test
     public void bookCodesAreMatchedAndTheBannerIsDone() {
         StudentTabbarActivity tabs = student();
         tap(tabs, "Kitap Kodlarını Gir");
@@ -235,6 +287,63 @@ public class LearningJobsTest {
         AppStart.idle(Duration.ofSeconds(3));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.successLay).getVisibility());
         assertTrue(find(tabs.getWindow().getDecorView(), "Kitap Kodlarını Gir") == null);
+    }
+
+    /** The screen the last tap started, by its class's simple name. */
+    static String started() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen was started", intent);
+        return intent.getComponent().getClassName().replaceAll(".*\\.", "");
+    }
+
+    @Test
+    public void theDashboardsWidgetsLeadWhereTheirTapsSay() {
+        StudentTabbarActivity tabs = student();
+        View home = tabs.getWindow().getDecorView();
+        Object[][] taps = {{GuidanceWidgetView.class, R.id.openDetailButton, "GuidanceActivity"}, {TargetWidgetView.class, R.id.openDetailButton, "TargetListActivity"},
+                {ScheduleWidgetView.class, R.id.openDetailButton, "CalendarActivityVtwo"}, {BadgeWidgetView.class, R.id.btnSeeAll, "BadgeListActivity"},
+                {StatsWidgetView.class, R.id.openDetailButton, "HallOfFameActivity"}};
+        for (Object[] t : taps) {
+            view(home, (Class<? extends View>) t[0]).findViewById((int) t[1]).performClick();
+            AppStart.idle(Duration.ofSeconds(1));
+            assertEquals(t[2], started());
+        }
+        tap(tabs, "Takvimi Gör");
+        assertEquals("PDFViewerActivity", started());
+
+        // today's lesson plan: a course's card opens the course, its round icon the topic's current content
+        View card = view(view(home, TodayLessonPlanWidgetView.class), RecyclerView.class).getChildAt(0);
+        assertEquals("Matematik", ((TextView) card.findViewById(R.id.lessonTitle)).getText().toString());
+        card.performClick();
+        AppStart.idle(Duration.ofSeconds(1));
+        tap(next(), "Türev");
+        assertTrue(next() instanceof OCourseDetailActivity);
+        card.findViewById(R.id.squareLinearLayout).performClick();
+        AppStart.idle(Duration.ofSeconds(1));
+        Activity content = next();
+        await(() -> AppStart.texts(content).contains("Türevin Tanımı"));
+
+        // the past topics' banner keeps the choice and is done
+        tap(tabs, "Dersi Geç");
+        assertTrue(toast().startsWith("Çalışma takvimindeki 9. sınıf konularını atlayarak"));
+        AppStart.idle(Duration.ofSeconds(2));
+        assertTrue(find(student().getWindow().getDecorView(), "Dersi Geç") == null);
+    }
+
+    /** The mini trials' widget in the banner's place: the last and next sessions, the last one opened, the trials screen. */
+    @Test
+    public void theTrialsWidgetOpensTheLastSessionAndTheTrials() {
+        AppStart.logIn("ogrenci2", "Ogrenci123");
+        StudentTabbarActivity tabs = (StudentTabbarActivity) next();
+        View widget = view(tabs.getWindow().getDecorView(), TrialsWidgetView.class);
+        assertEquals("TYT Genel Deneme 3 DENEMESİ", ((TextView) widget.findViewById(R.id.previousExamName)).getText().toString());
+        assertTrue(((TextView) widget.findViewById(R.id.tvAltYazi2)).getText().toString().endsWith("TYT Genel Deneme 4"));
+        widget.findViewById(R.id.layoutTrialExams).performClick();
+        AppStart.idle(Duration.ofSeconds(1));
+        assertEquals("TrialsActivity", started());
+        widget.findViewById(R.id.cv1).performClick();
+        AppStart.idle(Duration.ofSeconds(2));
+        assertNotNull(dialog(tabs).findViewById(R.id.startExamButton));
     }
 
     @Test
@@ -269,6 +378,24 @@ public class LearningJobsTest {
     }
 
     @Test
+    public void courseSuccessShowsEachCoursesShareOfRightAnswersInTheFinishedTrials() {
+        StudentTabbarActivity tabs = student();
+        tabs.findViewById(R.id.tabOthers).performClick();
+        AppStart.idle(Duration.ofSeconds(1));
+        tap(tabs, tabs.getString(R.string.tab_title_trial_exams));
+        Activity trials = next();
+        await(() -> trials.findViewById(R.id.btnTrialExamsReport) != null);
+        trials.findViewById(R.id.btnTrialExamsReport).performClick();
+        AppStart.idle(Duration.ofSeconds(1));
+        Activity success = next();
+        AppStart.idle(Duration.ofSeconds(2));
+        // the finished TYT session in the exam filter, and Türkçe's 2 of its 4 right
+        List<String> texts = AppStart.texts(success);
+        assertEquals("CourseSuccessActivity", success.getClass().getSimpleName());
+        assertTrue(texts.toString(), texts.containsAll(List.of("TYT Genel Deneme 4", "Türkçe", "%50")));
+    }
+
+    @Test
     public void homeworkOpensItsContentsAndItsTest() {
         StudentTabbarActivity tabs = student();
         tabs.findViewById(R.id.tabHomeWorks).performClick();
@@ -283,6 +410,43 @@ public class LearningJobsTest {
         assertTrue(next() instanceof ExamLandingActivity);
     }
 
+    /** The school tab's studies and live classes: those still on or all, the upcoming or the past ones, joining an open one. */
+    @Test
+    public void theSchoolTabListsStudiesAndLiveClassesAndJoinsAnOpenOne() {
+        // a device with GLES 2.0, so that the meeting SDK gets to its licence check
+        ConfigurationInfo gles = new ConfigurationInfo();
+        gles.reqGlEsVersion = 0x20000;
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles);
+        StudentTabbarActivity tabs = student();
+        tabs.findViewById(R.id.tabHomeWorks).performClick();
+        AppStart.idle(Duration.ofSeconds(2));
+        selectTab(tabs.getWindow().getDecorView(), "Etütler");
+        AppStart.idle(Duration.ofSeconds(2));
+        Spinner studies = tabs.findViewById(R.id.extraStudySpinnerType);
+        RecyclerView studyList = ((View) studies.getParent()).findViewById(R.id.recyclerView);
+        assertTrue(AppStart.rows(studyList).toString(), AppStart.rows(studyList).contains("Türev Etüdü") && !AppStart.rows(studyList).contains("Elektrik Alan Etüdü"));
+        studies.setSelection(1);
+        await(() -> AppStart.rows(studyList).containsAll(List.of("Türev Etüdü", "Elektrik Alan Etüdü")));
+
+        selectTab(tabs.getWindow().getDecorView(), "Canlı Sınıflar");
+        AppStart.idle(Duration.ofSeconds(2));
+        Spinner live = tabs.findViewById(R.id.liveLectureSpinnerType);
+        RecyclerView liveList = ((View) live.getParent()).findViewById(R.id.recyclerView);
+        List<String> upcoming = AppStart.rows(liveList);
+        assertTrue(upcoming.toString(), upcoming.containsAll(List.of("Türev Canlı Ders", "Canlı Etüt Odası")) && !upcoming.contains("Limit Canlı Ders"));
+        live.setSelection(1);
+        await(() -> AppStart.rows(liveList).contains("Coulomb Kuvveti Canlı Ders"));
+        // each past class with whether the student joined it
+        assertEquals("Katıldın", ((TextView) find(liveList, "Limit Canlı Ders").findViewById(R.id.tvAttendanceStatus)).getText().toString());
+        assertEquals("Katılmadın", ((TextView) find(liveList, "Coulomb Kuvveti Canlı Ders").findViewById(R.id.tvAttendanceStatus)).getText().toString());
+        live.setSelection(0);
+        await(() -> AppStart.rows(liveList).contains("Canlı Etüt Odası"));
+        ShadowToast.reset();
+        find(liveList, "Canlı Etüt Odası").findViewById(R.id.startVirtualClassButton).performClick();
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Derse katılırken bir hata meydana geldi. Hata kodu: 3--1", toast());
+    }
+
     @Test
     public void aTopicsTestOpensInTheExamEngine() {
         OCourseDetailActivity contents = topic("Matematik", "Türev");
@@ -291,8 +455,9 @@ public class LearningJobsTest {
         assertTrue(next() instanceof ExamLandingActivity);
     }
 
+    /** The close-gap steps in turn: its test, reviewing what the test found, passing the topics left. */
     @Test
-    public void closingAGapStartsWithItsTest() {
+    public void closingAGapRunsItsTestItsReviewAndPassesTheTopicsLeft() throws Exception {
         StudentTabbarActivity tabs = student();
         tabs.findViewById(R.id.tabLessons).performClick();
         AppStart.idle(Duration.ofSeconds(1));
@@ -302,7 +467,42 @@ public class LearningJobsTest {
         CloseGapActivity gap = (CloseGapActivity) next();
         assertEquals("Ara Kapatma Testini Al", ((TextView) gap.findViewById(R.id.tvTitle)).getText().toString());
         tap(gap, "Ara Kapatma Testine Başla");
-        assertTrue(next() instanceof ExamLandingActivity);
+        ExamLandingActivity landing = (ExamLandingActivity) next();
+        if (landing.findViewById(R.id.okayButton) != null) landing.findViewById(R.id.okayButton).performClick();
+        AppStart.idle(Duration.ofSeconds(1));
+        landing.findViewById(R.id.examStartButton).performClick();
+        AppStart.idle(Duration.ofSeconds(2));
+        Activity exam = next();
+        // the started topic's eight questions (keys A C E B D, D B A): all right but the last, left empty
+        for (int choice : new int[]{R.id.choiceAButton, R.id.choiceCButton, R.id.choiceEButton, R.id.choiceBButton, R.id.choiceDButton,
+                R.id.choiceDButton, R.id.choiceBButton, 0}) {
+            if (choice != 0) exam.findViewById(choice).performClick();
+            AppStart.idle(Duration.ofSeconds(1));
+            exam.findViewById(R.id.btnNext).performClick();
+            AppStart.idle(Duration.ofSeconds(1));
+        }
+        tap(exam, "Testi Bitir");
+        tap(dialog((FragmentActivity) exam), exam.getString(R.string.finish_test));
+
+        gap = (CloseGapActivity) AppStart.launch(gap.getIntent());
+        assertEquals("Eksiklerini Kapat", ((TextView) gap.findViewById(R.id.tvTitle)).getText().toString());
+        tap(gap, "Eksiklerini Gider");
+        CookieWebView page = view(nextShownBeforeItsAnswers().getWindow().getDecorView(), CookieWebView.class);
+        await(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        Object bridge = shadowOf(page).getJavascriptInterface("ContentSystemJavascriptInterface");
+        bridge.getClass().getMethod("tagIsSelected", String.class).invoke(bridge, "vt12");
+        AppStart.idle(Duration.ofSeconds(1));
+
+        gap = (CloseGapActivity) AppStart.launch(gap.getIntent());
+        tap(gap, "Dersleri Tamamla");
+        assertEquals("Lütfen en az bir konu seçiniz!", toast());
+        tap(gap, "Türev");
+        tap(gap, "Dersleri Tamamla");
+        assertEquals("Seçilen konular geçildi.", toast());
+        assertTrue(gap.isFinishing());
+        // the next check has no topic left to pass
+        gap = (CloseGapActivity) AppStart.launch(gap.getIntent());
+        assertEquals("Eksiklerini Kapat", ((TextView) gap.findViewById(R.id.tvTitle)).getText().toString());
     }
 
     @Test
