@@ -578,7 +578,7 @@ public final class Backend {
                     if (previous == null || start > previous.get("startDate").getAsDouble()) previous = exam;
                 } else if (next == null || start < next.get("startDate").getAsDouble()) next = exam;
             }
-            return obj("previous", previous, "next", next);
+            return obj("previous", previous == null ? null : Exams.commonExam(c.user, previous), "next", next == null ? null : Exams.commonExam(c.user, next));
         });
         on(E + "home/exam/search/forstudentsastreewithperf", c -> obj("nodeWithFrontEndExam", obj("nodeWithFrontEndExamList", examsByNode(c))));
         on(E + "home/exam/search/forstudentsmartexamlist", c -> obj("smartAssignedExam", obj("smartAssignedExamList", examsByNode(c))));
@@ -625,7 +625,11 @@ public final class Backend {
                         || c.p("status").equals(e.getAsJsonObject().get("enddate").getAsDouble() < System.currentTimeMillis() ? "0" : "1")) studies.add(e);
             return obj("studyTimeList", studies);
         });
-        on(LL + "LiveLessonViewService/upcoming", c -> obj("entities", mine("liveLessons", c.user)));
+        on(LL + "LiveLessonViewService/upcoming", c -> {
+            JsonArray upcoming = new JsonArray();
+            for (JsonElement e : mine("liveLessons", c.user)) if (TeacherClasses.millis(str(e, "endDate")) >= System.currentTimeMillis()) upcoming.add(e);
+            return obj("entities", upcoming);
+        });
         on(LL + "LiveLessonStartService/start/*", c -> liveLesson(c, "start"));
         on(LL + "LiveLessonStartService/join/*", c -> liveLesson(c, "join"));
         // token|jwt|password|meeting number|webinar token|(not read)|zak, the zak for the one who starts it
