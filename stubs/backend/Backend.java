@@ -101,11 +101,26 @@ public final class Backend {
         start();
     }
 
+    /** The data file's dates are written for the week of 2026-12-16; they move on by whole weeks to the current one, so what was upcoming stays so. */
+    static final long DATA_DAY = 1797368400000L, WEEK = 7 * 24 * 3600 * 1000L;
+    static final java.time.format.DateTimeFormatter ISO = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
+
+    static JsonElement moveDates(JsonElement e, String key, long shift) {
+        if (e.isJsonObject()) for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) f.setValue(moveDates(f.getValue(), f.getKey(), shift));
+        else if (e.isJsonArray()) for (int i = 0; i < e.getAsJsonArray().size(); i++) e.getAsJsonArray().set(i, moveDates(e.getAsJsonArray().get(i), key, shift));
+        else if (!key.toLowerCase().endsWith("date") || !e.isJsonPrimitive() || shift == 0) return e;
+        else if (e.getAsJsonPrimitive().isNumber() && e.getAsLong() > 1e12) return new JsonPrimitive(e.getAsLong() + shift);
+        else if (e.getAsString().matches("\\d{4}-\\d\\d-\\d\\dT.*"))
+            return new JsonPrimitive(ISO.format(java.time.OffsetDateTime.parse(e.getAsString(), ISO).plusNanos(shift * 1_000_000)));
+        return e;
+    }
+
     /** Starts the server once per JVM; data.json is read from -Dbackend.data or stubs/backend/. */
     public static synchronized void start() throws Exception {
         if (server != null || System.getProperty("backend.started") != null) return;
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(
                 System.getProperty("backend.data", "stubs/backend/data.json"))), StandardCharsets.UTF_8)).getAsJsonObject();
+        moveDates(data, "", Math.max(0, (System.currentTimeMillis() - DATA_DAY) / WEEK) * WEEK);
         Set<String> hosts = new TreeSet<>();
         for (String group : new String[]{"app", "authInfo"})
             for (Map.Entry<String, JsonElement> e : data.getAsJsonObject(group).entrySet())
