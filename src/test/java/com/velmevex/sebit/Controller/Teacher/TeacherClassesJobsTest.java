@@ -47,7 +47,7 @@ public class TeacherClassesJobsTest {
     }
 
     /** The teacher logs in and taps the home menu's item; the item's screen opens. */
-    private static ActivityController<? extends Activity> openFromHome(int menuItem) {
+    static ActivityController<? extends Activity> openFromHome(int menuItem) {
         AppStart.logIn("ogretmen", "Ogretmen123");
         Activity home = next().get();
         tap(root(home), home.getString(menuItem));

@@ -1,5 +1,6 @@
 package com.velmevex.sebit.Controller.Teacher;
 
+import static com.velmevex.sebit.Controller.Teacher.TeacherClassesJobsTest.openFromHome;
 import static com.velmevex.sebit.AppStart.idle;
 import static com.velmevex.sebit.AppStart.lastToast;
 import static com.velmevex.sebit.AppStart.next;
@@ -42,14 +43,6 @@ public class TeacherTestsJobsTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         Backend.start();
-    }
-
-    /** The teacher logs in and taps the home menu's item; the item's screen opens. */
-    private static ActivityController<? extends Activity> openFromHome(int menuItem) {
-        AppStart.logIn("ogretmen", "Ogretmen123");
-        Activity home = next().get();
-        tap(home.getWindow().getDecorView(), home.getString(menuItem));
-        return next();
     }
 
     /** Menu TESTS with "my tests" chosen in its type spinner. */
