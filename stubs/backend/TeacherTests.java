@@ -186,7 +186,7 @@ final class TeacherTests {
             return groups;
         });
         on(F + "course/getnodelistteacher", c -> {
-            JsonObject current = find("curriculum", "id", c.p("currid"));
+            JsonObject current = find("courses", "currNodeId", c.p("currid"));
             JsonObject group = null;
             for (JsonObject g : TeacherClasses.groupsOf(c.user)) if (str(g, "id").equals(c.p("sharedgroupid"))) group = g;
             if (current == null || group == null) return result(404, "Kayıt bulunamadı.");

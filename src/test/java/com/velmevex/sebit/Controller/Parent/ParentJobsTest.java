@@ -69,6 +69,9 @@ public class ParentJobsTest {
     public void theChosenChildsMenuTrialReportsAndProfileFollowTheChild() {
         Activity main = parentMain();
         assertTrue(texts(main).toString(), texts(main).contains(main.getString(R.string.from_school_parent)));
+        // the first child's TYT-only set: its result to tap, no AYT to start
+        List<String> trials = texts(open(main, R.string.trial_exam_reports));
+        assertTrue(trials.toString(), trials.contains("Genel Deneme 4") && trials.contains("Sınav Sonucu") && !trials.contains("AYT Denemesine Başla"));
         chooseChild(main, 1);
         try {
             assertEquals("1302", AppPrefManager.getDefaultStudentID());
@@ -82,6 +85,10 @@ public class ParentJobsTest {
             Activity score = next().get();
             assertEquals("3", ((TextView) score.findViewById(R.id.tvDogru1)).getText().toString());
             assertEquals(String.format("%.5f", 114.85), ((TextView) score.findViewById(R.id.tvTYTPuani)).getText().toString());
+            // the bell names the child who sat it
+            org.robolectric.Shadows.shadowOf(main).clickMenuItem(R.id.menuActionNotification);
+            List<String> notes = texts(next().get());
+            assertTrue(notes.toString(), notes.contains("Mert Yılmaz TYT Genel Deneme 3 sınavına katıldı."));
 
             Activity profile = open(main, R.string.profile_and_settings);
             assertTrue(texts(profile).toString(), texts(profile).contains("Mert Yılmaz"));
@@ -116,11 +123,17 @@ public class ParentJobsTest {
         List<String> courses = AppStart.rows(status.findViewById(R.id.recyclerView));
         assertTrue(courses.toString(), courses.contains("Matematik") && courses.contains("Fizik"));
 
-        status.findViewById(R.id.layCourseBtn).performClick();
+        // Fizik's card, first after login: its topics under the header of its weeks, the child's strategy and study days
+        ((androidx.recyclerview.widget.RecyclerView) status.findViewById(R.id.recyclerView)).getChildAt(1).findViewById(R.id.layCourseBtn).performClick();
         Activity lectures = next().get();
         assertEquals(LectureListActivity.class, lectures.getClass());
         List<String> topics = AppStart.rows(lectures.findViewById(R.id.recyclerView));
-        assertTrue(topics.toString(), topics.contains("Türev") && topics.contains("Türevin Uygulamaları"));
+        assertTrue(topics.toString(), topics.contains("Elektrik Alan") && topics.contains("Manyetizma")
+                && topics.contains("Sıfırdan Çalış stratejisiyle haftada 1 gün S çalışıyorsun."));
+        // a topic: its contents
+        tap(lectures.getWindow().getDecorView(), "Elektrik Alan");
+        List<String> contents = texts(lectures);
+        assertTrue(contents.toString(), contents.contains("Coulomb Kuvveti") && contents.contains("Elektrik Alan Kazanım Testi"));
     }
 
     @Test

@@ -234,15 +234,16 @@ class LectureListFragment (val onCourseSelected: ((Boolean, MCourseInfoResult.MC
         private var suggestedColor = Color.parseColor("#669777BE");
 
         /**
-         * Position 0 is the header, so the count is list.size + 1. An empty list returns 0, which
-         * hides the header too. itemCount is cached here because onBindViewHolder uses it to find
-         * the last row.
+         * Position 0 is the header, so the count is list.size + 1. An empty list, or weekly stats
+         * not loaded yet, returns 0, which hides the header too: the list shows once both loads
+         * have answered. itemCount is cached here because onBindViewHolder uses it to find the
+         * last row.
          */
         override fun getItemCount(): Int {
 
             itemCount = list.size;
 
-            if (itemCount > 0) {
+            if (itemCount > 0 && weeklyStats.isNotEmpty()) {
                 return itemCount + 1;
             }
 

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velmevex.sebit.Bases.BaseFragment
 import com.velmevex.sebit.Controller.Common.ModuleGroup.ModuleContainerActivity
@@ -127,6 +128,7 @@ class SubjectDetailFragment : BaseFragment() {
     @SuppressLint("NotifyDataSetChanged")
     private fun initViews() {
         adapter = ItemAdapter()
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
 
         // Only teachers get the prepare-homework controls and item click handling.
