@@ -619,15 +619,14 @@ public final class Backend {
                 JsonObject user = subject(c, id), stage = first("targetStages", user);
                 list.add(obj("userId", str(user, "userId"), "userName", str(user, "name"), "userSurname", str(user, "surname"),
                         "currentPoint", stage == null ? 0 : stage.get("nowPoint"), "currentPointName", str(user, "pointtypename"),
-                        "guidenceList", mine("guidance", user)));
+                        "guidenceList", Guidance.ranked(mine("guidance", user))));
             }
             return obj("userWithGuidenceList", list);
         });
         on(F + "guidencetarget/getusertargetstage", c -> {
             JsonObject user = subject(c, c.p("userid")), stage = first("targetStages", user);
-            JsonObject out = stage == null ? new JsonObject() : stage.deepCopy();
-            out.add("userGuidenceList", mine("guidance", user));
-            return out;
+            if (stage == null) return obj("userGuidenceList", mine("guidance", user));
+            return Guidance.stages(stage, user);
         });
         on(F + "course/getcourse", c -> obj("course", mine("courses", c.user)));
         // the calendar's events: Tools.java

@@ -67,9 +67,7 @@ final class Guidance {
                         "pointTypeId", str(user, "pointtypeid"), "lowerPoint", points.get(i), "highestPoint", i == 0 ? null : points.get(i - 1),
                         "targetLevel", String.valueOf(points.size() - i), "mainTarget", i == 0, "nextTarget", i == points.size() - 1));
             stage.add("userStageList", stages);
-            JsonObject out = stage.deepCopy();
-            out.add("userGuidenceList", mine("guidance", user));
-            return out;
+            return stages(stage, user);
         });
         on(F + "pointcalculation/getidentifyuserpoint", c -> {
             JsonObject user = subject(c, c.p("userid"));
@@ -292,7 +290,9 @@ final class Guidance {
             for (int i = 0; own != null && i < ranked.size(); i++)
                 // above the limit the students just before and after the user, below it the first
                 if (i != at && (exceeded ? Math.abs(i - at) == 1 : i == 0)) others.add(ranked.get(i));
-            if (own == null || others.size() == 0) return result(200, null);
+            if (own == null) return result(200, null);
+            // the user alone, or first below the limit, is the list's first too
+            if (others.size() == 0) others.add(own);
             return obj("hallOfFamev2", own, "userRankkingListv2", others, "limitExceeded", exceeded, "limit", limit);
         });
     }
@@ -390,12 +390,27 @@ final class Guidance {
             }
             out.add(p);
         }
+        return ranked(out);
+    }
+
+    /** The programmes ranked by their base point, highest first. */
+    static JsonArray ranked(JsonArray programmes) {
         List<JsonElement> sorted = new ArrayList<>();
-        out.forEach(sorted::add);
+        programmes.forEach(sorted::add);
         sorted.sort((a, b) -> Double.compare(b.getAsJsonObject().get("lowerPoint").getAsDouble(), a.getAsJsonObject().get("lowerPoint").getAsDouble()));
         JsonArray result = new JsonArray();
         sorted.forEach(result::add);
         return result;
+    }
+
+    /** The user's target stages, each with the user's guidance list as it stands, and the list itself. */
+    static JsonObject stages(JsonObject stage, JsonObject user) {
+        JsonObject out = stage.deepCopy();
+        JsonArray list = ranked(mine("guidance", user));
+        for (JsonElement s : out.getAsJsonArray("userStageList"))
+            s.getAsJsonObject().add("userWithGuidence", obj("userId", str(user, "userId"), "guidenceList", list));
+        out.add("userGuidenceList", list);
+        return out;
     }
 
     /** A wizard step's choices: the distinct values of its field among the programmes the other steps leave. */

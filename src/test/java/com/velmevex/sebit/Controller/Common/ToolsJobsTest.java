@@ -93,6 +93,10 @@ public class ToolsJobsTest {
         await(() -> home.getSupportFragmentManager().findFragmentByTag("BadgeWinDialog") != null);
         View badge = ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("BadgeWinDialog")).getView();
         assertEquals("Fikir Sahibi", ((TextView) badge.findViewById(R.id.badgeTitleTextView)).getText().toString());
+        // the badges page's won badges have it
+        badge.findViewById(R.id.seeBadgesButton).performClick();
+        View earned = AppStart.launch(next()).findViewById(R.id.viewPager);
+        await(() -> AppStart.texts(earned).contains("Fikir Sahibi"));
     }
 
     /** A13: the bell lists the user's notifications; a tap marks one read and opens what its type names, a swipe deletes one; a push routes its tap through Splash. */

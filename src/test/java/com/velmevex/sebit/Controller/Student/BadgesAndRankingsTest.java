@@ -29,7 +29,11 @@ import org.robolectric.annotation.LooperMode;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.Locale;
 
 import backend.Backend;
 import io.socket.client.Socket;
@@ -55,7 +59,7 @@ public class BadgesAndRankingsTest {
         assertEquals(List.of("Başlangıç Rozetleri", "İlk Adım", "İlk Adım", "1 konu"), AppStart.texts(earned));
         all.scrollToPosition(all.getAdapter().getItemCount() - 1);
         AppStart.idle(Duration.ofSeconds(1));
-        assertTrue(AppStart.texts(all).toString(), AppStart.texts(all).containsAll(List.of("Çalışma Rozetleri", "Soru Avcısı")));
+        assertTrue(AppStart.texts(all).toString(), AppStart.texts(all).containsAll(List.of("Soru Avcısı", "Fikir Sahibi")));
         all.scrollToPosition(0);
         AppStart.idle(Duration.ofSeconds(1));
 
@@ -80,21 +84,35 @@ public class BadgesAndRankingsTest {
         assertEquals(BadgeListActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The filter sheet's range (0 weekly, 1 monthly, 2 the term), its spinner laid out as on a phone so that it reports the choice. */
+    private static void range(Activity hof, int position) {
+        AppStart.tap(hof.getWindow().getDecorView(), ((android.widget.TextView) hof.findViewById(R.id.filterInfoTextView)).getText().toString());
+        View sheet = AppStart.dialog(hof, "HallOfFameFilterDialog");
+        ((Spinner) sheet.findViewById(R.id.rangeTypeSpinner)).setSelection(position, false);
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        sheet.layout(0, 0, 1080, sheet.getMeasuredHeight());
+    }
+
     @Test
     public void hallOfFameRanksTheStudentsAndTheFilterChangesIt() {
         Activity hof = AppStart.openStudentMenu(MenuType.HALLOFFAME);
         AppStart.idleUntil(() -> ((android.widget.TextView) hof.findViewById(R.id.weekInfoTextView)).getText().length() > 0);
         assertTrue(((android.widget.TextView) hof.findViewById(R.id.weekInfoTextView)).getText().toString().endsWith(". Hafta"));
 
-        AppStart.tap(hof.getWindow().getDecorView(), ((android.widget.TextView) hof.findViewById(R.id.filterInfoTextView)).getText().toString());
-        View sheet = AppStart.dialog(hof, "HallOfFameFilterDialog");
-        ((Spinner) sheet.findViewById(R.id.rangeTypeSpinner)).setSelection(2, false);
-        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        sheet.layout(0, 0, 1080, sheet.getMeasuredHeight());
+        range(hof, 2);
         AppStart.idleUntil(() -> AppStart.texts(hof).contains("Yıllık Sıralama"));
         // the term's nets: Mert Yıldız 131, Elif Kaya 103, Zeynep Arslan 37
         List<String> ranks = AppStart.texts(hof);
         assertTrue(ranks.toString(), ranks.indexOf("Mert Yıldız") < ranks.indexOf("Elif Kaya") && ranks.indexOf("Elif Kaya") < ranks.indexOf("Zeynep Arslan")
                 && ranks.indexOf("Mert Yıldız") >= 0 && ranks.toString().contains("131,50 net"));
+
+        // a month in which the student alone solved tests (data.json's 2026-10-12, moved on by whole weeks as the stand-in moves them)
+        long week = 7 * 86400000L, shift = Math.max(0, (System.currentTimeMillis() - 1797368400000L) / week) * week;
+        String month = DateTimeFormatter.ofPattern("MMMM yyyy", new Locale("tr")).format(Instant.ofEpochMilli(1791799200000L + shift).atZone(ZoneOffset.UTC));
+        range(hof, 1);
+        AppStart.idleUntil(() -> AppStart.texts(hof).contains("Aylık Sıralama"));
+        while (!((android.widget.TextView) hof.findViewById(R.id.weekInfoTextView)).getText().toString().equals(month)) hof.findViewById(R.id.prevTimeArrow).performClick();
+        AppStart.idleUntil(() -> AppStart.texts(hof).contains("Elif Kaya"));
+        assertTrue(AppStart.texts(hof).toString(), AppStart.texts(hof).contains("Elif Kaya") && !AppStart.texts(hof).contains("Mert Yıldız"));
     }
 }

@@ -139,6 +139,7 @@ public class GuidanceJobsTest {
         AppStart.idleUntil(() -> guidance.findViewById(R.id.guidance_recycler_view) == null && guidance.findViewById(R.id.recyclerView) != null
                 && AppStart.rows(guidance.findViewById(R.id.recyclerView)).contains("Tıp (Türkçe)"));
         List<String> list = AppStart.rows(guidance.findViewById(R.id.recyclerView));
-        assertTrue(list.toString(), list.contains("Tıp (Türkçe)") && list.contains("Bilgisayar Mühendisliği (Türkçe)"));
+        // ranked by the programmes' base points: Tıp (505,4) heads Bilgisayar Mühendisliği (455,2)
+        assertTrue(list.toString(), list.contains("Tıp (Türkçe)") && list.indexOf("Tıp (Türkçe)") < list.indexOf("Bilgisayar Mühendisliği (Türkçe)"));
     }
 }

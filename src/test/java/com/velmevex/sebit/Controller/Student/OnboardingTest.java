@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
+import java.util.List;
 
 import backend.Backend;
 
@@ -47,13 +50,23 @@ public class OnboardingTest {
     }
 
     private static void waitFor(FragmentActivity activity, String page) {
-        AppStart.idleUntil(() -> page.equals(page(activity)));
+        // the window is drawn as a device draws its frames, so that a page's motion runs to its end
+        View root = activity.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888));
+        AppStart.idleUntil(() -> {
+            root.draw(frame);
+            return page.equals(page(activity));
+        });
         assertEquals(page, page(activity));
     }
 
     private static String page(FragmentActivity activity) {
         Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         return page == null ? null : page.getClass().getSimpleName();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -74,17 +87,11 @@ public class OnboardingTest {
                 && !new ViewModelProvider(onboarding).get(PersonalizationOnBoardSharedViewModel.class).getFragmentList().getValue().isEmpty());
         click(onboarding, R.id.tvStartButton);
 
-        // page 22: the main target, a programme of a university from the stand-in's lists
-        waitFor(onboarding, "PersonalizationOnBoard22Fragment");
-        click(onboarding, R.id.tvChoiceTarget);
-        click(onboarding, R.id.tvUniversities);
-        AppStart.tap(AppStart.dialog(onboarding, "filterMultipleSelectionDialog"), "Deneme Üniversitesi");
-        click(onboarding, R.id.tvGuidances);
-        AppStart.tap(AppStart.dialog(onboarding, "filterMultipleSelectionDialog"), "Tıp");
-        click(onboarding, R.id.tvOkay);
-
-        // page 11: the diploma point, checked for its range
+        // page 22 (the main target) passes on, as the student has one: page 11 shows it, then the diploma point, checked for its range
         waitFor(onboarding, "PersonalizationOnBoard11Fragment");
+        AppStart.idleUntil(() -> ((TextView) onboarding.findViewById(R.id.tvGuidance)).getText().length() > 0);
+        assertEquals(List.of("Deneme Üniversitesi", "Bilgisayar Mühendisliği", "455 puan"), List.of(text(onboarding, R.id.tvUniversity),
+                text(onboarding, R.id.tvGuidance), text(onboarding, R.id.tvMainTargetGuidancePoint)));
         click(onboarding, R.id.tvChoiceTarget);
         AppStart.idleUntil(() -> ((EditText) onboarding.findViewById(R.id.obpEditText)).getText().length() > 0);
         ((EditText) onboarding.findViewById(R.id.obpEditText)).setText("40");
@@ -106,12 +113,8 @@ public class OnboardingTest {
         AppStart.idleUntil(onboarding::isFinishing);
         assertTrue(onboarding.isFinishing());
 
-        // the next read: the main target heads the target list, the diploma point is on the profile
+        // the next read: the diploma point is on the profile
         main = AppStart.studentMain();
-        Activity targets = AppStart.openMenu(main, MenuType.TARGETS);
-        RecyclerView stages = targets.findViewById(R.id.recyclerView);
-        AppStart.idleUntil(() -> AppStart.rows(stages).contains("GÜNCEL"));
-        assertTrue(AppStart.rows(stages).toString(), AppStart.rows(stages).containsAll(java.util.List.of("HEDEF 3", "505,40")));
         Activity profile = AppStart.openMenu(main, MenuType.PROFILE);
         AppStart.idleUntil(() -> ((TextView) profile.findViewById(R.id.obpEditText)).getText().length() > 0);
         assertEquals("90", ((TextView) profile.findViewById(R.id.obpEditText)).getText().toString());

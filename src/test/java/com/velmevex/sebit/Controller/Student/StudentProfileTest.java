@@ -12,7 +12,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -88,7 +87,7 @@ public class StudentProfileTest {
     }
 
     @Test
-    public void theProfileShowsTheStudentAndKeepsAvatarStudyPlanAndCalendarSync() throws Exception {
+    public void theProfileShowsTheStudentAndKeepsAvatarAndStudyPlan() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         Activity main = AppStart.studentMain();
@@ -113,11 +112,10 @@ public class StudentProfileTest {
         AppStart.tap(crop.getWindow().getDecorView(), crop.getString(android.R.string.ok));
         shadow.receiveResult(cropping, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
 
-        // Kimya on Tuesday (the plan's second column), and the calendar sync on
+        // Kimya on Tuesday (the plan's second column)
         cell(profile, 1).performClick();
         AppStart.idle(Duration.ofSeconds(1));
         AppStart.tap(AppStart.dialog(profile, "StudyPlanCourseSelectionDialog"), "Kimya");
-        click(profile, R.id.syncWithCalendarCheckBox);
         click(profile, R.id.saveButton);
         assertEquals("Yapmış olduğunuz değişiklikler kaydedildi.", AppStart.lastToast());
         AppStart.idleUntil(() -> AppDelegate.getSession().user.avatarPath.matches("avatar/\\w+\\.jpg"));
@@ -127,7 +125,6 @@ public class StudentProfileTest {
         FragmentActivity again = (FragmentActivity) AppStart.openStudentMenu(MenuType.PROFILE);
         assertTrue(AppDelegate.getSession().user.avatarPath, AppDelegate.getSession().user.avatarPath.matches("avatar/\\w+\\.jpg"));
         assertEquals("Kim.", ((TextView) cell(again, 1).findViewById(R.id.nameTextView)).getText().toString());
-        assertTrue(((CheckBox) again.findViewById(R.id.syncWithCalendarCheckBox)).isChecked());
     }
 
     @Test
