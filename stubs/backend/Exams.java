@@ -192,7 +192,7 @@ final class Exams {
             return result(200, null);
         });
 
-        // course success over the finished trial sessions (the trial package's second tab): per section course
+        // course success over the finished trial sessions (the trial package's second tab): per section course, unit or topic
         on(data.getAsJsonObject("authInfo").get("kapiVelmevexServiceUrl").getAsString() + "commonexamreports/rauntreport/cumulativereport", c -> {
             JsonObject user = subject(c, c.p("userid"));
             String ids = c.p("examIds");
@@ -203,23 +203,26 @@ final class Exams {
                 if (!app.get("isfinished").getAsBoolean() || exam == null || exam.getAsJsonArray("sections").size() < 2
                         || ids != null && !ids.isEmpty() && !typeWanted(ids, str(exam, "id"))) continue;
                 attended++;
-                for (JsonElement g : netTree(exam, app, str(exam.get("type"), "id").equals("80") ? "TYT" : "AYT"))
-                    for (JsonElement x : g.getAsJsonObject().getAsJsonArray("childSectionCourseList")) {
-                        JsonObject course = x.getAsJsonObject();
-                        int asked = course.get("correctCount").getAsInt() + course.get("wrongCount").getAsInt() + course.get("emptyCount").getAsInt();
-                        if (asked == 0 || c.p("course") != null && !c.p("course").isEmpty() && !c.p("course").equals(str(course, "id"))) continue;
-                        JsonObject row = courses.computeIfAbsent(str(course, "id"), id -> {
+                // type 1: a row per section course; 2: per unit of the course; 3: per topic of the unit nodeId
+                for (JsonElement s : find("examContents", "examId", str(exam, "id")).getAsJsonArray("sections"))
+                    for (JsonElement q : s.getAsJsonObject().getAsJsonArray("questions")) {
+                        JsonObject course = find("sectionCourses", "id", str(s, "sectionCourseId")), node = q.getAsJsonObject().getAsJsonObject("node");
+                        if (c.p("course") != null && !c.p("course").isEmpty() && !c.p("course").equals(str(course, "id"))
+                                || "3".equals(c.p("type")) && !str(node, "unitId").equals(c.p("nodeId"))) continue;
+                        String key = "2".equals(c.p("type")) ? str(node, "unitId") : "3".equals(c.p("type")) ? str(node, "id") : str(course, "id");
+                        String name = "2".equals(c.p("type")) ? str(node, "unitName") : "3".equals(c.p("type")) ? str(node, "name") : str(course, "name");
+                        JsonObject row = courses.computeIfAbsent(key, id -> {
                             JsonArray keys = new JsonArray();
                             for (JsonElement t : arr("pointTypes"))
-                                if (find("sectionCourses", "id", id).getAsJsonObject("weights").has(str(t, "name")) && (str(course, "topNodeId").equals("AYT") || str(t, "name").equals("TYT")))
+                                if (course.getAsJsonObject("weights").has(str(t, "name")) && (str(course, "topNodeId").equals("AYT") || str(t, "name").equals("TYT")))
                                     keys.add(str(t, "reportKey"));
-                            return obj("userId", str(user, "userId"), "course", id, "coursename", str(course, "name"), "nodeId", id,
+                            return obj("userId", str(user, "userId"), "course", str(course, "id"), "coursename", name, "nodeId", id,
                                     "trueCount", 0, "falseCount", 0, "emptyCount", 0, "questionCount", 0, "pointTypes", keys, "visible", true);
                         });
-                        row.addProperty("trueCount", row.get("trueCount").getAsDouble() + course.get("correctCount").getAsInt());
-                        row.addProperty("falseCount", row.get("falseCount").getAsDouble() + course.get("wrongCount").getAsInt());
-                        row.addProperty("emptyCount", row.get("emptyCount").getAsDouble() + course.get("emptyCount").getAsInt());
-                        row.addProperty("questionCount", row.get("questionCount").getAsInt() + asked);
+                        int r = mark(q.getAsJsonObject(), app, true).get("resultId").getAsInt();
+                        String count = r == 2 ? "trueCount" : r == 3 ? "falseCount" : "emptyCount";
+                        row.addProperty(count, row.get(count).getAsDouble() + 1);
+                        row.addProperty("questionCount", row.get("questionCount").getAsInt() + 1);
                         row.addProperty("success", Math.round(row.get("trueCount").getAsDouble() * 1000 / row.get("questionCount").getAsInt()) / 10.0);
                     }
             }

@@ -53,7 +53,7 @@ final class Guidance {
 
         // targets: the stages between the user's point and the programmes of the user's list, and the nets each needs
         on(F + "guidencetarget/saveusertargetstage", c -> {
-            JsonObject user = subject(c, c.p("userid")), stage = first("targetStages", user);
+            JsonObject user = subject(c, c.p("userid")), stage = stage(user);
             double now = stage.get("nowPoint").getAsDouble();
             List<Double> points = new ArrayList<>();
             for (JsonElement g : mine("guidance", user)) {
@@ -96,7 +96,7 @@ final class Guidance {
             for (JsonElement e : gson.fromJson(c.p("jsondata"), JsonArray.class))
                 list.add(obj("userId", str(c.user, "userId"), "courseId", str(e, "sectionCourseId"), "net", e.getAsJsonObject().get("net").getAsDouble()));
             if (key.equals("estimatedNets") && Boolean.parseBoolean(c.p("calculatepoint")))
-                first("targetStages", c.user).addProperty("nowPoint", points(nets(c.user, key), oabp(c.user), placed(c.user)).get("Y-" + str(c.user, "pointtypename")));
+                stage(c.user).addProperty("nowPoint", points(nets(c.user, key), oabp(c.user), placed(c.user)).get("Y-" + str(c.user, "pointtypename")));
             return result(200, null);
         });
         // the nets aimed for are worked out again when they no longer reach the next target
@@ -412,6 +412,17 @@ final class Guidance {
                 out.add(obj("id", str(p, fields[0]), "name", str(p, fields[1])));
             }
         return out;
+    }
+
+    /** The user's target stage; a user who has none yet starts at the point of their estimated nets and diploma point. */
+    static JsonObject stage(JsonObject user) {
+        JsonObject stage = first("targetStages", user);
+        if (stage == null) {
+            double point = points(nets(user, "estimatedNets"), oabp(user), placed(user)).get("Y-" + str(user, "pointtypename"));
+            arr("targetStages").add(stage = obj("userId", str(user, "userId"), "pointTypeName", str(user, "pointtypename"),
+                    "firstPoint", point, "nowPoint", point, "userStageList", new JsonArray()));
+        }
+        return stage;
     }
 
     /** The list, less the user's records (which a save then puts anew). */

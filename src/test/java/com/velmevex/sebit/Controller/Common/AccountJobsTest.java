@@ -400,7 +400,7 @@ public class AccountJobsTest {
     }
 
     /** The backend's output (its request log and mails) while the action runs. */
-    private static String backendLog(Runnable action) {
+    public static String backendLog(Runnable action) {
         PrintStream console = System.out;
         ByteArrayOutputStream copy = new ByteArrayOutputStream();
         System.setOut(new PrintStream(copy, true) {

@@ -220,15 +220,15 @@ public class LearningJobsTest {
 
     @Test
     public void watchingAVideosTagsCompletesIt() throws Exception {
-        OCourseDetailActivity contents = topic("Matematik", "Türevin Uygulamaları");
+        OCourseDetailActivity contents = topic("Fizik", "Manyetizma");
         assertTrue(AppStart.texts(contents).toString(), AppStart.texts(contents).contains("%0"));
-        tap(contents, "Maksimum ve Minimum Problemleri");
+        tap(contents, "Manyetik Alan");
         ModuleContainerActivity module = (ModuleContainerActivity) next();
         await(() -> view(module.getWindow().getDecorView(), CookieWebView.class) != null);
         CookieWebView tags = view(module.getWindow().getDecorView(), CookieWebView.class);
         // the tag list's page tells the app which tag the user chose
         Object bridge = shadowOf(tags).getJavascriptInterface("ContentSystemJavascriptInterface");
-        for (String tag : new String[]{"vt31", "vt32"}) {
+        for (String tag : new String[]{"vt61", "vt62"}) {
             bridge.getClass().getMethod("tagIsSelected", String.class).invoke(bridge, tag);
             AppStart.idle(Duration.ofSeconds(1));
         }
@@ -272,6 +272,7 @@ public class LearningJobsTest {
         StudentTabbarActivity tabs = student();
         tap(tabs, "Kitap Kodlarını Gir");
         View dialog = dialog(tabs);
+        assertTrue(texts(dialog), texts(dialog).contains("Türkçe kitabının üzerindeki karekodu okut ya da kodu yaz.") && !texts(dialog).contains("Bitir"));
         EditText lesson = dialog.findViewById(R.id.etLessonQrCode), question = dialog.findViewById(R.id.etQuestionQrCode);
         lesson.setText("SKT12MAT2026");
         question.setText("SKT12MAT2026");
@@ -286,6 +287,7 @@ public class LearningJobsTest {
         dialog.findViewById(R.id.btnOkay).performClick();
         AppStart.idle(Duration.ofSeconds(3));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.successLay).getVisibility());
+        assertEquals("Türkçe kitabın hesabınla eşleştirildi.|Bitir|", texts(dialog));
         assertTrue(find(tabs.getWindow().getDecorView(), "Kitap Kodlarını Gir") == null);
     }
 
@@ -336,14 +338,15 @@ public class LearningJobsTest {
         AppStart.logIn("ogrenci2", "Ogrenci123");
         StudentTabbarActivity tabs = (StudentTabbarActivity) next();
         View widget = view(tabs.getWindow().getDecorView(), TrialsWidgetView.class);
-        assertEquals("TYT Genel Deneme 3 DENEMESİ", ((TextView) widget.findViewById(R.id.previousExamName)).getText().toString());
-        assertTrue(((TextView) widget.findViewById(R.id.tvAltYazi2)).getText().toString().endsWith("TYT Genel Deneme 4"));
+        assertEquals("TYT Genel Deneme 4 DENEMESİ", ((TextView) widget.findViewById(R.id.previousExamName)).getText().toString());
+        assertTrue(((TextView) widget.findViewById(R.id.tvAltYazi2)).getText().toString().endsWith("AYT Genel Deneme 2"));
         widget.findViewById(R.id.layoutTrialExams).performClick();
         AppStart.idle(Duration.ofSeconds(1));
         assertEquals("TrialsActivity", started());
+        // the last session, which this student finished: its sections and results
         widget.findViewById(R.id.cv1).performClick();
         AppStart.idle(Duration.ofSeconds(2));
-        assertNotNull(dialog(tabs).findViewById(R.id.startExamButton));
+        assertEquals("TrialExamLandingActivity", started());
     }
 
     @Test
@@ -372,6 +375,9 @@ public class LearningJobsTest {
         AppStart.idle(Duration.ofSeconds(2));
         List<String> trials = AppStart.texts(report);
         assertTrue(trials.toString(), trials.stream().anyMatch(t -> t.contains("Genel Deneme 4")) && trials.stream().noneMatch(t -> t.contains("Genel Deneme 3")));
+        // the finished session opens (its day has come)
+        tap(report, "TYT Genel Deneme 4");
+        assertEquals("TrialExamLandingActivity", started());
 
         tabs.findViewById(R.id.tabLessons).performClick();
         AppStart.idle(Duration.ofSeconds(1));
@@ -398,6 +404,11 @@ public class LearningJobsTest {
         List<String> texts = AppStart.texts(success);
         assertEquals("CourseSuccessActivity", success.getClass().getSimpleName());
         assertTrue(texts.toString(), texts.containsAll(List.of("TYT Genel Deneme 4", "Türkçe", "%50")));
+        // Türkçe's units: both Sözcükte Anlam questions right, neither of Paragraf's
+        tap(success, "Türkçe");
+        Activity units = next();
+        AppStart.idle(Duration.ofSeconds(2));
+        assertTrue(AppStart.texts(units).toString(), AppStart.texts(units).containsAll(List.of("Sözcükte Anlam", "%100", "Paragraf", "%0")));
     }
 
     @Test

@@ -14,12 +14,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.velmevex.sebit.AppStart;
+import com.velmevex.sebit.Controller.Common.AccountJobsTest;
 import com.velmevex.sebit.Controller.Common.ExamGroup.ExamDetailActivity;
 import com.velmevex.sebit.Controller.Common.ExamGroup.TrialExam.TrialExamLandingActivity;
 import com.velmevex.sebit.Controller.Student.Activities.StudentTabbarActivity;
@@ -69,6 +71,8 @@ public class TrialExamJobsTest {
         tap(dialogRoot(trials), trials.getString(R.string.continue_up));
         click(dialogRoot(trials).findViewById(R.id.btnStartExam));
         TrialExamLandingActivity landing = (TrialExamLandingActivity) next();
+        // the header's date is the session's, as the trial list shows it
+        assertTrue(AppStart.texts(trials).contains(text(landing.getWindow().getDecorView(), R.id.examDescTextView)));
 
         // Türkçe: A, B, (empty), D against A, C, B, D; Temel Matematik: D, E against D, E, A, C
         answer(landing, 0, R.id.choiceAButton, R.id.choiceBButton, 0, R.id.choiceDButton);
@@ -130,7 +134,14 @@ public class TrialExamJobsTest {
         assertNotNull(find(fragment(home, TTStudentPointCalculateFragment.class).getView(), "Türkçe"));
         tabs.setSelectedItemId(R.id.tabProfil);
         AppStart.idle(Duration.ofSeconds(3));
-        assertNotNull(find(fragment(home, TTStudentProfileFragment.class).getView(), "Mert Yılmaz"));
+        View profile = fragment(home, TTStudentProfileFragment.class).getView();
+        assertNotNull(find(profile, "Mert Yılmaz"));
+        // a new OBP saved: the target stage, the target nets and the user case follow it
+        EditText obp = profile.findViewById(R.id.obpEditText);
+        obp.requestFocus();
+        obp.setText("80");
+        String log = AccountJobsTest.backendLog(() -> click(profile.findViewById(R.id.saveButton)));
+        assertTrue(log, log.contains("saveusertargetstage -> 200") && log.contains("targetnetcalculation -> 200") && log.contains("setusercase -> 200"));
     }
 
     /** Opens the trial section, answers its questions in order (0 leaves one empty) and goes back. */
