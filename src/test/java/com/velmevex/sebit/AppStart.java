@@ -23,8 +23,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.velmevex.sebit.Controller.Common.LoginGroup.LoginActivity;
+import com.velmevex.sebit.CustomControl.ErrorView;
 import com.velmevex.sebit.Model.Enums.MenuType;
 
 import org.junit.BeforeClass;
@@ -231,6 +233,30 @@ public class AppStart {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
         }
+    }
+
+    /**
+     * The page count of the PDF that the screen's viewer (PDFView) has loaded, once it has, with no error shown; a PNG of
+     * the screen, once the viewer has had two seconds to draw its page, is written as target/screens/NAME.png.
+     */
+    public static int pdfPages(Activity activity, String name) throws Exception {
+        PDFView pdf = find(activity.getWindow().getDecorView(), PDFView.class);
+        BooleanSupplier error = () -> find(activity.getWindow().getDecorView(), ErrorView.class) != null
+                && find(activity.getWindow().getDecorView(), ErrorView.class).isShown();
+        idleUntil(() -> pdf.getPageCount() > 0 || error.getAsBoolean());
+        if (error.getAsBoolean()) throw new AssertionError("error view: " + texts(find(activity.getWindow().getDecorView(), ErrorView.class)));
+        idle(Duration.ofSeconds(2));
+        screenshot(activity, name);
+        return pdf.getPageCount();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     static File screenshot(Activity activity, String name) throws Exception {

@@ -63,6 +63,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
@@ -259,6 +260,7 @@ public class ToolsScreensTest {
 
     /** A20: the dashboard banner's announcement opens its PDF from the file server in the viewer. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void studentOpensTheAnnouncementPdf() throws Exception {
         Activity home = logIn("ogrenci", "Ogrenci123");
         await(() -> find(home.getWindow().getDecorView(), BannerWidgetView.class) != null);
@@ -268,19 +270,17 @@ public class ToolsScreensTest {
         assertEquals("https://www.portal.example/files/duyuru/deneme-takvimi-ocak.pdf", open.getStringExtra("pdfUrl"));
         Activity viewer = AppStart.launch(open);
         assertEquals(PDFViewerActivity.class, viewer.getClass());
+        // The download (HEAD, then GET with the session) lands in the viewer's cache, and the viewer shows its page.
+        assertEquals(1, AppStart.pdfPages(viewer, "pdf-announcement"));
         Field file = PDFViewerActivity.class.getDeclaredField("pdfFile");
         file.setAccessible(true);
-        // The download (HEAD, then GET with the session) lands in the viewer's cache; its renderer (native pdfium)
-        // can't run on this host, and its error removes the file, so the bytes are read again as the viewer got them.
-        await(() -> get(file, viewer) != null);
         File got = (File) get(file, viewer);
         assertTrue(got.toString(), got.getParent().endsWith("pdfCache") && got.getName().endsWith(".pdf"));
-        String pdf = http("GET", open.getStringExtra("pdfUrl"), null, AppPrefManager.getSID());
-        assertTrue(pdf, pdf.startsWith("%PDF-") && pdf.contains("(duyuru/deneme-takvimi-ocak.pdf)"));
     }
 
     /** A20's print: print is on (Remote Config), so an exam's landing prints it: the print page loads, and the exam it hands over becomes a PDF that opens. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void studentPrintsAnExam() throws Exception {
         Activity landing = examByItsCode("MAT12TRV001");
         shadowOf(landing).clickMenuItem(R.id.menuActionPrint);
@@ -293,9 +293,11 @@ public class ToolsScreensTest {
         AppStart.idle(Duration.ofSeconds(1));
         assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("$('#printButton').click()"));
         bridge.getClass().getMethod("printExam", String.class).invoke(bridge, "{\"title\":\"Turev Kazanim Testi 1\",\"html\":\"<p>1. Turevin tanimi</p>\"}");
-        File printed = (File) ToolsJobsTest.next(PDFViewerActivity.class).getSerializableExtra("fileUrl");
+        Intent open = ToolsJobsTest.next(PDFViewerActivity.class);
+        File printed = (File) open.getSerializableExtra("fileUrl");
         String pdf = new String(Files.readAllBytes(printed.toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(pdf, pdf.startsWith("%PDF-") && pdf.contains("1. Turevin tanimi Turev Kazanim Testi 1"));
+        assertEquals(1, AppStart.pdfPages(AppStart.launch(open), "pdf-exam-print"));
     }
 
     /** A21: once an answer is checked, its solution video plays from the content service's URL, which carries the session as its sid. */
@@ -354,6 +356,7 @@ public class ToolsScreensTest {
     /** A23: on a tablet with the tablet UI chosen, the web app loads; once its page has the session, its bridge's methods act. */
     @Test
     @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void tabletUiRunsTheWebAppAndItsBridge() throws Exception {
         ConfigurationInfo gles = new ConfigurationInfo();
         gles.reqGlEsVersion = 0x20000;
@@ -381,13 +384,17 @@ public class ToolsScreensTest {
         assertEquals("kmli(\"ogrenci|k1\")", shadowOf(web).getLastEvaluatedJavascript());
 
         bridge.getClass().getMethod("downloadPdf", String.class).invoke(bridge, "https://www.portal.example/files/kitap/matematik.pdf?id=kt1");
-        assertEquals("https://www.portal.example/files/kitap/matematik.pdf?id=kt1", next().getStringExtra("pdfUrl"));
+        Intent book = next();
+        assertEquals("https://www.portal.example/files/kitap/matematik.pdf?id=kt1", book.getStringExtra("pdfUrl"));
+        assertEquals(1, AppStart.pdfPages(AppStart.launch(book), "pdf-tablet-download"));
 
         // A20's print: the print page hands the exam's HTML to printExam, the converter makes the PDF and the viewer opens it.
         bridge.getClass().getMethod("printExam", String.class).invoke(bridge, "{\"title\":\"Turev Testi\",\"html\":\"<h1>Turev Testi</h1><p>12 soru</p>\"}");
-        File printed = (File) ToolsJobsTest.next(PDFViewerActivity.class).getSerializableExtra("fileUrl");
+        Intent print = ToolsJobsTest.next(PDFViewerActivity.class);
+        File printed = (File) print.getSerializableExtra("fileUrl");
         String pdf = new String(Files.readAllBytes(printed.toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(pdf, pdf.startsWith("%PDF-") && pdf.contains("Turev Testi 12 soru"));
+        assertEquals(1, AppStart.pdfPages(AppStart.launch(print), "pdf-tablet-print"));
 
         // The page joins the class's open live lesson and hands its token to the app.
         JsonObject meeting = JsonParser.parseString(http("GET", "https://livelesson.portal.example/LiveLessonStartService/join/ll2", null, sid))

@@ -50,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -207,13 +208,15 @@ public class LearningJobsTest {
     }
 
     @Test
-    public void aSummaryReadShowsAsDoneOnTheNextRead() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSummaryReadShowsAsDoneOnTheNextRead() throws Exception {
         OCourseDetailActivity contents = topic("Matematik", "Türev");
         // one of the topic's four contents is done (%25)
         assertTrue(AppStart.texts(contents).toString(), AppStart.texts(contents).contains("%25"));
         tap(contents, "Türev Özeti");
         ModuleContainerActivity module = (ModuleContainerActivity) next();
         assertTrue(AppStart.texts(module).contains("Türev Özeti"));
+        assertEquals(1, AppStart.pdfPages(module, "pdf-topic-summary"));
         Activity again = AppStart.launch(contents.getIntent());
         assertTrue(AppStart.texts(again).toString(), AppStart.texts(again).contains("%50"));
     }
@@ -401,7 +404,8 @@ public class LearningJobsTest {
     }
 
     @Test
-    public void homeworkOpensItsContentsAndItsTest() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void homeworkOpensItsContentsAndItsTest() throws Exception {
         StudentTabbarActivity tabs = student();
         tabs.findViewById(R.id.tabHomeWorks).performClick();
         AppStart.idle(Duration.ofSeconds(2));
@@ -411,6 +415,9 @@ public class LearningJobsTest {
         // the list's three resources: a video (shown first), a summary and a test
         List<String> texts = AppStart.texts(module);
         assertTrue(texts.toString(), texts.contains("/ 3") && texts.contains("Türevin Tanımı") && texts.contains("Türev Kazanım Testi 1"));
+        // the next one, the summary
+        tap(module, "İleri");
+        assertEquals(1, AppStart.pdfPages(module, "pdf-homework-summary"));
         tap(module, "Türev Kazanım Testi 1");
         assertTrue(next() instanceof ExamLandingActivity);
     }
