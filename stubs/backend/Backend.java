@@ -633,11 +633,17 @@ public final class Backend {
         // the calendar's events: Tools.java
         on(F + "home/studenttools/getAssignedFavouriteListSetForStudent", c -> favourites(subject(c, c.p("userid")), c.p("course")));
         // status 1: the studies not over yet, 0: the past ones, 2 (or none): all
+        // each with the student's own attendance: 1 present, 0 not
         on(F + "studytime/getstudentstudytime", c -> {
             JsonArray studies = new JsonArray();
-            for (JsonElement e : mine("studyTimes", subject(c, c.p("userid"))))
+            JsonObject student = subject(c, c.p("userid"));
+            for (JsonElement e : mine("studyTimes", student))
                 if (!"0".equals(c.p("status")) && !"1".equals(c.p("status"))
-                        || c.p("status").equals(e.getAsJsonObject().get("enddate").getAsDouble() < System.currentTimeMillis() ? "0" : "1")) studies.add(e);
+                        || c.p("status").equals(e.getAsJsonObject().get("enddate").getAsDouble() < System.currentTimeMillis() ? "0" : "1")) {
+                    JsonObject study = e.getAsJsonObject().deepCopy();
+                    study.addProperty("attendance", "1".equals(TeacherClasses.attendance(study, str(student, "userId"))) ? 1 : 0);
+                    studies.add(study);
+                }
             return obj("studyTimeList", studies);
         });
         on(LL + "LiveLessonViewService/upcoming", c -> {

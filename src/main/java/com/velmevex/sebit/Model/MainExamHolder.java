@@ -1411,6 +1411,7 @@ public class MainExamHolder {
                     exam.sections.get(0).questions.get(i).answer = applicationUser.answers.get(i);
                     exam.sections.get(0).questions.get(i).answer.isTeacherViewingStudentAnswer = true;
                 }
+                exam.sections.get(0).calculateCounts();
                 listener.onGetResponse(true);
             }
 

@@ -152,6 +152,13 @@ public class ParentJobsTest {
         idle(Duration.ofSeconds(3));
         List<String> past = AppStart.rows(studies.findViewById(R.id.recyclerView));
         assertTrue(past.toString(), past.contains("Elektrik Alan Etüdü") && !past.contains("Türev Etüdü"));
+        // each with the attendance the teacher took: present at one, absent at the other
+        androidx.recyclerview.widget.RecyclerView studyList = studies.findViewById(R.id.recyclerView);
+        List<String> attendance = new java.util.ArrayList<>();
+        for (int i = 0; i < studyList.getChildCount(); i++)
+            attendance.add(((TextView) studyList.getChildAt(i).findViewById(R.id.titleTextView)).getText() + ": "
+                    + ((TextView) studyList.getChildAt(i).findViewById(R.id.tvAttendanceStatus)).getText());
+        assertTrue(attendance.toString(), attendance.containsAll(List.of("Elektrik Alan Etüdü: Katılmadı", "Türevin Uygulamaları Etüdü: Katıldı")));
 
         Activity guidanceScreen = open(main, R.string.guidance_list);
         androidx.recyclerview.widget.RecyclerView list = guidanceScreen.findViewById(R.id.recyclerView);

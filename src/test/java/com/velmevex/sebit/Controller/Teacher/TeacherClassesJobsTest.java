@@ -265,6 +265,14 @@ public class TeacherClassesJobsTest {
         assertEquals(View.VISIBLE, row(again, "Elif Kaya").findViewById(R.id.statusAttendedIcon).getVisibility());
         assertEquals(View.GONE, row(again, "Elif Kaya").findViewById(R.id.statusNotAttendedIcon).getVisibility());
         assertEquals(View.VISIBLE, row(again, "Mert Yıldız").findViewById(R.id.statusNotAttendedIcon).getVisibility());
+
+        // Elif's own studies, from her detail, show her present
+        Activity students = openFromHome(R.string.o_teacher_home_menu_item_students).get();
+        tap(root(students), "12-A");
+        tap(root(students), "Elif Kaya");
+        tap(root(next().get()), "Etütler");
+        Activity own = next().get();
+        assertEquals("Katıldı", ((TextView) row(own, "Elektrik Alan Etüdü").findViewById(R.id.tvAttendanceStatus)).getText().toString());
     }
 
     @Test

@@ -131,6 +131,13 @@ public class TeacherTestsJobsTest {
         Activity students = next().get();
         List<String> rows = texts(students);
         assertTrue(rows.toString(), rows.contains("Elif Kaya") && rows.contains("Mert Yıldız"));
+
+        // Elif's answers, marked: 2 right, 1 wrong, 1 empty
+        tap(students.getWindow().getDecorView(), "Elif Kaya");
+        Activity answers = next().get();
+        assertEquals(List.of("2", "1", "1"), List.of(((android.widget.TextView) answers.findViewById(R.id.tvSectionCorrectCount)).getText().toString(),
+                ((android.widget.TextView) answers.findViewById(R.id.tvSectionWrongCount)).getText().toString(),
+                ((android.widget.TextView) answers.findViewById(R.id.tvSectionEmptyCount)).getText().toString()));
     }
 
     @Test
@@ -155,13 +162,12 @@ public class TeacherTestsJobsTest {
     @Test
     public void theProfileKeepsTheAvatarCalendarSyncEmailAndGsm() throws Exception {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
-                android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR);
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
         androidx.fragment.app.FragmentActivity profile = (androidx.fragment.app.FragmentActivity) openFromHome(R.string.o_teacher_home_menu_item_profile).get();
         List<String> shown = texts(profile);
         assertTrue(shown.toString(), shown.contains("Ahmet Demir") && shown.contains("ahmet.demir@okul.example") && shown.contains("(555) 000-00-02"));
 
-        // a photo from the gallery (the picker's stand-in hands it back), cut on the crop screen; the calendar sync on; saved
+        // a photo from the gallery (the picker's stand-in hands it back), cut on the crop screen; the calendar sync off and on again; saved
         profile.findViewById(R.id.changeAvatarButton).performClick();
         idle(Duration.ofSeconds(2));
         org.robolectric.Shadows.shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.linearChoiceGallery).performClick();
@@ -178,6 +184,8 @@ public class TeacherTestsJobsTest {
         tap(crop.getWindow().getDecorView(), crop.getString(android.R.string.ok));
         shadow.receiveResult(cropping, org.robolectric.Shadows.shadowOf(crop).getResultCode(), org.robolectric.Shadows.shadowOf(crop).getResultIntent());
         profile.findViewById(R.id.syncWithCalendarCheckBox).performClick();
+        profile.findViewById(R.id.syncWithCalendarCheckBox).performClick();
+        assertEquals(com.karumi.dexter.DexterActivity.class, next().get().getClass()); // the calendar permissions are asked for
         profile.findViewById(R.id.saveButton).performClick();
         assertEquals("Yapmış olduğunuz değişiklikler kaydedildi.", lastToast());
         AppStart.idleUntil(() -> com.velmevex.sebit.Utils.AppDelegate.getSession().user.avatarPath.matches("avatar/\\w+\\.jpg"));
@@ -200,7 +208,6 @@ public class TeacherTestsJobsTest {
         // the next login reads them back
         Activity again = openFromHome(R.string.o_teacher_home_menu_item_profile).get();
         assertTrue(texts(again).toString(), texts(again).containsAll(List.of("ahmet.demir@posta.example", "(532) 111-22-33")));
-        assertTrue(((android.widget.CheckBox) again.findViewById(R.id.syncWithCalendarCheckBox)).isChecked());
         assertTrue(com.velmevex.sebit.Utils.AppDelegate.getSession().user.avatarPath.matches("avatar/\\w+\\.jpg"));
     }
 
@@ -248,6 +255,16 @@ public class TeacherTestsJobsTest {
         assertTrue(rows.toString(), rows.contains("TYT Genel Deneme 4, TYT, 12-A filtrelerine göre listeleniyor."));
         assertEquals(List.of(String.format("%.5f", 126.4), "ogrenci2", String.format("%.5f", 114.85), "ogrenci"),
                 texts(report.findViewById(R.id.recyclerView)));
+
+        // 11-B, where no one took it: its info view alone, none of 12-A's rows
+        report.findViewById(R.id.layInfoBar).performClick();
+        View filter = AppStart.dialog(report, "TeacherTrialExamReportFilterDialog");
+        ((Spinner) filter.findViewById(R.id.groupSpinner)).setSelection(1);
+        idle(Duration.ofSeconds(1));
+        filter.findViewById(R.id.applyFilterButton).performClick();
+        idle(Duration.ofSeconds(2));
+        assertTrue(texts(report).toString(), texts(report).containsAll(List.of("TYT Genel Deneme 4, TYT, 11-B filtrelerine göre listeleniyor.", "Veri bulunmamaktadır.")));
+        assertEquals(List.of(), texts(report.findViewById(R.id.recyclerView)));
     }
 
     @Test

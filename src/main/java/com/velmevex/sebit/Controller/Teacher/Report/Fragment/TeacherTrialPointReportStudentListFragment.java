@@ -196,8 +196,9 @@ public class TeacherTrialPointReportStudentListFragment extends BaseFragment imp
                 // that produced no data.
                 updateFilterText();
                 if (statusCode == HTTPStatusCode.noItemFound) {
-                    // This info view goes into R.id.subContainer, unlike the page-level info view
-                    // used when no exam exists.
+                    // The previous filter's rows go, so the info view shows alone.
+                    examTrailExamReportUsers.clear();
+                    adapter.notifyDataSetChanged();
                     showInfoView(R.id.subContainer, "Veri bulunmamaktadır.");
                 } else {
                     showErrorView("Bir hata meydana geldi. Lütfen daha sonra tekrar deneyiniz!", statusCode.getValue(), new ErrorView.OnTryAgainListener() {
