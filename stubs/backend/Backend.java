@@ -695,6 +695,10 @@ public final class Backend {
     static Object login(Call c) {
         String name = c.p("l_username");
         JsonObject user = find("users", "username", name);
+        // a verified GSM is the user's username too
+        for (JsonElement u : arr("users"))
+            if (user == null && String.valueOf(name).equals(str(u, "mobilePhone")) && u.getAsJsonObject().has("mobilePhoneValidate")
+                    && u.getAsJsonObject().get("mobilePhoneValidate").getAsBoolean()) user = u.getAsJsonObject();
         int fails = failCounts.getOrDefault(name, 0);
         boolean captcha = fails < 2 || c.p("captchaResponse") != null && c.p("captchaResponse").equalsIgnoreCase(captchas.remove(c.p("captchaId")));
         if (user == null || !captcha || !str(user, "password").equals(c.p("l_pass"))) {
@@ -749,7 +753,13 @@ public final class Backend {
     static JsonObject favourites(JsonObject user, String course) {
         JsonArray lists = new JsonArray();
         for (JsonElement e : mine("favouriteLists", user))
-            if (course == null || course.isEmpty() || course.equals(str(e, "courseName"))) lists.add(e);
+            if (course == null || course.isEmpty() || course.equals(str(e, "courseName"))) {
+                // the user's progress, from what the user completed and answered
+                JsonObject list = e.getAsJsonObject().deepCopy();
+                list.addProperty("progress", TeacherClasses.progress(user, str(list, "assignmentId")));
+                list.addProperty("examProgress", TeacherClasses.examProgress(user, str(list, "assignmentId")));
+                lists.add(list);
+            }
         return obj("favouriteListWithAssignmentSet", lists, "totalRecords", lists.size());
     }
 

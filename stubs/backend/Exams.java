@@ -491,6 +491,8 @@ final class Exams {
         for (JsonElement e : mine("exams", user))
             if (id.equals(str(e, "id"))) row = e.getAsJsonObject();
         if (row == null && !sees(user, content)) return null;
+        // a teacher's exam given to the user: its title and nodes are in the teacher's row
+        if (row == null) row = find("exams", "id", id);
         JsonObject exam = row == null ? new JsonObject() : row.deepCopy();
         for (Map.Entry<String, JsonElement> f : content.entrySet())
             if (!f.getKey().equals("sections") && !f.getKey().equals("examId")) exam.add(f.getKey(), f.getValue().deepCopy());

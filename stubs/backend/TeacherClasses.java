@@ -287,12 +287,24 @@ final class TeacherClasses {
         return null;
     }
 
-    /** How far (%) the student is through an assigned homework list. */
+    /** How far (whole %) the student is through an assigned homework list: its resources completed, or for a test finished. */
     static double progress(JsonObject student, String assignmentId) {
-        for (JsonElement p : arr("homeworkProgress"))
-            if (str(student, "userId").equals(str(p, "userId")) && String.valueOf(assignmentId).equals(str(p, "assignmentId")))
-                return p.getAsJsonObject().get("progress").getAsDouble();
-        return 0;
+        int done = 0, all = 0;
+        for (JsonObject r : resources(assignmentId)) {
+            all++;
+            JsonObject app = Exams.application(student, str(r, "resourceId"));
+            if ("completed".equals(Learning.status(student, str(r, "resourceId"))) || app != null && app.get("isfinished").getAsBoolean()) done++;
+        }
+        return all == 0 ? 0 : done * 100 / all;
+    }
+
+    /** The resources of the homework list with the assignment id. */
+    static java.util.List<JsonObject> resources(String assignmentId) {
+        JsonObject list = find("favouriteLists", "assignmentId", assignmentId);
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement r : arr("favouriteListResources"))
+            if (list != null && str(list, "favouriteListId").equals(str(r, "favouriteListId"))) out.add(r.getAsJsonObject());
+        return out;
     }
 
     /** The attendance taken for a student at a study: "0" not taken, "1" present, "2" absent. */
@@ -336,11 +348,21 @@ final class TeacherClasses {
         return list != null && str(c.user, "userId").equals(str(list, "ownerId")) ? list : null;
     }
 
+    /** The student's mean success (%) in the list's tests, marked from the answers; 0 before one is finished, -2 if the list has none. */
     static double examProgress(JsonObject student, String assignmentId) {
-        for (JsonElement p : arr("homeworkProgress"))
-            if (str(student, "userId").equals(str(p, "userId")) && String.valueOf(assignmentId).equals(str(p, "assignmentId")) && p.getAsJsonObject().has("examProgress"))
-                return p.getAsJsonObject().get("examProgress").getAsDouble();
-        return -1;
+        int tests = 0, finished = 0;
+        double sum = 0;
+        for (JsonObject r : resources(assignmentId)) {
+            JsonObject exam = r.get("resourceTypeId").getAsInt() == 2 ? Exams.exam(student, str(r, "resourceId")) : null;
+            if (exam == null) continue;
+            tests++;
+            JsonObject app = Exams.application(student, str(exam, "id"));
+            if (app != null && app.get("isfinished").getAsBoolean()) {
+                finished++;
+                sum += TeacherTests.marked(exam, app).get("perfSuccess").getAsDouble();
+            }
+        }
+        return tests == 0 ? -2 : finished == 0 ? 0 : sum / finished;
     }
 
     static String schoolOf(JsonObject user) {

@@ -139,6 +139,8 @@ public class ParentJobsTest {
         idle(Duration.ofSeconds(3));
         List<String> fizik = AppStart.rows(homework.findViewById(R.id.recyclerView));
         assertTrue(fizik.toString(), fizik.contains("Elektrik Alan Tekrar Listesi") && !fizik.contains("Türev Çalışma Listesi"));
+        // its figures, from what the child did: its test finished (one of its two resources), the test 1 right in 4
+        assertTrue(fizik.toString(), fizik.contains("%50") && fizik.contains("%25"));
         // the extra studies' page and its filter: the past ones
         ((androidx.viewpager.widget.ViewPager) school.findViewById(R.id.viewPager)).setCurrentItem(1);
         idle(Duration.ofSeconds(3));

@@ -413,6 +413,24 @@ public class LearningJobsTest {
         assertTrue(texts.toString(), texts.contains("/ 3") && texts.contains("Türevin Tanımı") && texts.contains("Türev Kazanım Testi 1"));
         tap(module, "Türev Kazanım Testi 1");
         assertTrue(next() instanceof ExamLandingActivity);
+        // the chemistry list opens on its summary (a summary and a video), read now: one of its two resources done
+        assertEquals("%0", progress(tabs, "Tepkime Hızı Çalışma Listesi"));
+        tap(tabs, "Tepkime Hızı Çalışma Listesi");
+        tap(dialog(tabs), "ÖDEVİ AÇ");
+        List<String> chemistry = AppStart.texts(next());
+        assertTrue(chemistry.toString(), chemistry.contains("/ 2") && chemistry.contains("Tepkime Hızı"));
+        StudentTabbarActivity again = student();
+        again.findViewById(R.id.tabHomeWorks).performClick();
+        AppStart.idle(Duration.ofSeconds(2));
+        assertEquals("%50", progress(again, "Tepkime Hızı Çalışma Listesi"));
+    }
+
+    /** The progress that the homework's row shows, its list laid out whole. */
+    private static String progress(Activity tabs, String homework) {
+        List<RecyclerView> lists = new java.util.ArrayList<>();
+        lists(tabs.getWindow().getDecorView(), lists);
+        for (RecyclerView list : lists) AppStart.rows(list);
+        return ((TextView) find(tabs.getWindow().getDecorView(), homework).findViewById(R.id.tvProgress)).getText().toString();
     }
 
     /** The school tab's studies and live classes: those still on or all, the upcoming or the past ones, joining an open one. */
@@ -539,5 +557,17 @@ public class LearningJobsTest {
         Activity again = AppStart.launch(review.getIntent());
         List<String> left = AppStart.texts(again);
         assertEquals(left.toString(), "2 eksik var.", left.get(left.lastIndexOf("Fizik") - 1));
+        // the teacher's derivative test's revision test carries the test's title
+        tap(again, "Matematik");
+        tap(again, "Türev ve Uygulamaları");
+        tap(again, "Türev");
+        CookieWebView derivative = view(nextShownBeforeItsAnswers().getWindow().getDecorView(), CookieWebView.class);
+        Object mathBridge = shadowOf(derivative).getJavascriptInterface("ContentSystemJavascriptInterface");
+        mathBridge.getClass().getMethod("openExam", String.class).invoke(mathBridge, "te1");
+        AppStart.idle(Duration.ofSeconds(2));
+        Activity landing = next();
+        landing.findViewById(R.id.okayButton).performClick();
+        AppStart.idle(Duration.ofSeconds(2));
+        assertTrue(AppStart.texts(landing).toString(), AppStart.texts(landing).contains("Türev Tarama Testi - Tekrar"));
     }
 }

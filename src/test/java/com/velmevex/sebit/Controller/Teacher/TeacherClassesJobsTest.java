@@ -194,7 +194,8 @@ public class TeacherClassesJobsTest {
         row(lists, "Türev Çalışma Listesi").findViewById(R.id.reportButton).performClick();
         Activity report = next().get();
         List<String> rows = texts(report);
-        assertTrue(rows.toString(), rows.contains("Elif Kaya") && rows.contains("%60") && rows.contains("Mert Yıldız") && rows.contains("%100"));
+        // each student's share of the list done: Mert has read two of its three resources, Elif none
+        assertTrue(rows.toString(), rows.contains("Elif Kaya") && rows.contains("Mert Yıldız") && rows.contains("%66") && rows.contains("Devam ediyor"));
 
         row(lists, "Türev Çalışma Listesi").findViewById(R.id.openOptionButton).performClick();
         row(lists, "Türev Çalışma Listesi").findViewById(R.id.changeDateButton).performClick();
