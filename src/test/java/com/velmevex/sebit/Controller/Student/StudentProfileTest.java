@@ -158,6 +158,9 @@ public class StudentProfileTest {
         click(contact, R.id.tvSave);
         AppStart.idleUntil(() -> ((TextView) profile.findViewById(R.id.emailText)).getText().toString().equals("elif.kaya@posta.net"));
         assertEquals("elif.kaya@posta.net", ((TextView) profile.findViewById(R.id.emailText)).getText().toString());
+        // the verified number is a username at login
+        AppStart.logIn("5550000001", "Ogrenci123");
+        assertEquals("StudentTabbarActivity", AppStart.next().get().getClass().getSimpleName());
     }
 
     @Test

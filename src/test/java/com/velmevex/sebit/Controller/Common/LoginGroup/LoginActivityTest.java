@@ -49,6 +49,11 @@ public class LoginActivityTest {
         assertEquals(TeacherTabbarActivity.class.getName(), nextScreen());
         AppStart.logIn("veli", "Veli123");
         assertEquals(ParentMainActivity.class.getName(), nextScreen());
+        // the teacher's students of 11-B and of the second school
+        for (String student : new String[]{"ogrenci3", "ogrenci4"}) {
+            AppStart.logIn(student, "Ogrenci123");
+            assertEquals(student, StudentTabbarActivity.class.getName(), nextScreen());
+        }
     }
 
     @Test
