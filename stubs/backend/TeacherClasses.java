@@ -134,12 +134,10 @@ final class TeacherClasses {
             return obj("favouriteListWithAssignmentSet", lists, "totalRecords", lists.size());
         });
         on(F + "home/teachertools/assignmodulepagebycontents", c -> {
-            JsonArray students = new JsonArray(), resources = new JsonArray();
+            JsonArray students = new JsonArray();
             for (String id : String.valueOf(c.p("studentidlist")).split(","))
                 if (!str(c.user, "userId").equals(str(subject(c, id), "userId"))) students.add(id);
             if (students.size() == 0) return result(400, "Öğrenci seçilmedi.");
-            for (JsonElement content : com.google.gson.JsonParser.parseString(c.p("contents")).getAsJsonArray())
-                resources.add(obj("resourceId", str(content, "contentId"), "contentType", str(content, "contentType")));
             JsonObject topic = find("curriculum", "id", c.p("subjectid"));
             // the students' classes by name; who sees the list is its userIdList
             java.util.List<String> groupNames = new java.util.ArrayList<>();
@@ -148,6 +146,12 @@ final class TeacherClasses {
                 if (g != null && !groupNames.contains(str(g, "name"))) groupNames.add(str(g, "name"));
             }
             String listId = newId();
+            // the list's resources, with the resource types the homework screen shows (video 11, summary 12, questions 2)
+            for (JsonElement content : com.google.gson.JsonParser.parseString(c.p("contents")).getAsJsonArray()) {
+                String type = str(content, "contentType");
+                arr("favouriteListResources").add(obj("id", newId(), "favouriteListId", listId, "resourceId", str(content, "contentId"),
+                        "resourceTypeId", "1".equals(type) ? 11 : "4".equals(type) ? 12 : 2));
+            }
             arr("favouriteLists").add(obj("favouriteListId", listId, "assignmentId", newId(), "favouriteListName", c.p("homeworkname"),
                     "favouriteListType", 1, "courseName", c.p("coursename"), "classroom", classroom(c.user),
                     "assignmentGroupNameList", String.join(",", groupNames),
@@ -158,8 +162,7 @@ final class TeacherClasses {
                     "assignedStudentCount", students.size(), "forMobile", true, "userIdList", students,
                     "canCompleteLate", Boolean.parseBoolean(c.p("isCanCompleteLate")), "generateExam", Boolean.parseBoolean(c.p("generateexam")),
                     "originId", c.p("subjectid"), "subjectOriginId", topic == null ? null : str(topic, "origin"),
-                    "unitId", topic == null ? null : str(topic, "parentId"), "subSubjectIdList", c.p("subsubjectidlist"),
-                    "resourceList", resources));
+                    "unitId", topic == null ? null : str(topic, "parentId"), "subSubjectIdList", c.p("subsubjectidlist")));
             return result(200, null);
         });
         on(F + "home/teachertools/updateDatesOfAssignedFavouriteList", c -> {
