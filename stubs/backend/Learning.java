@@ -68,23 +68,7 @@ final class Learning {
                     out.add(key, progress.get(key));
             return out;
         });
-        on(F + "study/strategy/student/getcontents", c -> {
-            JsonObject topic = find("curriculum", "id", c.p("subjectid"));
-            if (topic == null) topic = find("curriculum", "origin", c.p("originid"));
-            if (topic == null) return result(404, "Konu bulunamadı.");
-            JsonArray subSubjects = new JsonArray();
-            for (JsonElement s : topic.getAsJsonArray("subSubjects")) {
-                JsonObject sub = s.getAsJsonObject().deepCopy();
-                JsonArray contents = new JsonArray();
-                for (JsonElement e : sub.getAsJsonArray("contents")) contents.add(content(e.getAsJsonObject(), c.user));
-                sub.add("contents", contents);
-                subSubjects.add(sub);
-            }
-            int[] done = done(topic, c.user);
-            JsonObject course = find("courses", "id", str(topic, "coursename"));
-            return obj("subSubjects", subSubjects, "strategyId", Integer.parseInt(strategy(c.user, course)),
-                    "touchedTagCount", done[0], "touchableTagCount", done[1], "startDate", topic.get("startDate"), "endDate", topic.get("endDate"));
-        });
+        on(F + "study/strategy/student/getcontents", c -> contents(c, c.user));
         on(F + "study/strategy/student/suggest_strategy", c -> {
             JsonObject topic = find("curriculum", "origin", c.p("originid"));
             int[] done = topic == null ? new int[]{0, 0} : done(topic, c.user);
@@ -502,5 +486,24 @@ final class Learning {
         for (int offset : offsets) pdf.append(String.format("%010d 00000 n \n", offset));
         pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
         return pdf.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+    }
+
+    /** A topic's contents (by subject id, else origin id), each with the student's state, and the topic's strategy and tags done. */
+    static JsonObject contents(Call c, JsonObject student) {
+        JsonObject topic = find("curriculum", "id", c.p("subjectid"));
+        if (topic == null) topic = find("curriculum", "origin", c.p("originid"));
+        if (topic == null) return result(404, "Konu bulunamadı.");
+        JsonArray subSubjects = new JsonArray();
+        for (JsonElement s : topic.getAsJsonArray("subSubjects")) {
+            JsonObject sub = s.getAsJsonObject().deepCopy();
+            JsonArray contents = new JsonArray();
+            for (JsonElement e : sub.getAsJsonArray("contents")) contents.add(content(e.getAsJsonObject(), student));
+            sub.add("contents", contents);
+            subSubjects.add(sub);
+        }
+        int[] done = done(topic, student);
+        JsonObject course = find("courses", "id", str(topic, "coursename"));
+        return obj("subSubjects", subSubjects, "strategyId", Integer.parseInt(strategy(student, course)),
+                "touchedTagCount", done[0], "touchableTagCount", done[1], "startDate", topic.get("startDate"), "endDate", topic.get("endDate"));
     }
 }

@@ -64,23 +64,9 @@ final class Parent {
         });
         // a topic's contents, each with the student's state, as the student's own contents answer (Learning) gives them; no feedback suggestions
         on(F + "studentprofile/getusercontent", c -> {
-            JsonObject student = subject(c, c.p("studentid"));
-            JsonObject topic = find("curriculum", "id", c.p("subjectid"));
-            if (topic == null) topic = find("curriculum", "origin", c.p("originid"));
-            if (topic == null) return result(404, "Konu bulunamadı.");
-            JsonArray subSubjects = new JsonArray();
-            for (JsonElement s : topic.getAsJsonArray("subSubjects")) {
-                JsonObject sub = s.getAsJsonObject().deepCopy();
-                JsonArray contents = new JsonArray();
-                for (JsonElement e : sub.getAsJsonArray("contents")) contents.add(Learning.content(e.getAsJsonObject(), student));
-                sub.add("contents", contents);
-                subSubjects.add(sub);
-            }
-            int[] done = Learning.done(topic, student);
-            JsonObject course = find("courses", "id", str(topic, "coursename"));
-            return obj("subSubjects", subSubjects, "strategyId", Integer.parseInt(Learning.strategy(student, course)),
-                    "touchedTagCount", done[0], "touchableTagCount", done[1], "startDate", topic.get("startDate"), "endDate", topic.get("endDate"),
-                    "userFeedbackSuggestionList", new JsonArray());
+            JsonObject out = Learning.contents(c, subject(c, c.p("studentid")));
+            if (out.has("subSubjects")) out.add("userFeedbackSuggestionList", new JsonArray());
+            return out;
         });
         // the trial sessions the student has finished, by set, with the scores reached
         on(TeacherClasses.R + "teacher/report/getstudenttrialexamdetail", c -> {
