@@ -72,8 +72,9 @@ public class GuidanceJobsTest {
     public void targetNetsReachTheNextTargetAndTheSavedNetsAreKept() {
         Activity main = AppStart.studentMain();
         FragmentActivity page = (FragmentActivity) AppStart.openMenu(main, MenuType.TARGET_NETS);
-        AppStart.idleUntil(() -> text(page, R.id.tvTotalPoint).contains(","));
-        // the estimated nets (416,75 points) raised course by course to the next target, 430,80
+        // the estimated nets (416,75 points) raised course by course to the next target, 430,80;
+        // the total is recalculated as each net list arrives, so the last answer is awaited
+        AppStart.idleUntil(() -> text(page, R.id.tvTotalPoint).equals("432,00"));
         assertEquals("430,80", text(page, R.id.tvTargetPoint));
         assertEquals("432,00", text(page, R.id.tvTotalPoint));
 
