@@ -477,7 +477,8 @@ public class LearningJobsTest {
         assertTrue(upcoming.toString(), upcoming.containsAll(List.of("Türev Canlı Ders", "Canlı Etüt Odası")) && !upcoming.contains("Limit Canlı Ders"));
         live.setSelection(1);
         await(() -> AppStart.rows(liveList).contains("Coulomb Kuvveti Canlı Ders"));
-        // each past class with whether the student joined it
+        // each past class with whether the student joined it, once the past-meeting report has arrived
+        AppStart.idleUntil(() -> AppStart.rows(liveList).contains("Katıldın"));
         assertEquals("Katıldın", ((TextView) find(liveList, "Limit Canlı Ders").findViewById(R.id.tvAttendanceStatus)).getText().toString());
         assertEquals("Katılmadın", ((TextView) find(liveList, "Coulomb Kuvveti Canlı Ders").findViewById(R.id.tvAttendanceStatus)).getText().toString());
         live.setSelection(0);
