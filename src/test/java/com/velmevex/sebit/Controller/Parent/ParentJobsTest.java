@@ -79,7 +79,8 @@ public class ParentJobsTest {
             assertFalse(texts(main).contains(main.getString(R.string.from_school_parent)));
 
             Activity trialList = open(main, R.string.trial_exam_reports);
-            assertTrue(texts(trialList).toString(), texts(trialList).contains("Genel Deneme 3"));
+            // its TYT taken, its AYT not yet: no AYT data, as the row says
+            assertTrue(texts(trialList).toString(), texts(trialList).containsAll(List.of("Genel Deneme 3", "AYT verisi yok")));
             // the finished TYT session's result, computed from the child's answers: Türkçe 3 of 4, TYT = 100 + 4.5 nets x 3.3
             trialList.findViewById(R.id.tvTYTSinavSonucu).performClick();
             Activity score = next().get();
@@ -141,7 +142,9 @@ public class ParentJobsTest {
         Activity main = parentMain();
         androidx.fragment.app.FragmentActivity school = (androidx.fragment.app.FragmentActivity) open(main, R.string.from_school_parent);
         View homework = page(school, com.velmevex.sebit.Controller.Parent.Fragments.ParentHwFragment.class);
-        assertTrue(AppStart.rows(homework.findViewById(R.id.recyclerView)).containsAll(List.of("Türev Çalışma Listesi", "Elektrik Alan Tekrar Listesi")));
+        // a list with no test says so
+        List<String> lists = AppStart.rows(homework.findViewById(R.id.recyclerView));
+        assertTrue(lists.toString(), lists.containsAll(List.of("Türev Çalışma Listesi", "Elektrik Alan Tekrar Listesi", "Bu ödevde sınav yok")));
         // the filter: Fizik's lists, ended ones too
         homework.findViewById(R.id.filterInfoBar).performClick();
         View filter = AppStart.dialog(school, "ParentHwFilterDialog");

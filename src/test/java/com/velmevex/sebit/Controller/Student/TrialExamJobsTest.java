@@ -118,6 +118,13 @@ public class TrialExamJobsTest {
         AppStart.logIn("deneme", "Deneme123");
         TTStudentTabbarActivity home = (TTStudentTabbarActivity) next();
         BottomNavigationView tabs = home.findViewById(R.id.navigationBottomBar);
+        // the bar holds the four tabs of the screen's four pages, each tab opening its page
+        androidx.viewpager.widget.ViewPager pages = home.findViewById(R.id.viewPager);
+        assertEquals(4, tabs.getMenu().size());
+        for (int page = 3; page >= 0; page--) {
+            tabs.findViewById(tabs.getMenu().getItem(page).getItemId()).performClick();
+            assertEquals(page, pages.getCurrentItem());
+        }
         // the package's trial sets: the finished TYT session of the first one shows its placement score
         // (100 + 4.5 nets x 3.3, and 0.12 of the OBP 390)
         View trials = fragment(home, TrialExamsFragment.class).getView();
