@@ -1,6 +1,7 @@
 package com.velmevex.sebit.Controller.Student;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.karumi.dexter.DexterActivity;
 import com.velmevex.sebit.AppStart;
 import com.velmevex.sebit.Model.Enums.MenuType;
 import com.velmevex.sebit.R;
@@ -89,7 +92,7 @@ public class StudentProfileTest {
     @Test
     public void theProfileShowsTheStudentAndKeepsAvatarAndStudyPlan() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         Activity main = AppStart.studentMain();
         FragmentActivity profile = (FragmentActivity) AppStart.openMenu(main, MenuType.PROFILE);
         AppStart.idleUntil(() -> AppStart.texts(profile).contains("245"));
@@ -112,7 +115,8 @@ public class StudentProfileTest {
         AppStart.tap(crop.getWindow().getDecorView(), crop.getString(android.R.string.ok));
         shadow.receiveResult(cropping, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
 
-        // Kimya on Tuesday (the plan's second column)
+        // Kimya on Tuesday (the plan's second column); the calendar sync turned off
+        click(profile, R.id.syncWithCalendarCheckBox);
         cell(profile, 1).performClick();
         AppStart.idle(Duration.ofSeconds(1));
         AppStart.tap(AppStart.dialog(profile, "StudyPlanCourseSelectionDialog"), "Kimya");
@@ -125,6 +129,10 @@ public class StudentProfileTest {
         FragmentActivity again = (FragmentActivity) AppStart.openStudentMenu(MenuType.PROFILE);
         assertTrue(AppDelegate.getSession().user.avatarPath, AppDelegate.getSession().user.avatarPath.matches("avatar/\\w+\\.jpg"));
         assertEquals("Kim.", ((TextView) cell(again, 1).findViewById(R.id.nameTextView)).getText().toString());
+        // the sync is still off; turned on, it asks for the calendar permissions
+        assertFalse(((CheckBox) again.findViewById(R.id.syncWithCalendarCheckBox)).isChecked());
+        click(again, R.id.syncWithCalendarCheckBox);
+        assertEquals(DexterActivity.class, AppStart.next().get().getClass());
     }
 
     @Test

@@ -167,7 +167,7 @@ public class TeacherTestsJobsTest {
         List<String> shown = texts(profile);
         assertTrue(shown.toString(), shown.contains("Ahmet Demir") && shown.contains("ahmet.demir@okul.example") && shown.contains("(555) 000-00-02"));
 
-        // a photo from the gallery (the picker's stand-in hands it back), cut on the crop screen; the calendar sync off and on again; saved
+        // a photo from the gallery (the picker's stand-in hands it back), cut on the crop screen; the calendar sync off; saved
         profile.findViewById(R.id.changeAvatarButton).performClick();
         idle(Duration.ofSeconds(2));
         org.robolectric.Shadows.shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.linearChoiceGallery).performClick();
@@ -184,8 +184,6 @@ public class TeacherTestsJobsTest {
         tap(crop.getWindow().getDecorView(), crop.getString(android.R.string.ok));
         shadow.receiveResult(cropping, org.robolectric.Shadows.shadowOf(crop).getResultCode(), org.robolectric.Shadows.shadowOf(crop).getResultIntent());
         profile.findViewById(R.id.syncWithCalendarCheckBox).performClick();
-        profile.findViewById(R.id.syncWithCalendarCheckBox).performClick();
-        assertEquals(com.karumi.dexter.DexterActivity.class, next().get().getClass()); // the calendar permissions are asked for
         profile.findViewById(R.id.saveButton).performClick();
         assertEquals("Yapmış olduğunuz değişiklikler kaydedildi.", lastToast());
         AppStart.idleUntil(() -> com.velmevex.sebit.Utils.AppDelegate.getSession().user.avatarPath.matches("avatar/\\w+\\.jpg"));
@@ -209,6 +207,10 @@ public class TeacherTestsJobsTest {
         Activity again = openFromHome(R.string.o_teacher_home_menu_item_profile).get();
         assertTrue(texts(again).toString(), texts(again).containsAll(List.of("ahmet.demir@posta.example", "(532) 111-22-33")));
         assertTrue(com.velmevex.sebit.Utils.AppDelegate.getSession().user.avatarPath.matches("avatar/\\w+\\.jpg"));
+        // the sync is still off; turned on, it asks for the calendar permissions
+        assertTrue(!((android.widget.CheckBox) again.findViewById(R.id.syncWithCalendarCheckBox)).isChecked());
+        again.findViewById(R.id.syncWithCalendarCheckBox).performClick();
+        assertEquals(com.karumi.dexter.DexterActivity.class, next().get().getClass());
     }
 
     /** Menu REPORTS, the report group opened (its open state outlives the screen, so a first tap may close it), then the report. */

@@ -371,9 +371,7 @@ public class StudentProfileActivity extends BaseActivity implements TextWatcher,
         studyPlanView.setStudyPlanChangedListener(this::activateSaveButton);
         syncWithCalendarCheckBox.setOnCheckedChangeListener((view, b) -> {
             activateSaveButton();
-            if (b) {
-                updateCalendarSyncStatus();
-            }
+            updateCalendarSyncStatus();
         });
 
         findViewById(R.id.layStudentPointType).setOnClickListener(view -> {
@@ -814,8 +812,8 @@ public class StudentProfileActivity extends BaseActivity implements TextWatcher,
     }
 
     /**
-     * Only toggles the box; the checked-change listener enables Save and starts the sync
-     * permission flow.
+     * Only toggles the box; the checked-change listener enables Save and stores the box's state,
+     * starting the sync permission flow when it is ticked.
      */
     public void onClickSyncWithCalendar(View view) {
         syncWithCalendarCheckBox.setChecked(!syncWithCalendarCheckBox.isChecked());

@@ -133,12 +133,10 @@ class TeacherProfileActivity : BaseActivity() {
             // The checkbox is set from the preference before the listener is attached, so on the
             // first call restoring it neither enables Save nor starts a sync.
             binding.syncWithCalendarCheckBox.isChecked = AppPrefManager.syncWithCalendar()
-            // Any toggle enables Save. Only turning it on runs updateCalendarSyncStatus.
+            // Any toggle enables Save and runs updateCalendarSyncStatus, which stores the box's state.
             binding.syncWithCalendarCheckBox.setOnCheckedChangeListener { _: CompoundButton, isChecked: Boolean ->
                 activateSaveButton()
-                if (isChecked) {
-                    updateCalendarSyncStatus()
-                }
+                updateCalendarSyncStatus()
             }
 
             // The verify link is shown only for an unverified ten-digit number. After
@@ -332,7 +330,7 @@ class TeacherProfileActivity : BaseActivity() {
                             token: PermissionToken
                         ) {
                             // Unchecking here fires the change listener, which enables Save again
-                            // but skips updateCalendarSyncStatus because the box is now off.
+                            // and stores the box's off state through updateCalendarSyncStatus.
                             binding.syncWithCalendarCheckBox.isChecked = false
                             AppPrefManager.setSyncWithCalendar(false)
                             ToastManager.show("Takvime erişim yetkisi vermezseniz eşleme yapılmayacaktır.", ToastType.ERROR)
