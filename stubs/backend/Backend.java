@@ -624,9 +624,9 @@ public final class Backend {
             return obj("userWithGuidenceList", list);
         });
         on(F + "guidencetarget/getusertargetstage", c -> {
-            JsonObject user = subject(c, c.p("userid")), stage = first("targetStages", user);
-            if (stage == null) return obj("userGuidenceList", mine("guidance", user));
-            return Guidance.stages(stage, user);
+            JsonObject user = subject(c, c.p("userid"));
+            // a student who has no target stage yet starts one: its first stage is the student's point
+            return Guidance.stages(Guidance.stage(user), user);
         });
         on(F + "course/getcourse", c -> obj("course", mine("courses", c.user)));
         // the calendar's events: Tools.java

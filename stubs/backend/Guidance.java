@@ -56,17 +56,15 @@ final class Guidance {
             JsonObject user = subject(c, c.p("userid")), stage = stage(user);
             double now = stage.get("nowPoint").getAsDouble();
             List<Double> points = new ArrayList<>();
+            // a stage is a point of the user's own point type: the list's programmes of other types make none
             for (JsonElement g : mine("guidance", user)) {
                 double point = g.getAsJsonObject().get("lowerPoint").getAsDouble();
-                if (point > now && !points.contains(point)) points.add(point);
+                if (point > now && !points.contains(point) && str(user, "pointtypename").equals(str(g, "pointTypeName"))) points.add(point);
             }
+            // with no such programme above the user's point, that point stays the user's first stage
+            if (points.isEmpty()) points.add(now);
             points.sort((a, b) -> Double.compare(b, a));
-            JsonArray stages = new JsonArray();
-            for (int i = 0; i < points.size(); i++)
-                stages.add(obj("id", str(user, "userId") + "-" + (points.size() - i), "userId", str(user, "userId"), "stageNo", points.size() - i,
-                        "pointTypeId", str(user, "pointtypeid"), "lowerPoint", points.get(i), "highestPoint", i == 0 ? null : points.get(i - 1),
-                        "targetLevel", String.valueOf(points.size() - i), "mainTarget", i == 0, "nextTarget", i == points.size() - 1));
-            stage.add("userStageList", stages);
+            stage.add("userStageList", stageList(user, points));
             return stages(stage, user);
         });
         on(F + "pointcalculation/getidentifyuserpoint", c -> {
@@ -429,15 +427,25 @@ final class Guidance {
         return out;
     }
 
-    /** The user's target stage; a user who has none yet starts at the point of their estimated nets and diploma point. */
+    /** The user's target stage; a user who has none yet starts at the point of their estimated nets and diploma point, their first stage. */
     static JsonObject stage(JsonObject user) {
         JsonObject stage = first("targetStages", user);
         if (stage == null) {
             double point = points(nets(user, "estimatedNets"), oabp(user), placed(user)).get("Y-" + str(user, "pointtypename"));
             arr("targetStages").add(stage = obj("userId", str(user, "userId"), "pointTypeName", str(user, "pointtypename"),
-                    "firstPoint", point, "nowPoint", point, "userStageList", new JsonArray()));
+                    "firstPoint", point, "nowPoint", point, "userStageList", stageList(user, List.of(point))));
         }
         return stage;
+    }
+
+    /** The stages at the points (highest first): the highest is the main target, the lowest the next. */
+    static JsonArray stageList(JsonObject user, List<Double> points) {
+        JsonArray stages = new JsonArray();
+        for (int i = 0; i < points.size(); i++)
+            stages.add(obj("id", str(user, "userId") + "-" + (points.size() - i), "userId", str(user, "userId"), "stageNo", points.size() - i,
+                    "pointTypeId", str(user, "pointtypeid"), "lowerPoint", points.get(i), "highestPoint", i == 0 ? null : points.get(i - 1),
+                    "targetLevel", String.valueOf(points.size() - i), "mainTarget", i == 0, "nextTarget", i == points.size() - 1));
+        return stages;
     }
 
     /** The list, less the user's records (which a save then puts anew). */

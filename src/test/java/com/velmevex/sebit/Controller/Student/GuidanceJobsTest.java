@@ -91,9 +91,11 @@ public class GuidanceJobsTest {
         AppStart.idleUntil(page::isFinishing);
         assertTrue(page.isFinishing());
 
+        // the save built the stages anew from the list: the EA programme on it (Hukuk, 412,90) is no target of a SAY student
         FragmentActivity again = (FragmentActivity) AppStart.openMenu(main, MenuType.TARGET_NETS);
         RecyclerView ayt = again.findViewById(R.id.recyclerViewAYT);
         AppStart.idleUntil(() -> AppStart.rows(ayt).contains("Biyoloji"));
+        assertEquals("430,80", text(again, R.id.tvTargetPoint));
         assertTrue(AppStart.texts(row(ayt, "Matematik")).toString(), AppStart.texts(row(ayt, "Matematik")).containsAll(List.of("22", "22.0")));
         assertTrue(AppStart.texts(row(ayt, "Biyoloji")).toString(), AppStart.texts(row(ayt, "Biyoloji")).containsAll(List.of("10", "9.0", "+1.0")));
     }

@@ -30,18 +30,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import backend.Backend;
 
-/** S14: the personalisation onboarding, from the main-target badge's link, page by page to its end. */
+/** S14: the personalisation onboarding of a student with no target yet, from the main-target badge's link, page by page to its end. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class OnboardingTest {
 
+    /** What the app threw on its threads, which closes it on a device (Crashlytics hands it on to the default handler). */
+    private static final List<Throwable> thrown = new ArrayList<>();
+
     @BeforeClass
     public static void startBackend() throws Exception {
         Backend.start();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown.add(e));
     }
 
     private static void click(Activity activity, int id) {
@@ -69,9 +74,23 @@ public class OnboardingTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The main screen of a student with no target yet. */
+    private static Activity unutkanMain() {
+        AppStart.logIn("unutkan", "Unutkan123");
+        return AppStart.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** Picks the item with the text in the selection dialog that the view opens. */
+    private static void choose(FragmentActivity activity, int id, String item) {
+        click(activity, id);
+        RecyclerView items = AppStart.dialog(activity, "filterMultipleSelectionDialog").findViewById(R.id.recyclerView);
+        AppStart.idleUntil(() -> AppStart.rows(items).contains(item));
+        AppStart.tap(items, item);
+    }
+
     @Test
     public void theOnboardingKeepsEachStepsChoiceToItsEnd() {
-        Activity main = AppStart.studentMain();
+        Activity main = unutkanMain();
         FragmentActivity badges = (FragmentActivity) AppStart.openMenu(main, MenuType.BADGES);
         ViewPager pager = badges.findViewById(R.id.viewPager);
         AppStart.idleUntil(() -> pager.getChildCount() == 2);
@@ -87,17 +106,24 @@ public class OnboardingTest {
                 && !new ViewModelProvider(onboarding).get(PersonalizationOnBoardSharedViewModel.class).getFragmentList().getValue().isEmpty());
         click(onboarding, R.id.tvStartButton);
 
-        // page 22 (the main target) passes on, as the student has one: page 11 shows it, then the diploma point, checked for its range
+        // page 22 asks for the main target, a programme of the student's point type: a university, then one of its programmes;
+        // page 11 shows it, then the diploma point, checked for its range
+        waitFor(onboarding, "PersonalizationOnBoard22Fragment");
+        AppStart.idleUntil(() -> onboarding.findViewById(R.id.cardView2).isShown());
+        click(onboarding, R.id.tvChoiceTarget);
+        choose(onboarding, R.id.tvUniversities, "Örnek Teknik Üniversitesi");
+        choose(onboarding, R.id.tvGuidances, "Bilgisayar Mühendisliği");
+        click(onboarding, R.id.tvOkay);
         waitFor(onboarding, "PersonalizationOnBoard11Fragment");
         AppStart.idleUntil(() -> ((TextView) onboarding.findViewById(R.id.tvGuidance)).getText().length() > 0);
-        assertEquals(List.of("Deneme Üniversitesi", "Bilgisayar Mühendisliği", "455 puan"), List.of(text(onboarding, R.id.tvUniversity),
+        assertEquals(List.of("Örnek Teknik Üniversitesi", "Bilgisayar Mühendisliği", "472 puan"), List.of(text(onboarding, R.id.tvUniversity),
                 text(onboarding, R.id.tvGuidance), text(onboarding, R.id.tvMainTargetGuidancePoint)));
         click(onboarding, R.id.tvChoiceTarget);
         AppStart.idleUntil(() -> ((EditText) onboarding.findViewById(R.id.obpEditText)).getText().length() > 0);
         ((EditText) onboarding.findViewById(R.id.obpEditText)).setText("40");
         click(onboarding, R.id.tvOkay);
         assertEquals("OBP değeri 50 ile 100 arasında olmalıdır.", AppStart.lastToast());
-        ((EditText) onboarding.findViewById(R.id.obpEditText)).setText("90");
+        ((EditText) onboarding.findViewById(R.id.obpEditText)).setText("78");
         click(onboarding, R.id.tvOkay);
 
         // pages 23 and 333 tell of the targets, 34 saves the nets for the next target, 66 ends
@@ -107,16 +133,17 @@ public class OnboardingTest {
         for (int i = 0; i < 3 && "PersonalizationOnBoard333Fragment".equals(page(onboarding)); i++) click(onboarding, R.id.tvOkay);
         waitFor(onboarding, "PersonalizationOnBoard34Fragment");
         AppStart.idleUntil(() -> ((TextView) onboarding.findViewById(R.id.tvTotalPoint)).getText().toString().contains(","));
+        assertEquals("472,60", text(onboarding, R.id.tvTargetPoint));
         click(onboarding, R.id.tvSave);
         waitFor(onboarding, "PersonalizationOnBoard66Fragment");
         click(onboarding, R.id.tvOkay);
         AppStart.idleUntil(onboarding::isFinishing);
         assertTrue(onboarding.isFinishing());
+        assertEquals(List.of(), thrown);
 
         // the next read: the diploma point is on the profile
-        main = AppStart.studentMain();
-        Activity profile = AppStart.openMenu(main, MenuType.PROFILE);
+        Activity profile = AppStart.openMenu(unutkanMain(), MenuType.PROFILE);
         AppStart.idleUntil(() -> ((TextView) profile.findViewById(R.id.obpEditText)).getText().length() > 0);
-        assertEquals("90", ((TextView) profile.findViewById(R.id.obpEditText)).getText().toString());
+        assertEquals("78", ((TextView) profile.findViewById(R.id.obpEditText)).getText().toString());
     }
 }
