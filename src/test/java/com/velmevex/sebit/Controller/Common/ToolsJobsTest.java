@@ -142,7 +142,7 @@ public class ToolsJobsTest {
         assertEquals(FavoriteListActivity.class.getName(), next().getComponent().getClassName());
     }
 
-    /** A14: the teacher reads the inbox and the sent list, composes to a class picked in the picker; the student finds it in the inbox. */
+    /** A14: the teacher reads the inbox and the sent list, composes to the classes picked in the picker; their students find it in the inbox. */
     @Test
     public void teacherSendsAMessageThatTheStudentReads() {
         Activity home = logIn("ogretmen", "Ogretmen123");
@@ -163,6 +163,9 @@ public class ToolsJobsTest {
         View group = row(picker, 0);
         assertEquals("12-A", ((TextView) group.findViewById(R.id.groupNameTextView)).getText().toString());
         group.findViewById(R.id.selectionTypeIcon).performClick();
+        View eleven = row(picker, 1);
+        assertEquals("11-B", ((TextView) eleven.findViewById(R.id.groupNameTextView)).getText().toString());
+        eleven.findViewById(R.id.selectionTypeIcon).performClick();
         picker.findViewById(R.id.saveButton).performClick();
         compose.findViewById(R.id.sendButton).performClick();
         assertEquals("Lütfen konuyu yazınız!", toast());
@@ -181,6 +184,15 @@ public class ToolsJobsTest {
         row(inbox, 0).performClick();
         AppStart.idle(Duration.ofSeconds(1));
         assertEquals("Deneme sonuçları", ((TextView) inbox.findViewById(R.id.messageDetail).findViewById(R.id.subjectTextView)).getText().toString());
+
+        // 11-B's student, on an app that keeps nothing of the earlier login, reads it too
+        FragmentActivity eleventh = (FragmentActivity) logIn("ogrenci3", "Ogrenci123");
+        tapMenu(eleventh, MenuType.MESSAGES);
+        FragmentActivity elevenInbox = (FragmentActivity) AppStart.launch(next());
+        assertTrue(AppStart.texts(elevenInbox).toString(), AppStart.texts(elevenInbox).contains("Deneme sonuçları"));
+        row(elevenInbox, 0).performClick();
+        AppStart.idle(Duration.ofSeconds(1));
+        assertEquals("Deneme sonuçları", ((TextView) elevenInbox.findViewById(R.id.messageDetail).findViewById(R.id.subjectTextView)).getText().toString());
     }
 
     // ---- helpers ----

@@ -134,6 +134,25 @@ public class ParentJobsTest {
         tap(lectures.getWindow().getDecorView(), "Elektrik Alan");
         List<String> contents = texts(lectures);
         assertTrue(contents.toString(), contents.contains("Coulomb Kuvveti") && contents.contains("Elektrik Alan Kazanım Testi"));
+
+        // the second child's own figures in each course's lecture list: topics passed of those due, and where the calendar stands
+        chooseChild(main, 1);
+        try {
+            String[][] figures = {{"Matematik", "10/12", "Takvime uygun ilerliyorsun."},
+                    {"Fizik", "4/8", "Takvime yetişmek için 3 konu daha tamamlamalısın."}, {"Kimya", "7/7", "Takvimdeki tüm konuları tamamladın."}};
+            androidx.recyclerview.widget.RecyclerView list = open(main, R.string.general_status).findViewById(R.id.recyclerView);
+            AppStart.rows(list);
+            assertEquals(figures.length, list.getChildCount());
+            for (int i = 0; i < figures.length; i++) {
+                View card = list.getChildAt(i);
+                assertEquals(figures[i][0], ((TextView) card.findViewById(R.id.tvCourseName)).getText().toString());
+                card.findViewById(R.id.layCourseBtn).performClick();
+                List<String> header = AppStart.rows(next().get().findViewById(R.id.recyclerView));
+                assertTrue(header.toString(), header.contains(figures[i][1]) && header.contains(figures[i][2]));
+            }
+        } finally {
+            chooseChild(main, 0);
+        }
     }
 
     @Test

@@ -13,6 +13,8 @@ import com.velmevex.sebit.Controller.Parent.Activities.ParentMainActivity;
 import com.velmevex.sebit.Controller.Student.Activities.StudentTabbarActivity;
 import com.velmevex.sebit.Controller.Teacher.Activities.TeacherTabbarActivity;
 import com.velmevex.sebit.R;
+import com.velmevex.sebit.Utils.AppDelegate;
+import com.velmevex.sebit.Utils.AppPrefManager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,8 +51,11 @@ public class LoginActivityTest {
         assertEquals(TeacherTabbarActivity.class.getName(), nextScreen());
         AppStart.logIn("veli", "Veli123");
         assertEquals(ParentMainActivity.class.getName(), nextScreen());
-        // the teacher's students of 11-B and of the second school
+        // the teacher's students of 11-B and of the second school, each on an app logged out as the menu's logout
+        // leaves it, with no package id kept from an earlier login
         for (String student : new String[]{"ogrenci3", "ogrenci4"}) {
+            AppPrefManager.logout();
+            AppDelegate.getSession().logout();
             AppStart.logIn(student, "Ogrenci123");
             assertEquals(student, StudentTabbarActivity.class.getName(), nextScreen());
         }
