@@ -32,6 +32,7 @@ import java.util.ArrayList
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -936,8 +937,12 @@ class PersonalizationOnBoardSharedViewModel @Inject constructor(
      * The two preference values are read inside the coroutine, once per call. Changing them later
      * does not affect a request already running.
      */
+    private var calculateTytYksJob: Job? = null
+
     fun calculateTytYks(arrayList: ArrayList<MSectionCourse>) {
-        viewModelScope.launch {
+        // a calculation still running is of an older list: its answer would overwrite the newer list's total
+        calculateTytYksJob?.cancel()
+        calculateTytYksJob = viewModelScope.launch {
             // The third argument is always false from this launcher.
             repository.calculateTytYks(
                 arrayList,

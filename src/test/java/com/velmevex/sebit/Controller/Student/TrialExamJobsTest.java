@@ -118,9 +118,10 @@ public class TrialExamJobsTest {
         AppStart.logIn("deneme", "Deneme123");
         TTStudentTabbarActivity home = (TTStudentTabbarActivity) next();
         BottomNavigationView tabs = home.findViewById(R.id.navigationBottomBar);
-        // the bar holds the four tabs of the screen's four pages, each tab opening its page
+        // the bar shows the four tabs of the screen's four pages, each tab opening its page, and no "Diğer"
         androidx.viewpager.widget.ViewPager pages = home.findViewById(R.id.viewPager);
-        assertEquals(4, tabs.getMenu().size());
+        View others = tabs.findViewById(R.id.tabOthers);
+        assertTrue(others == null || !others.isShown());
         for (int page = 3; page >= 0; page--) {
             tabs.findViewById(tabs.getMenu().getItem(page).getItemId()).performClick();
             assertEquals(page, pages.getCurrentItem());

@@ -283,6 +283,9 @@ public class TeacherClassesJobsTest {
         gles.reqGlEsVersion = 0x20000;
         shadowOf((android.app.ActivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ACTIVITY_SERVICE))
                 .setDeviceConfigurationInfo(gles);
+        // a teacher at midday: the create screen's start times run to 22.55, and after 22.00 they are the next day's
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(12 - java.time.LocalTime.now(java.time.ZoneOffset.UTC).getHour())));
         ActivityController<? extends Activity> studies = openFromHome(R.string.o_teacher_home_menu_item_extra_studies);
         shadowOf(studies.get()).clickMenuItem(R.id.menuActionCreate);
         ActivityController<? extends Activity> create = next();
@@ -313,6 +316,7 @@ public class TeacherClassesJobsTest {
         tap(row(studies.get(), "Türev Canlı Sınıfı"), "Derse Katıl");
         idle(Duration.ofSeconds(5));
         assertEquals("Derse katılırken bir hata meydana geldi. Hata kodu: 3--1", toast());
+        java.util.TimeZone.setDefault(zone);
 
         // Mert's extra studies, from his detail, list the new live class
         Activity students = openFromHome(R.string.o_teacher_home_menu_item_students).get();
