@@ -603,11 +603,11 @@ public class SelectCourseContentActivity extends BaseActivity implements View.On
             didLoadDefaultData = true;
         }
 
-        // The list is flattened on a worker thread into one header String per sub-subject followed
-        // by its elements. For example, A with two elements and B with one gives [A, a1, a2, B,
-        // b1], with view types 1,2,2,1,2. Adapter notification and dialog dismissal are posted
-        // back to the RecyclerView's thread.
-        new Thread(new Runnable() {
+        // The list is flattened on the RecyclerView's thread, which lays it out, into one header String
+        // per sub-subject followed by its elements. For example, A with two elements and B with one
+        // gives [A, a1, a2, B, b1], with view types 1,2,2,1,2. Adapter notification and dialog
+        // dismissal are posted after it.
+        recyclerView.post(new Runnable() {
             @Override
             public void run() {
                 try{
@@ -646,7 +646,7 @@ public class SelectCourseContentActivity extends BaseActivity implements View.On
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
     }
 
     private void updateInfoText(){
