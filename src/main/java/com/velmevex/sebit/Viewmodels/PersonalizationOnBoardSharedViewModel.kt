@@ -933,12 +933,12 @@ class PersonalizationOnBoardSharedViewModel @Inject constructor(
         MutableStateFlow<Outcome<ArrayList<MPointCalculateResult>>>(Outcome.EMPTY)
     val calculateTytYksResult = _calculateTytYksResult
 
+    private var calculateTytYksJob: Job? = null
+
     /**
      * The two preference values are read inside the coroutine, once per call. Changing them later
      * does not affect a request already running.
      */
-    private var calculateTytYksJob: Job? = null
-
     fun calculateTytYks(arrayList: ArrayList<MSectionCourse>) {
         // a calculation still running is of an older list: its answer would overwrite the newer list's total
         calculateTytYksJob?.cancel()
