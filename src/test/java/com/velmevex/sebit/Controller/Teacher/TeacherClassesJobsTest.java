@@ -283,10 +283,18 @@ public class TeacherClassesJobsTest {
         gles.reqGlEsVersion = 0x20000;
         shadowOf((android.app.ActivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ACTIVITY_SERVICE))
                 .setDeviceConfigurationInfo(gles);
-        // a teacher at midday: the create screen's start times run to 22.55, and after 22.00 they are the next day's
+        // a teacher at 23.10: the create screen opens on the next day, at its first slot, 06.00
         java.util.TimeZone zone = java.util.TimeZone.getDefault();
-        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(12 - java.time.LocalTime.now(java.time.ZoneOffset.UTC).getHour())));
+        int late = Math.floorMod(23 * 60 + 10 - java.time.LocalTime.now(java.time.ZoneOffset.UTC).toSecondOfDay() / 60 + 720, 24 * 60) - 720;
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofTotalSeconds(late * 60)));
         ActivityController<? extends Activity> studies = openFromHome(R.string.o_teacher_home_menu_item_extra_studies);
+        shadowOf(studies.get()).clickMenuItem(R.id.menuActionCreate);
+        Activity tomorrow = next().get();
+        assertEquals(java.time.LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")),
+                ((TextView) tomorrow.findViewById(R.id.startDateTextView)).getText().toString());
+        assertEquals("06.00", ((TextView) tomorrow.findViewById(R.id.startTimeTextView)).getText().toString());
+        // a teacher at midday: the create screen's start times run to 22.55, and after 22.00 they are the next day's
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(12 - java.time.LocalTime.now(java.time.ZoneOffset.UTC).getHour())));
         shadowOf(studies.get()).clickMenuItem(R.id.menuActionCreate);
         ActivityController<? extends Activity> create = next();
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);

@@ -163,15 +163,16 @@ public class CreateExtraStudyActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * From 22.00 on, the start moves to the next day. Before 22.00, at least the 22.xx slots stay
-     * after startDate, so prepareStartHours always finds a first slot to show.
+     * Once the start (ten minutes from now) is past 22.00, it moves to the next day's midnight, so
+     * all that day's slots from 06.00 are kept. Before 22.00, at least the 22.xx slots stay after
+     * startDate, so prepareStartHours always finds a first slot to show.
      */
     private void checkStartDate() {
         startDate = DateManager.getTenMinLaterForHW();
         String dateText = DateManager.convertDateTo(startDate, "dd.MM.yyyy") + " 22.00";
         Date controlDate = DateManager.convertStringToDate(dateText, "dd.MM.yyyy HH.mm");
         if (startDate.after(controlDate)) {
-            startDate = DateManager.getNextDay();
+            startDate = DateManager.removeTime(DateManager.getNextDay());
         }
     }
 
