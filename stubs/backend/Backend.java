@@ -437,6 +437,19 @@ public final class Backend {
         return list.size() == 0 ? null : list.get(0).getAsJsonObject();
     }
 
+    /** The user's courses as student/dashboard gives them: each with the user's progress in it. */
+    static JsonArray dashboardCourses(JsonObject user) {
+        JsonArray courses = new JsonArray();
+        for (JsonElement e : mine("courses", user)) {
+            JsonObject course = e.getAsJsonObject().deepCopy();
+            for (JsonElement p : mine("progress", user))
+                if (str(course, "id").equals(str(p, "courseId")))
+                    for (Map.Entry<String, JsonElement> f : p.getAsJsonObject().entrySet()) course.add(f.getKey(), f.getValue());
+            courses.add(course);
+        }
+        return courses;
+    }
+
     // ---- endpoints ----
 
     /** The base URLs of the hosts (jobs.md §2's codes), for the area files' routes. */
@@ -552,14 +565,7 @@ public final class Backend {
 
         // student's tab bar and dashboard
         on(F + "student/dashboard", c -> {
-            JsonArray courses = new JsonArray(), exams = new JsonArray();
-            for (JsonElement e : mine("courses", c.user)) {
-                JsonObject course = e.getAsJsonObject().deepCopy();
-                for (JsonElement p : mine("progress", c.user))
-                    if (str(course, "id").equals(str(p, "courseId")))
-                        for (Map.Entry<String, JsonElement> f : p.getAsJsonObject().entrySet()) course.add(f.getKey(), f.getValue());
-                courses.add(course);
-            }
+            JsonArray courses = dashboardCourses(c.user), exams = new JsonArray();
             for (JsonElement e : mine("commonExams", c.user))
                 if (e.getAsJsonObject().get("startDate").getAsDouble() > System.currentTimeMillis())
                     exams.add(obj("title", str(e, "title"), "startDates", new double[]{e.getAsJsonObject().get("startDate").getAsDouble()},

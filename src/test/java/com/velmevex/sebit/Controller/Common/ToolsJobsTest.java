@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.velmevex.sebit.AppStart;
 import com.velmevex.sebit.Controller.Common.Messages.MessagesActivity;
+import com.velmevex.sebit.Controller.Common.ModuleGroup.ModuleContainerActivity;
 import com.velmevex.sebit.Controller.Student.Favourite.FavoriteListActivity;
 import com.velmevex.sebit.CustomControl.SwipeControl.SwipeControllerActions;
 import com.velmevex.sebit.Model.Enums.MessageMarkType;
@@ -49,9 +50,13 @@ import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.DayOfWeek;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** The common tools as a user runs them from a role's main screen, against the backend stand-in. */
@@ -99,7 +104,7 @@ public class ToolsJobsTest {
         await(() -> AppStart.texts(earned).contains("Fikir Sahibi"));
     }
 
-    /** A13: the bell lists the user's notifications; a tap marks one read and opens what its type names, a swipe deletes one; a push routes its tap through Splash. */
+    /** A13: the bell lists the user's notifications; a tap marks one read and opens what its type names (a lecture's, the day's subject), a swipe deletes one; a push routes its tap through Splash. */
     @Test
     @SuppressWarnings("unchecked")
     public void studentReadsAndDeletesNotificationsAndAPushOpensItsScreen() throws Exception {
@@ -111,6 +116,11 @@ public class ToolsJobsTest {
                 "Yeni bir ödev listesi atandı: Türev Çalışma Listesi")));
         row(list, 1).performClick();
         assertEquals(FavoriteListActivity.class.getName(), next().getComponent().getClassName());
+        // a lecture notification opens the day's subject: the course whose study day comes soonest (Mon/Wed Matematik, Tue Fizik, Thu Kimya)
+        row(list, 2).performClick();
+        Intent subject = next(ModuleContainerActivity.class);
+        assertEquals(Map.of(DayOfWeek.TUESDAY, "fiz n21 k2", DayOfWeek.THURSDAY, "kim n31 k3").getOrDefault(LocalDate.now(ZoneId.of("Europe/Istanbul")).getDayOfWeek(), "matHS n11 k1"),
+                subject.getStringExtra("subjectID") + " " + subject.getStringExtra("nodeOriginID") + " " + subject.getStringExtra("selectedItemID"));
         Field swipe = NotificationActivity.class.getDeclaredField("swipeControllerActions");
         swipe.setAccessible(true);
         ((SwipeControllerActions) swipe.get(list)).onRightClicked(0);
@@ -120,7 +130,7 @@ public class ToolsJobsTest {
         Field field = NotificationActivity.class.getDeclaredField("notifications");
         field.setAccessible(true);
         List<MNotificationResult.MNotificationEntity> shown = (List<MNotificationResult.MNotificationEntity>) field.get(again);
-        assertEquals(1, shown.size());
+        assertEquals(2, shown.size());
         assertEquals("nt1", shown.get(0).id);
         assertEquals(MessageMarkType.Read, shown.get(0).mark);
 
