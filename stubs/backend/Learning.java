@@ -30,16 +30,11 @@ final class Learning {
             set(c.user, "passCompensationSubjects", Boolean.parseBoolean(c.p("ispasses")));
             return obj("success", true);
         });
-        // the day's subject (a push, a notification row, a badge's link): the student's courses at their active nodes, those whose
-        // study day comes soonest (today's first) at the head
+        // the day's subject (a push, a notification row, a badge's link): the student's courses that stand at an active node
         on(F + "student/getsubjectofday", c -> {
-            JsonArray all = dashboardCourses(c.user), courses = new JsonArray();
-            for (int i = 0; i <= 7; i++) {
-                String day = java.time.LocalDate.now(Extras.TR).plusDays(i).getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, Guidance.TR);
-                for (JsonElement course : all)
-                    if (course.getAsJsonObject().has("activeNode") && !courses.contains(course) && (i == 7 || contains(course.getAsJsonObject().get("studyDayNames"), day)))
-                        courses.add(course);
-            }
+            JsonArray courses = new JsonArray();
+            for (JsonElement course : dashboardCourses(c.user))
+                if (course.getAsJsonObject().has("activeNode")) courses.add(course);
             return obj("courses", courses);
         });
 

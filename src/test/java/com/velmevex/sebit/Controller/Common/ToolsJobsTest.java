@@ -50,13 +50,9 @@ import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.time.DayOfWeek;
 import java.time.Duration;
-import java.time.LocalDate;
-import java.time.ZoneId;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** The common tools as a user runs them from a role's main screen, against the backend stand-in. */
@@ -116,11 +112,10 @@ public class ToolsJobsTest {
                 "Yeni bir ödev listesi atandı: Türev Çalışma Listesi")));
         row(list, 1).performClick();
         assertEquals(FavoriteListActivity.class.getName(), next().getComponent().getClassName());
-        // a lecture notification opens the day's subject: the course whose study day comes soonest (Mon/Wed Matematik, Tue Fizik, Thu Kimya)
+        // a lecture notification opens the day's subject: the first course at its active node and content
         row(list, 2).performClick();
         Intent subject = next(ModuleContainerActivity.class);
-        assertEquals(Map.of(DayOfWeek.TUESDAY, "fiz n21 k2", DayOfWeek.THURSDAY, "kim n31 k3").getOrDefault(LocalDate.now(ZoneId.of("Europe/Istanbul")).getDayOfWeek(), "matHS n11 k1"),
-                subject.getStringExtra("subjectID") + " " + subject.getStringExtra("nodeOriginID") + " " + subject.getStringExtra("selectedItemID"));
+        assertEquals("matHS n11 k1", subject.getStringExtra("subjectID") + " " + subject.getStringExtra("nodeOriginID") + " " + subject.getStringExtra("selectedItemID"));
         Field swipe = NotificationActivity.class.getDeclaredField("swipeControllerActions");
         swipe.setAccessible(true);
         ((SwipeControllerActions) swipe.get(list)).onRightClicked(0);

@@ -29,16 +29,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import java.lang.reflect.Field;
-import java.time.DayOfWeek;
 import java.time.Duration;
 import java.time.Instant;
-import java.time.LocalDate;
-import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 import backend.Backend;
 import io.socket.client.Socket;
@@ -65,14 +61,13 @@ public class BadgesAndRankingsTest {
         all.scrollToPosition(all.getAdapter().getItemCount() - 1);
         AppStart.idle(Duration.ofSeconds(1));
         assertTrue(AppStart.texts(all).toString(), AppStart.texts(all).containsAll(List.of("Fikir Sahibi", "Günün Öğrencisi")));
-        // the day's subject's link opens the course whose study day comes soonest (Mon/Wed Matematik, Tue Fizik, Thu Kimya) at its content
+        // the day's subject's link opens the first course at its active node's content
         AppStart.tap(all, "Günün Öğrencisi");
         AppStart.tap(AppStart.dialog(badges, "BadgeDetailBottomSheetDialogFragment"), "Günün Konusuna Git");
         AppStart.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Activity subject = AppStart.next().get();
         assertEquals(ModuleContainerActivity.class, subject.getClass());
-        assertTrue(AppStart.texts(subject).toString(), AppStart.texts(subject).contains(Map.of(DayOfWeek.TUESDAY, "Coulomb Kuvveti", DayOfWeek.THURSDAY, "Tepkime Hızı")
-                .getOrDefault(LocalDate.now(ZoneId.of("Europe/Istanbul")).getDayOfWeek(), "Türevin Tanımı")));
+        assertTrue(AppStart.texts(subject).toString(), AppStart.texts(subject).contains("Türevin Tanımı"));
         all.scrollToPosition(0);
         AppStart.idle(Duration.ofSeconds(1));
 
