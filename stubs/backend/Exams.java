@@ -39,6 +39,26 @@ final class Exams {
             resources.add(obj("success", true, "exam", exam, "node", exam.getAsJsonArray("currNodes").get(0)));
             return obj("operationCode", 200, "resources", resources);
         });
+        // Çözemediğim Sorular: the instant test of a unit's (or topic's) unsolved trial questions, then its key with the
+        // student's trial answers marked
+        on(E + "home/exam/mobile/getexamprotocolforinstantexam", c -> {
+            JsonObject user = subject(c, c.p("studentid")), exam = exam(user, instant(user, c.p("nodeid")));
+            JsonArray resources = new JsonArray();
+            if (exam == null) {
+                resources.add(obj("success", false));
+                return obj("operationCode", 200, "operationMessage", "Bu konuda çözemediğin soru yok.", "resources", resources);
+            }
+            resources.add(obj("success", true, "exam", exam, "node", exam.getAsJsonArray("currNodes").get(0)));
+            return obj("operationCode", 200, "resources", resources);
+        });
+        on(E + "home/exam/getexamanswersforinstantexam", c -> {
+            JsonObject user = subject(c, c.p("studentid")), exam = exam(user, instant(user, c.p("nodeid")));
+            if (exam == null) return result(404, "Bu konuda çözemediğin soru yok.");
+            JsonArray answers = new JsonArray();
+            for (JsonObject q : questions(exam)) answers.add(mark(q, find("examApplications", "id", str(q, "applicationId")), true));
+            return obj("operationCode", 200, "application", obj("id", str(exam, "id"), "examId", str(exam, "id"), "name", str(exam, "title"),
+                    "applicationUsers", new JsonObject[]{obj("userId", str(user, "userId"), "isfinished", true, "answers", answers)}));
+        });
         on(E + "home/exam/getexamprotocolbyid", c -> {
             JsonObject exam = exam(c.user, c.p("id"));
             if (exam == null) return result(404, "Sınav bulunamadı.");
@@ -547,6 +567,35 @@ final class Exams {
     static boolean openEnded(JsonObject question) {
         int type = question.getAsJsonObject("questionType").get("id").getAsInt();
         return type == 5 || type == 6;
+    }
+
+    /**
+     * The id of the user's Çözemediğim Sorular test (type 1989) of a unit or topic, its body built anew from the
+     * questions of that node the user answered wrong or left empty in finished trials, each naming the trial
+     * application it was missed in; the body is dropped when there are none.
+     */
+    static String instant(JsonObject user, String nodeId) {
+        String id = "cs-" + nodeId + "-" + str(user, "userId"), name = null;
+        JsonArray questions = new JsonArray();
+        for (JsonElement e : mine("examApplications", user)) {
+            JsonObject app = e.getAsJsonObject(), trial = exam(user, str(app, "examId"));
+            if (!app.get("isfinished").getAsBoolean() || trial == null || trial.getAsJsonArray("sections").size() < 2) continue;
+            for (JsonObject q : questions(trial)) {
+                JsonObject node = q.getAsJsonObject("node");
+                if (node == null || !nodeId.equals(str(node, "unitId")) && !nodeId.equals(str(node, "id")) || mark(q, app, true).get("resultId").getAsInt() == 2) continue;
+                name = nodeId.equals(str(node, "unitId")) ? str(node, "unitName") : str(node, "name");
+                JsonObject question = q.deepCopy();
+                question.addProperty("applicationId", str(app, "id"));
+                questions.add(question);
+            }
+        }
+        arr("examContents").remove(find("examContents", "examId", id));
+        if (questions.size() == 0) return id;
+        JsonArray sections = new JsonArray();
+        sections.add(obj("id", id + "-s1", "name", name, "duration", 60 * questions.size(), "questions", questions));
+        arr("examContents").add(obj("examId", id, "userId", str(user, "userId"), "title", name + " - Çözemediğim Sorular",
+                "type", obj("id", 1989), "subType", obj("id", 0), "sections", sections));
+        return id;
     }
 
     // ---- applications ----

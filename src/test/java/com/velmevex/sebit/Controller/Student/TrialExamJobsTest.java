@@ -31,8 +31,10 @@ import com.velmevex.sebit.Controller.Student.Fragments.ExtrasVtwoFragment;
 import com.velmevex.sebit.Controller.Student.Fragments.TTStudentPointCalculateFragment;
 import com.velmevex.sebit.Controller.Student.Fragments.TTStudentProfileFragment;
 import com.velmevex.sebit.Controller.Student.Fragments.TrialExamsFragment;
+import com.velmevex.sebit.Model.Exam.MExamResult;
 import com.velmevex.sebit.R;
 import com.velmevex.sebit.TrialsActivity;
+import com.velmevex.sebit.Utils.AppDelegate;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -137,6 +139,16 @@ public class TrialExamJobsTest {
         View success = fragment(home, CourseSuccessFragment.class).getView();
         assertNotNull(find(success, "Türkçe"));
         assertNotNull(find(success, "%75"));
+        // Temel Matematik's Problemler (one answered wrong, one left empty): its unsolved questions open as a finished test with the trial's marks
+        tap(success, "Temel Matematik");
+        View problems = find(next().getWindow().getDecorView(), "Problemler");
+        while (problems.findViewById(R.id.btnCozemedigimSorular) == null) problems = (View) problems.getParent();
+        click(problems.findViewById(R.id.btnCozemedigimSorular));
+        ExamDetailActivity unsolved = (ExamDetailActivity) next();
+        assertNotNull(find(unsolved.getWindow().getDecorView(), "Problemler - Çözemediğim Sorular"));
+        MExamResult.MSection section = AppDelegate.getAppDelegate().mainExamHolder.exam.sections.get(0);
+        assertEquals(java.util.List.of(2, 0, 1, 1), java.util.List.of(section.totalQuestion, section.result.correctQuestionCount,
+                section.result.wrongQuestionCount, section.result.emptyQuestionCount));
         tabs.setSelectedItemId(R.id.tabPuanHesapla);
         AppStart.idle(Duration.ofSeconds(3));
         assertNotNull(find(fragment(home, TTStudentPointCalculateFragment.class).getView(), "Türkçe"));
