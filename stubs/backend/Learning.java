@@ -464,7 +464,8 @@ final class Learning {
         else if (type.equals("5")) {
             JsonObject exam = find("exams", "id", id);
             if (exam != null) for (String f : new String[]{"type", "state", "examShortName", "numberOfQuestions"}) content.add(f, exam.get(f));
-        }
+        } else if (type.equals("2")) // critical questions: their body's exam type (WorkQuestion), by which homework opens them
+            content.add("type", find("examContents", "examId", id).get("type"));
         content.addProperty("status", str(e, "status"));
         return e;
     }

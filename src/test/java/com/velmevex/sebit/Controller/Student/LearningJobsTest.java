@@ -441,6 +441,12 @@ public class LearningJobsTest {
         again.findViewById(R.id.tabHomeWorks).performClick();
         AppStart.idle(Duration.ofSeconds(2));
         assertEquals("%50", progress(again, "Tepkime Hızı Çalışma Listesi"));
+        // the physics list opens on its critical questions
+        progress(again, "Elektrik Alan Kritik Sorular Ödevi");
+        tap(again, "Elektrik Alan Kritik Sorular Ödevi");
+        tap(dialog(again), "ÖDEVİ AÇ");
+        List<String> critical = AppStart.texts(next());
+        assertTrue(critical.toString(), critical.contains("Kritik Sorular") && critical.contains("/ 2"));
     }
 
     /** The progress that the homework's row shows, its list laid out whole. */
