@@ -77,8 +77,20 @@ final class Exams {
             JsonObject front = obj("id", str(exam, "id"), "title", str(exam, "title"), "type", exam.get("type"), "state", exam.get("state"),
                     "numberOfQuestions", questions(exam).size(), "nonPerformanceQuestionCount", open);
             if (app != null) front.add("lastPerformance", frontEndPerformance(app));
+            // an exam with an approach to its questions (its "approach" contents) offers it, done once each of them is
+            boolean approach = exam.has("approach"), approached = approach;
+            for (JsonElement e : approach ? exam.getAsJsonArray("approach") : new JsonArray())
+                approached &= "completed".equals(Learning.status(c.user, str(e, "contentId")));
             return obj("operationCode", 200, "popupInfo", obj("extended", open > 0, "religionCourse", religion, "examFrontEndObject", front),
-                    "hasCardItem", false, "approachToQuestionStatus", false);
+                    "hasCardItem", approach, "approachToQuestionStatus", approached);
+        });
+        on(E + "home/exam/examapproachtoquestion/getcontents", c -> {
+            JsonObject exam = exam(c.user, c.p("examid"));
+            if (exam == null || !exam.has("approach")) return result(404, "Sorulara yaklaşım bulunamadı.");
+            JsonArray contents = new JsonArray(), subSubjects = new JsonArray();
+            for (JsonElement e : exam.getAsJsonArray("approach")) contents.add(Learning.content(e.getAsJsonObject(), c.user));
+            subSubjects.add(obj("id", str(exam, "id") + "-approach", "name", "Sorulara Yaklaşım", "contents", contents));
+            return obj("subSubjects", subSubjects);
         });
         for (String kind : new String[]{"exam", "assignedexam"}) {
             on(E + "home/" + kind + "/performance/start", Exams::start);

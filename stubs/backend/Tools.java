@@ -132,9 +132,17 @@ final class Tools {
             String path = String.join("/", c.rest);
             return path.endsWith(".pdf") ? pdf(path) : result(404, "Dosya bulunamadı.");
         });
-        on(E + "bookupload/sendbookdata", c -> {
+        on(E + "bookupload/getbookfiles", c -> {
+            JsonArray books = new JsonArray();
             for (JsonElement course : mine("courses", c.user))
-                if (str(course, "id").equals(c.p("id"))) return pdf(str(course, "name") + " kitabı");
+                if (str(course, "id").equals(c.p("nodeid")))
+                    for (JsonElement book : arr("books")) if (str(course, "id").equals(str(book, "nodeId"))) books.add(book);
+            return obj("bookUploadList", books);
+        });
+        on(E + "bookupload/sendbookdata", c -> {
+            JsonObject book = find("books", "id", c.p("id"));
+            for (JsonElement course : mine("courses", c.user))
+                if (book != null && str(course, "id").equals(str(book, "nodeId"))) return pdf(str(book, "fileName"));
             return result(404, "Kitap bulunamadı.");
         });
 

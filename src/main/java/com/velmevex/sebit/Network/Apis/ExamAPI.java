@@ -1032,7 +1032,7 @@ public class ExamAPI {
                     // The flag saved is the success of the nested result inside the response, not
                     // of the outer call. When the outer call fails, the stored preference is left
                     // unchanged.
-                    AppPrefManager.canShowBookListForCooperate(result.success);
+                    AppPrefManager.canShowBookListForCooperate(result.responseValueSuccess);
                 }
             }
         });

@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.Player;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.slider.Slider;
 import com.velmevex.sebit.AppStart;
@@ -32,6 +33,7 @@ import com.velmevex.sebit.Controller.Student.Activities.StudentTabbarActivity;
 import com.velmevex.sebit.Controller.Student.Exam.ExamListFragment;
 import com.velmevex.sebit.Controller.Student.PointCalculate.PointCalculateActivity;
 import com.velmevex.sebit.Controller.Student.PointCalculate.PointCalculateResultActivity;
+import com.velmevex.sebit.CustomControl.Video.VideoPlayer;
 import com.velmevex.sebit.Model.Exam.MQuestion;
 import com.velmevex.sebit.R;
 import com.velmevex.sebit.Utils.AppDelegate;
@@ -43,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -133,6 +136,13 @@ public class ExamJobsTest {
     public void takeATestAndSeeItsResult() {
         ExamLandingActivity landing = openExam("Türev Kazanım Testi 1");
         assertEquals("5", text(landing.getWindow().getDecorView(), R.id.questionCountTextView));
+        // its approach to the questions: the first of its contents plays
+        assertTrue(landing.findViewById(R.id.questionApproachButton).isShown());
+        click(landing, R.id.questionApproachButton);
+        Activity approach = next();
+        AppStart.idleUntil(() -> LearningJobsTest.view(approach.getWindow().getDecorView(), VideoPlayer.class) != null);
+        Player player = ReflectionHelpers.getField(LearningJobsTest.view(approach.getWindow().getDecorView(), VideoPlayer.class), "player");
+        assertTrue(player.getPlayWhenReady() && player.getCurrentMediaItem().playbackProperties.uri.toString().contains("/v-ya1.mp4?"));
         click(landing, R.id.examStartButton);
         ExamDetailActivity exam = (ExamDetailActivity) next();
 
@@ -162,6 +172,7 @@ public class ExamJobsTest {
     @Test
     public void oneByOneModeChecksEachAnswer() {
         ExamLandingActivity landing = openExam("İntegral Kazanım Testi 1");
+        assertFalse(landing.findViewById(R.id.questionApproachButton).isShown());
         click(landing, R.id.singleModeButton);
         click(landing, R.id.examStartButton);
         ExamDetailActivity exam = (ExamDetailActivity) next();

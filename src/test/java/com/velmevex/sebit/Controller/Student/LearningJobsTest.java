@@ -162,14 +162,18 @@ public class LearningJobsTest {
         return null;
     }
 
-    /** Lessons tab, a course, one of its topics: the topic's contents. */
-    static OCourseDetailActivity topic(String course, String topic) {
+    /** Lessons tab, a course: the course's screen. */
+    static LessonDetailActivity course(String course) {
         StudentTabbarActivity tabs = student();
         tabs.findViewById(R.id.tabLessons).performClick();
         AppStart.idle(Duration.ofSeconds(2));
         tap(tabs, course);
-        LessonDetailActivity lesson = (LessonDetailActivity) next();
-        tap(lesson, topic);
+        return (LessonDetailActivity) next();
+    }
+
+    /** Lessons tab, a course, one of its topics: the topic's contents. */
+    static OCourseDetailActivity topic(String course, String topic) {
+        tap(course(course), topic);
         return (OCourseDetailActivity) next();
     }
 
@@ -210,7 +214,14 @@ public class LearningJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aSummaryReadShowsAsDoneOnTheNextRead() throws Exception {
-        OCourseDetailActivity contents = topic("Matematik", "Türev");
+        // the course's screen lists its two books, and the first opens
+        LessonDetailActivity lesson = course("Matematik");
+        String books = texts(lesson.getWindow().getDecorView());
+        assertTrue(books, books.contains("|1. Kitap|2. Kitap|") && !books.contains("3. Kitap"));
+        tap(lesson, "1. Kitap");
+        assertEquals(1, AppStart.pdfPages(next(), "pdf-course-book"));
+        tap(lesson, "Türev");
+        OCourseDetailActivity contents = (OCourseDetailActivity) next();
         // one of the topic's four contents is done (%25)
         assertTrue(AppStart.texts(contents).toString(), AppStart.texts(contents).contains("%25"));
         tap(contents, "Türev Özeti");

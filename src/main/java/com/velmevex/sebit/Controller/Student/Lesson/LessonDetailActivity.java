@@ -211,8 +211,8 @@ public class LessonDetailActivity extends BaseActivity implements ChangeCourseSt
     }
 
     public void getBooks() {
-        // Corporate users get books only when the cooperate flag allows it; the header still shows
-        // them only for non-corporate users.
+        // Corporate users get books only when the cooperate flag allows it; the header shows the
+        // books that came.
         if ((!isUserCorp || AppPrefManager.canShowBookListForCooperate()) && books.size() == 0) {
             CacheManager.getManager().getCourseBooks(courseChildID, new OnBookListResponseResultListener() {
                 @Override
@@ -563,7 +563,7 @@ public class LessonDetailActivity extends BaseActivity implements ChangeCourseSt
 
             // Slots beyond the book count are made INVISIBLE rather than GONE so the grid keeps
             // its shape; onClick ignores invisible views.
-            if (!isUserCorp && books.size() > 0) {
+            if (books.size() > 0) {
                 layStudyBooks.setVisibility(View.VISIBLE);
                 seperatorLine4.setVisibility(View.VISIBLE);
                 layStudyBooks.findViewById(R.id.layBook1).setVisibility(bookCount >= 1 ? View.VISIBLE : View.INVISIBLE);
