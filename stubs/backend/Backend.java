@@ -773,7 +773,7 @@ public final class Backend {
         Map<String, JsonObject> nodes = new LinkedHashMap<>();
         for (JsonElement e : mine("exams", c.user)) {
             JsonObject exam = e.getAsJsonObject(), node = exam.getAsJsonObject("node");
-            if (!str(exam, "courseId").equals(c.p("coursename")) || !str(exam.get("type"), "id").equals(c.p("examtype"))) continue;
+            if (!String.valueOf(c.p("coursename")).equals(str(exam, "courseId")) || !str(exam.get("type"), "id").equals(c.p("examtype"))) continue;
             nodes.computeIfAbsent(str(node, "id"), id -> obj("id", id, "name", str(node, "name"), "examList", new JsonArray()))
                     .getAsJsonArray("examList").add(exam);
         }

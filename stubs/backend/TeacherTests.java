@@ -35,6 +35,8 @@ final class TeacherTests {
             list.forEach(sorted::add);
             return obj("exams", sorted);
         });
+        // the course's tests of a type (Konu Anlatımı, Konu Kavrama, Soru Bankası), grouped by node as the student's lists are
+        on(E + "home/exam/search/forteachersastree", c -> obj("nodeWithFrontEndExam", obj("nodeWithFrontEndExamList", examsByNode(c))));
 
         // the course tree as the test creator's spinners walk it: units, topics, then a topic's sub-topics
         on(F + "home/node/getchilds", c -> {
@@ -176,6 +178,54 @@ final class TeacherTests {
                 return result(404, "Öğrenci performansı bulunamadı.");
             return obj("operationCode", 200, "application", obj("id", str(app, "id"), "examId", str(exam, "id"), "name", str(exam, "title"),
                     "applicationUsers", new JsonObject[]{Exams.applicationUser(exam, marked(exam, app))}));
+        });
+
+        // optic forms: the teacher's student whose school number the form carries, with their application of the exam
+        // (1017 finished, 1019 started) and the form's answers
+        on(E + "home/exam/performance/checkoptics", c -> {
+            JsonObject student = null, group = null;
+            for (JsonObject g : classesOf(c.user))
+                for (JsonElement id : g.getAsJsonArray("students")) {
+                    JsonObject u = find("users", "userId", id.getAsString());
+                    if (u != null && String.valueOf(c.p("schoolnumber")).equals(str(u, "schoolNumber"))) {
+                        student = u;
+                        group = g;
+                    }
+                }
+            JsonObject exam = student == null ? null : Exams.exam(student, c.p("examid"));
+            if (exam == null) return result(404, "Okul numarası " + c.p("schoolnumber") + " olan öğrenciniz bulunamadı.");
+            JsonObject app = Exams.application(student, str(exam, "id"));
+            JsonObject form = obj("userId", str(student, "userId"), "applicationMode", 1, "isfinished", false, "answers", new JsonObject(), "checked", new JsonArray());
+            Exams.save(form, c.p("answersmap"));
+            JsonObject read = application(exam, form);
+            read.addProperty("name", str(student, "name") + " " + str(student, "surname"));
+            read.addProperty("description", str(group, "name"));
+            JsonObject out = obj("operationCode", app == null ? 200 : app.get("isfinished").getAsBoolean() ? 1017 : 1019, "opticApplication", read);
+            if (app != null) out.add("application", application(exam, marked(exam, app)));
+            return out;
+        });
+        // the form's answers kept in the student's application (the teacher's student, or the student's own form); a finished one only when asked to override
+        on(E + "home/exam/performance/saveoroverrideanswersoptics", c -> {
+            JsonObject student = subject(c, c.p("userid")), exam = Exams.exam(student, c.p("examid"));
+            if (exam == null) return result(404, "Sınav bulunamadı.");
+            JsonObject app = Exams.application(student, str(exam, "id"));
+            if (app == null) app = Exams.newApplication(student, exam, 1);
+            else if (app.get("isfinished").getAsBoolean()) {
+                if (!"true".equals(c.p("override"))) return result(1017, "Bu sınav daha önce bitirildi.");
+                app.add("answers", new JsonObject());
+                app.addProperty("isfinished", false);
+            }
+            Exams.save(app, c.p("answersmap"));
+            return obj("operationCode", 200, "application", application(exam, app));
+        });
+        // then finished and marked against the key, as the exam engine finishes a test
+        on(E + "home/exam/performance/finishexamoptics", c -> {
+            JsonObject student = subject(c, c.p("userid")), exam = Exams.exam(student, c.p("examid")), app = find("examApplications", "id", c.p("applicationid"));
+            if (exam == null || app == null || !sees(student, app) || !str(exam, "id").equals(str(app, "examId"))) return result(404, "Sınav uygulaması bulunamadı.");
+            if (app.get("isfinished").getAsBoolean()) return result(1017, "Bu sınav daha önce bitirildi.");
+            Exams.save(app, c.p("answersmap"));
+            Exams.finish(exam, app);
+            return obj("operationCode", 200, "application", application(exam, app));
         });
 
         // course sufficiency: the teacher's classes of a point type, then each topic's students by level in a class
@@ -431,6 +481,11 @@ final class TeacherTests {
         String node = str(row != null && row.has("node") ? row.get("node") : exam.getAsJsonArray("currNodes").get(0), "id");
         JsonObject topic = find("curriculum", "id", node) != null ? find("curriculum", "id", node) : topicOf(node);
         return topic == null ? null : str(topic, "id");
+    }
+
+    /** An application as the exam engine answers it: the exam's name and the user's marked answers. */
+    static JsonObject application(JsonObject exam, JsonObject app) {
+        return obj("id", str(app, "id"), "examId", str(exam, "id"), "name", str(exam, "title"), "applicationUsers", new JsonObject[]{Exams.applicationUser(exam, app)});
     }
 
     /** The application with its counts marked from its answers. */

@@ -176,10 +176,9 @@ public class ExamJobsTest {
         assertEquals(3, questions.get(1).answer.resultID);
     }
 
-    @Test
-    public void opticFormReadAndItsResult() throws Exception {
-        // the camera looks at a form marked D, C and (empty) against the key D, B, A
-        System.setProperty("camera.photo", opticForm(3, 2, -1).getPath());
+    /** The test's landing, from which the camera has read a form marked D, C and (empty) against the key D, B, A. */
+    static ExamLandingActivity readOpticForm() throws Exception {
+        System.setProperty("camera.photo", opticForm("", 3, 2, -1).getPath());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ExamLandingActivity landing = openExam("Sana Özel Testler", "Türev Tekrar Testi");
         click(landing, R.id.examOpticButton);
@@ -187,6 +186,12 @@ public class ExamJobsTest {
         // the preview's surface appears, as the window gives it on a device
         shadowOf(scanner.cameraView.mOpenCvCameraView).getFakeSurfaceHolder().emitSurfaceChanged(PixelFormat.RGBA_8888, 1080, 1920);
         AppStart.idle(Duration.ofSeconds(2));
+        return landing;
+    }
+
+    @Test
+    public void opticFormReadAndItsResult() throws Exception {
+        readOpticForm();
         OpticFormLandingActivity form = (OpticFormLandingActivity) next();
         // the student's buttons show, the teacher's don't
         assertTrue(find(form.getWindow().getDecorView(), "Kaydet ve Kapat").isShown());
@@ -201,12 +206,36 @@ public class ExamJobsTest {
         assertEquals("1", text(header, R.id.tvSectionEmptyCount));
     }
 
+    @Test
+    public void anOpticFormLeftForABreakIsFinishedFromItsLanding() throws Exception {
+        ExamLandingActivity landing = readOpticForm();
+        OpticFormLandingActivity form = (OpticFormLandingActivity) next();
+        tap(form.getWindow().getDecorView(), "Kaydet ve Kapat");
+        tap(dialogRoot(form), form.getString(R.string.take_a_break));
+        // later, started from its landing, answered D, C and (empty) again and finished (through the optic form's calls)
+        click(landing, R.id.examStartButton);
+        ExamDetailActivity exam = (ExamDetailActivity) next();
+        for (int choice : new int[]{R.id.choiceDButton, R.id.choiceCButton}) {
+            click(exam, choice);
+            click(exam, R.id.btnNext);
+        }
+        tap(exam.getWindow().getDecorView(), "Testi Bitir");
+        tap(dialogRoot(exam), exam.getString(R.string.finish_test));
+        View header = exam.findViewById(R.id.commonSingleExamSubHeader);
+        assertEquals("1", text(header, R.id.tvSectionCorrectCount));
+        assertEquals("1", text(header, R.id.tvSectionWrongCount));
+        assertEquals("1", text(header, R.id.tvSectionEmptyCount));
+        String summary = text(openExam("Sana Özel Testler", "Türev Tekrar Testi").getWindow().getDecorView(), R.id.examQuestionDescription);
+        assertTrue(summary, summary.contains("1 soruyu doğru") && summary.contains("1 soruyu yanlış") && summary.contains("1 soruyu boş"));
+    }
+
     /**
      * A photo of a 20-question optic form as OpticFormCameraView reads it: a square at each corner of an 18 x 11
      * grid (the bottom-right one hollow); question n's choices A-E in row n, columns 7-11 (11-20: columns 13-17).
-     * Each question's choice (0 = A) is marked, -1 left empty.
+     * Each question's choice (0 = A) is marked, -1 left empty. The student number's digits are marked in columns 0-5,
+     * digit d in row d (0 in row 10).
      */
-    static File opticForm(int... choices) throws Exception {
+    public static File opticForm(String number, int... choices) throws Exception {
         int pitch = 24, margin = 40;
         BufferedImage image = new BufferedImage(2 * margin + 19 * pitch, 2 * margin + 12 * pitch, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
@@ -218,6 +247,8 @@ public class ExamJobsTest {
         for (int n = 0; n < choices.length; n++)
             if (choices[n] >= 0)
                 g.fillOval(margin + ((n < 10 ? 7 : 13) + choices[n] + 1) * pitch - 8, margin + (n % 10 + 2) * pitch - 8, 16, 16);
+        for (int i = 0; i < number.length(); i++)
+            g.fillOval(margin + (i + 1) * pitch - 8, margin + ((number.charAt(i) - '0' + 9) % 10 + 2) * pitch - 8, 16, 16);
         g.setColor(Color.WHITE);
         g.fillRect(margin + 19 * pitch - 8, margin + 12 * pitch - 8, 16, 16);
         File file = File.createTempFile("optic-form", ".png");

@@ -141,6 +141,54 @@ public class TeacherTestsJobsTest {
     }
 
     @Test
+    public void aStudentsOpticFormReadByTheTeacherIsSavedAndReported() throws Exception {
+        // Zeynep's form (school number 245): B, (empty), B, (empty) against the key B, D, A, C
+        System.setProperty("camera.photo", com.velmevex.sebit.Controller.Student.ExamJobsTest.opticForm("245", 1, -1, 1, -1).getPath());
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        ActivityController<? extends Activity> tests = myTests();
+        tap(tests.get().getWindow().getDecorView(), "Türev Tarama Testi");
+        Activity detail = next().get();
+        tap(detail.getWindow().getDecorView(), "Optik Form");
+        com.velmevex.sebit.Controller.Common.OpticFormScannerActivity scanner = (com.velmevex.sebit.Controller.Common.OpticFormScannerActivity) next().get();
+        org.robolectric.Shadows.shadowOf(scanner.cameraView.mOpenCvCameraView).getFakeSurfaceHolder().emitSurfaceChanged(android.graphics.PixelFormat.RGBA_8888, 1080, 1920);
+        idle(Duration.ofSeconds(2));
+        Activity form = next().get();
+        assertTrue(texts(form).toString(), texts(form).containsAll(List.of("245", "Zeynep Arslan", "11-B")));
+
+        tap(form.getWindow().getDecorView(), "Kaydet ve Testi Aç");
+        Activity result = next().get();
+        assertEquals(List.of("1", "1", "2"), List.of(((android.widget.TextView) result.findViewById(R.id.tvSectionCorrectCount)).getText().toString(),
+                ((android.widget.TextView) result.findViewById(R.id.tvSectionWrongCount)).getText().toString(),
+                ((android.widget.TextView) result.findViewById(R.id.tvSectionEmptyCount)).getText().toString()));
+        // the report: 11-B's one student has finished it, 1 of 4 right
+        tap(detail.getWindow().getDecorView(), "Raporu Gör");
+        List<String> groups = texts(next().get());
+        assertTrue(groups.toString(), groups.contains("11-B") && groups.contains("%25"));
+    }
+
+    @Test
+    public void eachTestTypeListsTheCoursesTestsAndOneOpens() {
+        ActivityController<? extends Activity> tests = openFromHome(R.string.o_teacher_home_menu_item_tests);
+        Spinner types = tests.get().findViewById(R.id.examTypeSpinner);
+        ((Spinner) tests.get().findViewById(R.id.coursesSpinner)).setSelection(1); // Matematik
+        String[][] listed = {{"Konu Anlatımı Testleri", "Türev Kazanım Testi 1", "İntegral Kazanım Testi 1"},
+                {"Konu Kavrama Testleri", "İntegral Konu Kavrama Testi 1", "İntegral Konu Kavrama Testi 2"},
+                {"Soru Bankası Testleri", "İntegral Soru Bankası Testi 1", "İntegral Soru Bankası Testi 2"}};
+        for (String[] type : listed) {
+            for (int i = 0; i < types.getCount(); i++) if (type[0].equals(types.getItemAtPosition(i))) types.setSelection(i);
+            idle(Duration.ofSeconds(2));
+            List<String> rows = AppStart.rows(tests.get().findViewById(R.id.recyclerView));
+            // the type's tests, none of the others'
+            for (String[] other : listed)
+                assertTrue(rows.toString(), rows.contains(other[1]) == (other == type) && rows.contains(other[2]) == (other == type));
+        }
+        tap(tests.get().getWindow().getDecorView(), "İntegral Soru Bankası Testi 2");
+        Activity detail = next().get();
+        assertEquals(TeacherExamDetailActivity.class, detail.getClass());
+        assertTrue(texts(detail).toString(), texts(detail).contains("İntegral Soru Bankası Testi 2"));
+    }
+
+    @Test
     public void courseContentOpensFromTheCourseTreeAndStartsAHomework() {
         Activity courses = openFromHome(R.string.o_teacher_home_menu_item_courses).get();
         assertTrue(texts(courses).toString(), texts(courses).contains("Matematik") && texts(courses).contains("Fizik"));
