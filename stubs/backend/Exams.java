@@ -183,7 +183,7 @@ final class Exams {
             JsonObject exam = exam(c.user, str(last, "examId"));
             return obj("operationCode", 200, "userLastTrialExam", obj("examId", str(exam, "id"), "examName", str(exam, "title"),
                     "applicationId", str(last, "id"), "applicationName", str(exam, "title"), "examTypeId", exam.getAsJsonObject("type").get("id"),
-                    "exam", true, "pointCalculation", true, "changeTarget", false, "seen", last.has("seen") && last.get("seen").getAsBoolean()));
+                    "exam", true, "pointCalculation", true, "changeTarget", Guidance.changesTarget(c.user, exam), "seen", last.has("seen") && last.get("seen").getAsBoolean()));
         });
         on(F + "pointcalculation/setuserlasttrialexampopupisseen", c -> {
             JsonObject app = application(c.user, String.valueOf(c.p("examid")));

@@ -54,18 +54,63 @@ final class Guidance {
         // targets: the stages between the user's point and the programmes of the user's list, and the nets each needs
         on(F + "guidencetarget/saveusertargetstage", c -> {
             JsonObject user = subject(c, c.p("userid")), stage = stage(user);
-            double now = stage.get("nowPoint").getAsDouble();
+            double now = stage.get("nowPoint").getAsDouble(), aim = stage.has("aimPoint") ? stage.get("aimPoint").getAsDouble() : 0;
             List<Double> points = new ArrayList<>();
-            // a stage is a point of the user's own point type: the list's programmes of other types make none
+            // a stage is a point of the user's own point type: the list's programmes of other types make none;
+            // none lies below the target that the user chose to move to on a trial's report (changeusertargetstage)
             for (JsonElement g : mine("guidance", user)) {
                 double point = g.getAsJsonObject().get("lowerPoint").getAsDouble();
-                if (point > now && !points.contains(point) && str(user, "pointtypename").equals(str(g, "pointTypeName"))) points.add(point);
+                if (point > now && point >= aim && !points.contains(point) && str(user, "pointtypename").equals(str(g, "pointTypeName"))) points.add(point);
             }
             // with no such programme above the user's point, that point stays the user's first stage
             if (points.isEmpty()) points.add(now);
             points.sort((a, b) -> Double.compare(b, a));
             stage.add("userStageList", stageList(user, points));
             return stages(stage, user);
+        });
+        // the stages' info screens: the current and the entry point with the nets and diploma point they come from, the next target's nets
+        on(F + "studentprofile/getusercurrentinfo", c -> stageInfo(subject(c, c.p("studentid")), "currentNets", 0));
+        on(F + "studentprofile/getuserbeginninginfo", c -> stageInfo(subject(c, c.p("studentid")), "entryNets", 1));
+        on(F + "studentprofile/getusertargetinfo", c -> {
+            JsonObject user = subject(c, c.p("studentid")), stage = stage(user), next = null;
+            for (JsonElement s : stage.getAsJsonArray("userStageList"))
+                if (s.getAsJsonObject().has("nextTarget") && s.getAsJsonObject().get("nextTarget").getAsBoolean()) next = s.getAsJsonObject();
+            Map<String, Double> now = nets(user, "currentNets"), target = targetNets(user);
+            JsonArray exams = new JsonArray();
+            for (String exam : new String[]{"TYT", "AYT"}) {
+                JsonArray courses = new JsonArray();
+                for (JsonElement e : arr("pointCourses"))
+                    if (str(e, "exam").equals(exam))
+                        courses.add(obj("sectionId", str(e, "id"), "sectionName", str(e, "name"), "questionCount", e.getAsJsonObject().get("questionCount"),
+                                "sectionTopnodeName", exam, "currentNet", now.getOrDefault(str(e, "id"), 0.0), "targetNet", target.getOrDefault(str(e, "id"), 0.0)));
+                exams.add(obj("sectionTopnodeName", exam, "examSectionNet", courses));
+            }
+            double point = next == null ? stage.get("nowPoint").getAsDouble() : next.get("lowerPoint").getAsDouble();
+            JsonObject rank = Exams.rank(obj("pointName", "Y-" + str(user, "pointtypename"), "point", point)).getAsJsonObject("userGuidenceRank");
+            return obj("operationCode", 200, "success", true, "pointTypeId", str(user, "pointtypeid"), "pointTypeName", str(user, "pointtypename"),
+                    "diplomaGrade", oabp(user) / 5, "nextTargetPoint", point, "nextTargetLevel", next == null ? null : str(next, "targetLevel"),
+                    "nextTargetGuidenceRank", rank == null ? null : rank.get("userRank"), "examSectionNet", exams);
+        });
+        // the last trial's report: its score against the stages decides the change it offers, and the change chosen is kept
+        on(F + "pointcalculation/getusertargetchangepopup", c -> {
+            JsonObject exam = trial(c.user, c.p("examId"));
+            return exam == null ? result(404, "Sınav sonucu bulunamadı.") : obj("operationCode", 200, "success", changesTarget(c.user, exam));
+        });
+        on(F + "pointcalculation/getusertargetstate", c -> {
+            JsonObject last = lastTrial(c.user);
+            return last == null ? result(404, "Sınav sonucu bulunamadı.") : targetState(c.user, last);
+        });
+        // the trial's nets make the current point; the stages that the screen's save builds next start at the chosen target
+        on(F + "guidencetarget/changeusertargetstage", c -> {
+            JsonObject exam = trial(c.user, c.p("examId")), stage = stage(c.user);
+            if (exam == null) return result(404, "Sınav sonucu bulunamadı.");
+            Map<String, Double> nets = trialNets(c.user, exam);
+            keep("currentNets", c.user, nets);
+            stage.addProperty("nowPoint", points(nets, oabp(c.user), placed(c.user)).get("Y-" + str(c.user, "pointtypename")));
+            double aim = 0;
+            for (JsonElement g : mine("guidance", c.user)) if (str(g, "id").equals(c.p("guidencechoiseid"))) aim = g.getAsJsonObject().get("lowerPoint").getAsDouble();
+            stage.addProperty("aimPoint", aim);
+            return result(200, null);
         });
         on(F + "pointcalculation/getidentifyuserpoint", c -> {
             JsonObject user = subject(c, c.p("userid"));
@@ -91,8 +136,10 @@ final class Guidance {
             JsonArray list = clear(key, c.user);
             for (JsonElement e : gson.fromJson(c.p("jsondata"), JsonArray.class))
                 list.add(obj("userId", str(c.user, "userId"), "courseId", str(e, "sectionCourseId"), "net", e.getAsJsonObject().get("net").getAsDouble()));
-            if (key.equals("estimatedNets") && Boolean.parseBoolean(c.p("calculatepoint")))
+            if (key.equals("estimatedNets") && Boolean.parseBoolean(c.p("calculatepoint"))) {
                 stage(c.user).addProperty("nowPoint", points(nets(c.user, key), oabp(c.user), placed(c.user)).get("Y-" + str(c.user, "pointtypename")));
+                keep("currentNets", c.user, nets(c.user, key));
+            }
             return result(200, null);
         });
         // the nets aimed for are worked out again when they no longer reach the next target
@@ -407,7 +454,10 @@ final class Guidance {
         JsonArray list = ranked(mine("guidance", user));
         for (JsonElement s : out.getAsJsonArray("userStageList"))
             s.getAsJsonObject().add("userWithGuidence", obj("userId", str(user, "userId"), "guidenceList", list));
-        out.add("userGuidenceList", list);
+        // the bands between the stages hold the programmes of the user's point type
+        JsonArray own = new JsonArray();
+        for (JsonElement g : list) if (str(user, "pointtypename").equals(str(g, "pointTypeName"))) own.add(g);
+        out.add("userGuidenceList", own);
         return out;
     }
 
@@ -427,11 +477,18 @@ final class Guidance {
         return out;
     }
 
-    /** The user's target stage; a user who has none yet starts at the point of their estimated nets and diploma point, their first stage. */
+    /**
+     * The user's target stage; a user who has none yet starts at the point of their current nets (their estimated ones if none
+     * are kept) and diploma point, their first stage, and those nets are the entry point's.
+     */
     static JsonObject stage(JsonObject user) {
         JsonObject stage = first("targetStages", user);
         if (stage == null) {
-            double point = points(nets(user, "estimatedNets"), oabp(user), placed(user)).get("Y-" + str(user, "pointtypename"));
+            Map<String, Double> nets = nets(user, "currentNets");
+            if (nets.isEmpty()) nets = nets(user, "estimatedNets");
+            keep("currentNets", user, nets);
+            keep("entryNets", user, nets);
+            double point = points(nets, oabp(user), placed(user)).get("Y-" + str(user, "pointtypename"));
             arr("targetStages").add(stage = obj("userId", str(user, "userId"), "pointTypeName", str(user, "pointtypename"),
                     "firstPoint", point, "nowPoint", point, "userStageList", stageList(user, List.of(point))));
         }
@@ -453,6 +510,129 @@ final class Guidance {
         JsonArray list = arr(name);
         for (int i = list.size() - 1; i >= 0; i--) if (sees(user, list.get(i).getAsJsonObject())) list.remove(i);
         return list;
+    }
+
+    /** The user's nets of the list (the current or the entry point's) replaced by these. */
+    static void keep(String name, JsonObject user, Map<String, Double> nets) {
+        JsonArray list = clear(name, user);
+        nets.forEach((course, net) -> list.add(obj("userId", str(user, "userId"), "courseId", course, "net", net)));
+    }
+
+    /** Whether a point course stands for the exam's section course: of its exam, and of its name or its group's. */
+    static boolean standsFor(JsonElement course, JsonElement section) {
+        return str(course, "exam").equals(str(section, "topNodeId")) && (str(course, "name").equals(str(section, "name")) || str(course, "name").equals(str(section, "parentName")));
+    }
+
+    /**
+     * A stage point's info (infoType 0: nets, 1: the student's estimate): each point type's point and rank from the nets of the list
+     * and the diploma point, and the nets on the exam's section courses (TYT, then AYT) that the point courses stand for.
+     */
+    static JsonObject stageInfo(JsonObject user, String name, int infoType) {
+        stage(user);
+        Map<String, Double> nets = nets(user, name);
+        JsonArray points = new JsonArray(), exams = new JsonArray();
+        points(nets, oabp(user), placed(user)).forEach((type, point) -> points.add(Exams.rank(obj("pointName", type, "point", point))));
+        for (String exam : new String[]{"TYT", "AYT"}) {
+            JsonArray courses = new JsonArray(), groups = new JsonArray();
+            for (JsonElement e : arr("pointCourses"))
+                for (JsonElement s : arr("sectionCourses"))
+                    if (str(e, "exam").equals(exam) && standsFor(e, s)) {
+                        courses.add(obj("id", str(s, "id"), "parentId", str(s, "parentId"), "name", str(e, "name"), "topNodeId", exam,
+                                "questionCount", e.getAsJsonObject().get("questionCount"), "net", nets.getOrDefault(str(e, "id"), 0.0)));
+                        break;
+                    }
+            groups.add(obj("id", exam, "topNodeId", exam, "childSectionCourseList", courses));
+            exams.add(obj("id", exam, "name", exam, "childSectionCourseList", groups));
+        }
+        return obj("operationCode", 200, "infoType", infoType, "userExamPointList", points, "sectionCourseList", exams,
+                "userGraduationInfo", obj("achievementPoint", oabp(user), "placed", placed(user)));
+    }
+
+    /** The exam if the user has finished it. */
+    static JsonObject trial(JsonObject user, String examId) {
+        JsonObject exam = Exams.exam(user, examId), app = exam == null ? null : Exams.application(user, examId);
+        return app != null && app.get("isfinished").getAsBoolean() ? exam : null;
+    }
+
+    /** The user's last finished trial (a session of more than one section), whose report the tab bar offers. */
+    static JsonObject lastTrial(JsonObject user) {
+        JsonObject last = null;
+        for (JsonElement e : mine("examApplications", user)) {
+            JsonObject app = e.getAsJsonObject(), content = find("examContents", "examId", str(app, "examId"));
+            if (app.get("isfinished").getAsBoolean() && content != null && content.getAsJsonArray("sections").size() > 1
+                    && (last == null || app.get("finishDate").getAsLong() > last.get("finishDate").getAsLong())) last = app;
+        }
+        return last == null ? null : Exams.exam(user, str(last, "examId"));
+    }
+
+    /** The current point's nets, those of the trial's exam (TYT or AYT) replaced by the trial's: each point course's the sum of its section courses' nets. */
+    static Map<String, Double> trialNets(JsonObject user, JsonObject exam) {
+        Map<String, Double> nets = nets(user, "currentNets");
+        JsonArray tree = Exams.netTree(exam, Exams.application(user, str(exam, "id")), examType(exam));
+        for (JsonElement e : arr("pointCourses"))
+            if (str(e, "exam").equals(examType(exam))) {
+                nets.put(str(e, "id"), 0.0);
+                for (JsonElement g : tree)
+                    for (JsonElement s : g.getAsJsonObject().getAsJsonArray("childSectionCourseList"))
+                        if (standsFor(e, s)) nets.merge(str(e, "id"), s.getAsJsonObject().get("net").getAsDouble(), Double::sum);
+            }
+        return nets;
+    }
+
+    /** A trial session's exam: TYT (type 80) or AYT. */
+    static String examType(JsonObject exam) {
+        return str(exam.get("type"), "id").equals("80") ? "TYT" : "AYT";
+    }
+
+    /** Whether the trial moves the user past or below a stage, the states whose report offers a change. */
+    static boolean changesTarget(JsonObject user, JsonObject exam) {
+        int state = targetState(user, exam).get("state").getAsInt();
+        return state >= 4 && state != 9;
+    }
+
+    /**
+     * The trial's state against the user's stages, as UserLastTrialExamReportActivity names them: 1 below the current point and no
+     * stage, 2 above it, 3 halfway or more to the next target (with one above it to move on to), 4 past the next target, 5 that and
+     * halfway to the one above (with one more above), 6 past two or more, 7 at the main target, 8 below the main target reached
+     * before, 9 still at it, 10 below a stage, 11 below all the stages; "green" when the trial's nets reach those aimed for in its
+     * courses. Each choice names the programme of the target to move to: the nearest above the trial's point, the one above that.
+     */
+    static JsonObject targetState(JsonObject user, JsonObject exam) {
+        JsonObject stage = stage(user), above = null, next = null;
+        Map<String, Double> nets = trialNets(user, exam), aimed = targetNets(user);
+        double now = stage.get("nowPoint").getAsDouble(), point = points(nets, oabp(user), placed(user)).get("Y-" + str(user, "pointtypename"));
+        List<JsonObject> stages = new ArrayList<>();
+        for (JsonElement s : stage.getAsJsonArray("userStageList")) stages.add(s.getAsJsonObject());
+        stages.sort((a, b) -> Double.compare(a.get("lowerPoint").getAsDouble(), b.get("lowerPoint").getAsDouble()));
+        int passed = 0, below = 0;
+        for (JsonObject s : stages) {
+            double lower = s.get("lowerPoint").getAsDouble();
+            if (now < lower && lower <= point) passed++;
+            if (point < lower && lower <= now) below++;
+            if (lower > point && above == null) above = s;
+            else if (lower > point && next == null) next = s;
+        }
+        double main = stages.get(stages.size() - 1).get("lowerPoint").getAsDouble(), lowest = stages.get(0).get("lowerPoint").getAsDouble();
+        boolean close = above != null && next != null && point - now >= (above.get("lowerPoint").getAsDouble() - now) / 2;
+        int state = now >= main ? (point >= main ? 9 : 8) : point >= main ? 7 : passed > 1 ? 6 : passed == 1 ? (close ? 5 : 4)
+                : below > 0 ? (point < lowest ? 11 : 10) : point > now ? (close ? 3 : 2) : 1;
+        boolean green = true;
+        for (JsonElement e : arr("pointCourses"))
+            if (str(e, "exam").equals(examType(exam))) green &= nets.get(str(e, "id")) >= aimed.getOrDefault(str(e, "id"), 0.0);
+        return obj("operationCode", 200, "userId", str(user, "userId"), "examId", str(exam, "id"), "state", state, "type", green ? "green" : "red",
+                "pointTypeId", str(user, "pointtypeid"), "pointTypeName", str(user, "pointtypename"), "currentPoint", now, "trialExamPoint", point,
+                "nearestTargetPoint", above == null ? null : above.get("lowerPoint"), "nearestTargetLevel", above == null ? null : str(above, "targetLevel"),
+                "nextTargetPoint", next == null ? null : next.get("lowerPoint"), "nextTargetLevel", next == null ? null : str(next, "targetLevel"),
+                "guidenceChoiseId", choice(user, state == 3 ? next : above), "nextGuidenceChoiseId", choice(user, next));
+    }
+
+    /** The id of the user's programme (of the user's point type) at the stage's point, "" for none. */
+    static String choice(JsonObject user, JsonObject stage) {
+        if (stage != null)
+            for (JsonElement g : mine("guidance", user))
+                if (str(user, "pointtypename").equals(str(g, "pointTypeName")) && g.getAsJsonObject().get("lowerPoint").getAsDouble() == stage.get("lowerPoint").getAsDouble())
+                    return str(g, "id");
+        return "";
     }
 
     static JsonObject badge(String id, JsonObject user) {

@@ -4,6 +4,8 @@ import static com.velmevex.sebit.AppStart.idle;
 import static com.velmevex.sebit.AppStart.next;
 import static com.velmevex.sebit.AppStart.tap;
 import static com.velmevex.sebit.AppStart.texts;
+import static com.velmevex.sebit.Controller.Student.GuidanceJobsTest.info;
+import static com.velmevex.sebit.Controller.Student.GuidanceJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -203,7 +205,12 @@ public class ParentJobsTest {
         List<String> guidance = AppStart.rows(list);
         assertTrue(guidance.toString(), guidance.contains("Deneme Üniversitesi") && guidance.contains("Örnek Teknik Üniversitesi"));
 
-        List<String> targets = AppStart.rows(open(main, R.string.targets).findViewById(R.id.recyclerView));
+        androidx.recyclerview.widget.RecyclerView stages = open(main, R.string.targets).findViewById(R.id.recyclerView);
+        List<String> targets = AppStart.rows(stages);
         assertTrue(targets.toString(), targets.stream().anyMatch(t -> t.contains("455")));
+        // each icon opens its screen with the child's figures: the next target's point, the current and the entry SAY points
+        assertEquals(String.format("%.2f puan", 430.8), text(info(stages, "HEDEF 1", R.id.tvPoint), R.id.tvPoint));
+        assertEquals(String.format("%.5f", 412.5), text(info(stages, "GÜNCEL", R.id.tvYSAYPauni), R.id.tvYSAYPauni));
+        assertEquals(String.format("%.5f", 380.4), text(info(stages, "GİRİŞ", R.id.tvYSAYPauni), R.id.tvYSAYPauni));
     }
 }

@@ -1,6 +1,7 @@
 package com.velmevex.sebit.Controller.Student;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,6 +20,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
@@ -36,7 +39,7 @@ public class GuidanceJobsTest {
         Backend.start();
     }
 
-    private static String text(Activity activity, int id) {
+    public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
@@ -55,6 +58,24 @@ public class GuidanceJobsTest {
         List<String> texts = AppStart.rows(stages);
         assertTrue(texts.toString(), texts.containsAll(List.of("HEDEF 2", "455,20", "HEDEF 1", "430,80", "GÜNCEL", "412,50")));
         assertTrue(texts.indexOf("455,20") < texts.indexOf("430,80") && texts.indexOf("430,80") < texts.indexOf("412,50"));
+        // the band 412,50-430,80 holds the SAY programme alone, not the EA one (Hukuk, 412,90): no count "2"
+        assertFalse(texts.toString(), texts.contains("2"));
+        // the next target's icon: its point and level, the diploma grade, and the current nets against those it needs
+        Activity next = info(stages, "HEDEF 1", R.id.tvPoint);
+        assertEquals(List.of(String.format("%.2f puan", 430.8), "Hedef 1", "82"), List.of(text(next, R.id.tvPoint), text(next, R.id.targetLevelTextView), text(next, R.id.tvDiplomaNotu)));
+        assertTrue(AppStart.rows(next.findViewById(R.id.recyclerViewTYT)).contains("33"));
+    }
+
+    /** Taps the info icon of the target list's row that shows the label; returns the screen it opens once its view of the id shows a text. */
+    public static Activity info(RecyclerView stages, String label, int id) {
+        AppStart.rows(stages);
+        View row = AppStart.find(stages, label);
+        while (row.getParent() != stages) row = (View) row.getParent();
+        row.findViewById(R.id.ivInfo).performClick();
+        AppStart.idleUntil(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity screen = AppStart.next().get();
+        AppStart.idleUntil(() -> text(screen, id).length() > 0);
+        return screen;
     }
 
     /** One net less in a course with its dialog, on the page's rows. */

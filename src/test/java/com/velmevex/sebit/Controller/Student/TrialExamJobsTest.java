@@ -108,9 +108,42 @@ public class TrialExamJobsTest {
         AppStart.logIn("ogrenci", "Ogrenci123");
         next();
         AppStart.idle(Duration.ofSeconds(3));
-        java.util.List<String> last = AppStart.rows(next().findViewById(R.id.recyclerView));
+        Activity report = next();
+        java.util.List<String> last = AppStart.rows(report.findViewById(R.id.recyclerView));
         assertTrue(last.toString(), last.contains("TYT") && last.contains(String.format("%.2f", 112.375).replace(".", ",")));
+        // with the last AYT's nets its SAY point, 292,21, falls below the current 412,50 and below no stage: only "KAPAT"
+        assertTrue(AppStart.texts(report).toString(), AppStart.texts(report).contains("KAPAT") && !AppStart.texts(report).contains("HEDEF BASAMAKLARI"));
 
+        // ogrenci2 (201,30, next target 204,60) takes the session as above: 206,25 passes the next target, and the change is kept
+        AppStart.logIn("ogrenci2", "Ogrenci123");
+        takeTrial((StudentTabbarActivity) next());
+        AppStart.logIn("ogrenci2", "Ogrenci123");
+        next();
+        AppStart.idle(Duration.ofSeconds(3));
+        Activity passed = next();
+        AppStart.idleUntil(() -> AppStart.find(passed.getWindow().getDecorView(), "HEDEF BASAMAKLARI") != null);
+        AppStart.tap(passed.getWindow().getDecorView(), "HEDEF BASAMAKLARI");
+        AppStart.idleUntil(passed::isFinishing);
+        java.util.List<String> stages = AppStart.rows(next().findViewById(R.id.recyclerView));
+        assertTrue(stages.toString(), stages.containsAll(java.util.List.of("HEDEF 1", "421,50", "GÜNCEL", "206,25")) && !stages.contains("204,60"));
+    }
+
+    /** The first set's TYT session from the tab bar, answered and finished as takeATrialExamAndSeeItsScore does. */
+    static void takeTrial(StudentTabbarActivity home) {
+        ((BottomNavigationView) home.findViewById(R.id.navigationBottomBar)).setSelectedItemId(R.id.tabOthers);
+        AppStart.idle(Duration.ofSeconds(1));
+        tap(fragment(home, ExtrasVtwoFragment.class).getView(), home.getString(R.string.tab_title_trial_exams));
+        TrialsActivity trials = (TrialsActivity) next();
+        AppStart.idleUntil(() -> trials.findViewById(R.id.btnStartTrialTYT) != null);
+        click(trials.findViewById(R.id.btnStartTrialTYT));
+        click(dialogRoot(trials).findViewById(R.id.startExamButton));
+        tap(dialogRoot(trials), trials.getString(R.string.continue_up));
+        click(dialogRoot(trials).findViewById(R.id.btnStartExam));
+        TrialExamLandingActivity landing = (TrialExamLandingActivity) next();
+        answer(landing, 0, R.id.choiceAButton, R.id.choiceBButton, 0, R.id.choiceDButton);
+        answer(landing, 1, R.id.choiceDButton, R.id.choiceEButton);
+        click(landing.findViewById(R.id.finishCloseButton));
+        tap(dialogRoot(landing), landing.getString(R.string.trial_exam_finish_test));
     }
 
     @Test

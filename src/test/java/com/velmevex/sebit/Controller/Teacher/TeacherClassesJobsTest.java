@@ -1,6 +1,8 @@
 package com.velmevex.sebit.Controller.Teacher;
 
 import static com.velmevex.sebit.AppStart.idle;
+import static com.velmevex.sebit.Controller.Student.GuidanceJobsTest.info;
+import static com.velmevex.sebit.Controller.Student.GuidanceJobsTest.text;
 import static com.velmevex.sebit.AppStart.next;
 import static com.velmevex.sebit.AppStart.tap;
 import static com.velmevex.sebit.AppStart.texts;
@@ -81,6 +83,11 @@ public class TeacherClassesJobsTest {
         Intent targets = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TargetListActivity.class.getName(), targets.getComponent().getClassName());
         assertEquals("1002", targets.getStringExtra("studentID"));
+        // each icon opens its screen with the student's figures: the next target's point, the current and the entry SAY points
+        androidx.recyclerview.widget.RecyclerView stages = AppStart.launch(targets).findViewById(R.id.recyclerView);
+        assertEquals(String.format("%.2f puan", 204.6), text(info(stages, "HEDEF 1", R.id.tvPoint), R.id.tvPoint));
+        assertEquals(String.format("%.5f", 201.3), text(info(stages, "GÜNCEL", R.id.tvYSAYPauni), R.id.tvYSAYPauni));
+        assertEquals(String.format("%.5f", 189.38), text(info(stages, "GİRİŞ", R.id.tvYSAYPauni), R.id.tvYSAYPauni));
         tap(root(detail), "Ödevler");
         Intent homework = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ParentHwActivity.class.getName(), homework.getComponent().getClassName());

@@ -16,7 +16,7 @@ class StudentNextTargetActivity : BaseActivity() {
         showBackButton()
         initViews()
 
-        val studentID = intent.getStringExtra("studentID")
+        val studentID: String? = intent.getStringExtra("studentID")
         // A missing "studentID" extra reaches the fragment as the text "null", because toString()
         // on a null String? returns "null".
         val fragment =
