@@ -265,7 +265,7 @@ final class Exams {
             JsonObject user = subject(c, c.p("userid")), exam = exam(user, c.p("examid"));
             JsonObject app = exam == null ? null : application(user, str(exam, "id"));
             if (app == null || !app.get("isfinished").getAsBoolean()) return result(404, "Sınav sonucu bulunamadı.");
-            String type = str(exam.get("type"), "id").equals("80") ? "TYT" : "AYT";
+            String type = netType(user, str(exam.get("type"), "id"));
             JsonArray groups = new JsonArray();
             for (JsonElement g : netTree(exam, app, type)) {
                 JsonArray courses = new JsonArray();
@@ -354,23 +354,40 @@ final class Exams {
                 list.add(a);
                 JsonObject exam = exam(user, str(record, "examId")), app = application(user, str(record, "examId"));
                 if (exam != null && app != null && app.get("isfinished").getAsBoolean())
-                    for (JsonElement g : netTree(exam, app, str(exam.get("type"), "id").equals("80") ? "TYT" : "AYT"))
+                    for (JsonElement g : netTree(exam, app, netType(user, str(record, "typeId"))))
                         for (JsonElement course : g.getAsJsonObject().getAsJsonArray("childSectionCourseList"))
                             nets.add(obj("sectionCourseId", str(course, "id"), "net", course.getAsJsonObject().get("net")));
             }
             if (list.size() == 0) continue;
             // a set lacking its TYT or AYT session gets a placeholder there (no exam id, not started),
-            // so that each set has one entry per slot, TYT first, as the trial screen reads them
-            if (list.size() == 1)
-                if (list.get(0).getAsJsonObject().get("typeId").getAsInt() == 80) list.add(emptySlot(81));
+            // so that each set has one entry per slot, TYT first, as the trial screen reads them; an SDS set has its one session
+            int slot = list.get(0).getAsJsonObject().get("typeId").getAsInt();
+            if (list.size() == 1 && slot != 45)
+                if (slot == 80) list.add(emptySlot(81));
                 else { JsonArray padded = new JsonArray(); padded.add(emptySlot(80)); padded.addAll(list); list = padded; }
             // the set's scores, "0" until one of its sessions is finished
             JsonObject info = first("graduationInfo", user), map = new JsonObject();
             for (JsonElement p : points(nets, info == null ? 250 : info.get("achievementPoint").getAsDouble(), info != null && info.get("placed").getAsBoolean()))
-                map.addProperty(str(p, "pointName"), nets.size() > 0 ? str(p, "point") : "0");
+                map.addProperty(str(p, "pointName"), nets.size() > 0 && slot != 45 ? str(p, "point") : "0");
+            // an SDS set's one score
+            if (slot == 45) map.addProperty("SDS", nets.size() > 0 ? str(sds(user, nets).get(0), "point") : "0");
             sets.add(obj("setName", str(set, "name"), "commonExamApplicationList", list, "pointNamePointMap", map));
         }
         return sets;
+    }
+
+    /** The section courses' type of a trial session's type: a TYT (80), an SDS (45) of the user's grade, else an AYT. */
+    static String netType(JsonObject user, String typeId) {
+        return typeId.equals("80") ? "TYT" : typeId.equals("45") ? "SDS-" + classroom(user) : "AYT";
+    }
+
+    /** An SDS session's one score, from its nets (Guidance.sds). */
+    static JsonArray sds(JsonObject user, JsonArray nets) {
+        Map<String, Double> byCourse = new java.util.LinkedHashMap<>();
+        for (JsonElement n : nets) byCourse.put(str(n, "sectionCourseId"), n.getAsJsonObject().get("net").getAsDouble());
+        JsonArray out = new JsonArray();
+        out.add(obj("pointName", "SDS", "pointTypeId", "SDS", "pointTypeParentId", "SDS", "point", Guidance.sds(byCourse, "SDS-" + classroom(user))));
+        return out;
     }
 
     static JsonObject emptySlot(int type) {
@@ -381,9 +398,11 @@ final class Exams {
     static JsonArray userPoints(JsonObject user, JsonObject exam) {
         JsonObject app = application(user, str(exam, "id")), info = first("graduationInfo", user);
         JsonArray nets = new JsonArray();
-        for (JsonElement g : netTree(exam, app, str(exam.get("type"), "id").equals("80") ? "TYT" : "AYT"))
+        String type = netType(user, str(exam.get("type"), "id"));
+        for (JsonElement g : netTree(exam, app, type))
             for (JsonElement course : g.getAsJsonObject().getAsJsonArray("childSectionCourseList"))
                 nets.add(obj("sectionCourseId", str(course, "id"), "net", course.getAsJsonObject().get("net")));
+        if (type.startsWith("SDS")) return sds(user, nets);
         return points(nets, info == null ? 250 : info.get("achievementPoint").getAsDouble(), info != null && info.get("placed").getAsBoolean());
     }
 

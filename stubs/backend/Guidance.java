@@ -85,6 +85,14 @@ final class Guidance {
             points(nets, num(c.p("oabp")), Boolean.parseBoolean(c.p("isplaced"))).forEach((name, point) -> out.add(obj("pointName", name, "point", point)));
             return out;
         });
+        // the SDS of the classroom's exam from its nets (a course's, or a section's for its courses); it has no diploma point
+        on(F + "external/pointcalculation/calculatesds", c -> {
+            Map<String, Double> nets = new LinkedHashMap<>();
+            for (JsonElement e : gson.fromJson(c.p("jsondata"), JsonArray.class))
+                nets.put(str(e, "sectionCourseId"), e.getAsJsonObject().get("net").getAsDouble());
+            double point = sds(nets, "SDS-" + c.p("classroom"));
+            return obj("SDS", point, "a-SDS", point);
+        });
         // type 2: the user's estimated nets (and the point they give), type 3: the nets the user aims for
         on(F + "pointcalculation/saveusertargetnet", c -> {
             String key = "2".equals(c.p("type")) ? "estimatedNets" : "targetNets";
@@ -92,9 +100,29 @@ final class Guidance {
             for (JsonElement e : gson.fromJson(c.p("jsondata"), JsonArray.class))
                 list.add(obj("userId", str(c.user, "userId"), "courseId", str(e, "sectionCourseId"), "net", e.getAsJsonObject().get("net").getAsDouble()));
             if (key.equals("estimatedNets") && Boolean.parseBoolean(c.p("calculatepoint")))
-                stage(c.user).addProperty("nowPoint", points(nets(c.user, key), oabp(c.user), placed(c.user)).get("Y-" + str(c.user, "pointtypename")));
+                stage(c.user).addProperty("nowPoint", point(c.user, nets(c.user, key)));
             return result(200, null);
         });
+        // the targets' points: the current one from the student's latest finished trial session (else the first),
+        // the first one from the nets the student estimated
+        on(F + "studentprofile/getusercurrentinfo", c -> {
+            JsonObject user = subject(c, c.p("studentid")), last = null, app = null;
+            double start = 0;
+            for (JsonElement e : mine("commonExams", user)) {
+                JsonObject exam = Exams.exam(user, str(e, "examId")), held = exam == null ? null : Exams.application(user, str(exam, "id"));
+                if (held != null && held.get("isfinished").getAsBoolean() && e.getAsJsonObject().get("startDate").getAsDouble() > start) {
+                    last = exam;
+                    app = held;
+                    start = e.getAsJsonObject().get("startDate").getAsDouble();
+                }
+            }
+            if (last == null) return beginning(user);
+            String type = Exams.netType(user, str(last.get("type"), "id"));
+            JsonArray sections = new JsonArray();
+            sections.add(obj("id", type, "name", type, "childSectionCourseList", Exams.netTree(last, app, type)));
+            return obj("infoType", 1, "calculateExamList", List.of(str(last, "title")), "userExamPointList", Exams.userPoints(user, last), "sectionCourseList", sections);
+        });
+        on(F + "studentprofile/getuserbeginninginfo", c -> beginning(subject(c, c.p("studentid"))));
         // the nets aimed for are worked out again when they no longer reach the next target
         on(F + "pointcalculation/targetnetcalculation", c -> {
             JsonObject user = subject(c, c.p("userid"));
@@ -325,6 +353,39 @@ final class Guidance {
         return points;
     }
 
+    /** The first point (infoType 1: from the nets the student estimated), with those nets by section. */
+    static JsonObject beginning(JsonObject user) {
+        JsonObject stage = stage(user), exam = sections(sds(user) ? "SDS-" + classroom(user) : "TYT", nets(user, "estimatedNets"));
+        for (JsonElement section : exam.getAsJsonArray("childSectionCourseList"))
+            for (JsonElement course : section.getAsJsonObject().getAsJsonArray("childSectionCourseList"))
+                course.getAsJsonObject().add("net", course.getAsJsonObject().get("estimatedNet"));
+        JsonArray points = new JsonArray(), sections = new JsonArray();
+        points.add(obj("pointName", str(stage, "pointTypeName"), "point", stage.get("firstPoint")));
+        sections.add(exam);
+        return obj("infoType", 1, "userExamPointList", points, "sectionCourseList", sections);
+    }
+
+    /** The SDS: 100 and each net times its course's SDS weight in the exam; a section's net counts at its courses' weight. */
+    static double sds(Map<String, Double> nets, String exam) {
+        double point = 100;
+        for (Map.Entry<String, Double> net : nets.entrySet())
+            for (JsonElement course : arr("pointCourses"))
+                if (str(course, "exam").equals(exam) && (net.getKey().equals(str(course, "id")) || net.getKey().equals(str(course, "section")))) {
+                    point += course.getAsJsonObject().getAsJsonObject("weights").get("SDS").getAsDouble() * net.getValue();
+                    break;
+                }
+        return Math.round(point * 100) / 100.0;
+    }
+
+    static boolean sds(JsonObject user) {
+        return classroom(user) == 9 || classroom(user) == 10;
+    }
+
+    /** The user's point from the nets: a 9th or 10th grader's SDS, else the placement point of the user's point type. */
+    static double point(JsonObject user, Map<String, Double> nets) {
+        return sds(user) ? sds(nets, "SDS-" + classroom(user)) : points(nets, oabp(user), placed(user)).get("Y-" + str(user, "pointtypename"));
+    }
+
     /** The nets the user aims for: those saved, or the estimated ones, raised a net at a time, course by course, until they reach the next target. */
     static Map<String, Double> targetNets(JsonObject user) {
         Map<String, Double> nets = nets(user, "targetNets");
@@ -334,15 +395,15 @@ final class Guidance {
         double target = stage == null ? 0 : stage.get("nowPoint").getAsDouble();
         if (stage != null) for (JsonElement s : stage.getAsJsonArray("userStageList"))
             if (s.getAsJsonObject().has("nextTarget") && s.getAsJsonObject().get("nextTarget").getAsBoolean()) target = Math.max(target, s.getAsJsonObject().get("lowerPoint").getAsDouble());
-        String type = "Y-" + str(user, "pointtypename");
-        for (boolean raised = true; raised && points(nets, oabp(user), placed(user)).get(type) < target; ) {
+        String type = sds(user) ? "SDS" : "Y-" + str(user, "pointtypename");
+        for (boolean raised = true; raised && point(user, nets) < target; ) {
             raised = false;
             for (JsonElement course : arr("pointCourses")) {
                 double net = nets.getOrDefault(str(course, "id"), 0.0);
                 if (!course.getAsJsonObject().getAsJsonObject("weights").has(type) || net + 1 > course.getAsJsonObject().get("questionCount").getAsInt()) continue;
                 nets.put(str(course, "id"), net + 1);
                 raised = true;
-                if (points(nets, oabp(user), placed(user)).get(type) >= target) break;
+                if (point(user, nets) >= target) break;
             }
         }
         return nets;
@@ -431,8 +492,8 @@ final class Guidance {
     static JsonObject stage(JsonObject user) {
         JsonObject stage = first("targetStages", user);
         if (stage == null) {
-            double point = points(nets(user, "estimatedNets"), oabp(user), placed(user)).get("Y-" + str(user, "pointtypename"));
-            arr("targetStages").add(stage = obj("userId", str(user, "userId"), "pointTypeName", str(user, "pointtypename"),
+            double point = point(user, nets(user, "estimatedNets"));
+            arr("targetStages").add(stage = obj("userId", str(user, "userId"), "pointTypeName", sds(user) ? "SDS" : str(user, "pointtypename"),
                     "firstPoint", point, "nowPoint", point, "userStageList", stageList(user, List.of(point))));
         }
         return stage;

@@ -92,7 +92,8 @@ final class Tools {
         on(F + "home/search/velmevex/suggest", c -> {
             Set<String> names = new LinkedHashSet<>();
             for (JsonObject node : topics(c.user)) if (holds(str(node, "name"), c.p("searchtext"))) names.add(str(node, "name"));
-            for (JsonElement e : mine("exams", c.user)) if (holds(str(e, "title"), c.p("searchtext"))) names.add(str(e, "title"));
+            for (JsonElement e : mine("exams", c.user))
+                if (ownCourse(c.user, e) && holds(str(e, "title"), c.p("searchtext"))) names.add(str(e, "title"));
             return obj("suggestList", names);
         });
         on(F + "home/search/velmevex/all", c -> {
@@ -206,10 +207,16 @@ final class Tools {
         }
         for (JsonElement e : mine("exams", user)) {
             JsonObject node = e.getAsJsonObject().getAsJsonObject("node");
-            if (!str(e, "examShortName").equals("TT"))
+            if (!str(e, "examShortName").equals("TT") && ownCourse(user, e))
                 nodes.putIfAbsent(str(node, "id"), obj("id", str(node, "id"), "name", str(node, "name"), "coursename", str(e, "courseId"), "origin", str(node, "id"), "locked", false));
         }
         return new ArrayList<>(nodes.values());
+    }
+
+    /** Whether the exam is of one of the user's (their grade's) courses; a teacher's own test names none. */
+    static boolean ownCourse(JsonObject user, JsonElement exam) {
+        for (JsonElement e : mine("courses", user)) if (str(e, "id").equals(str(exam, "courseId"))) return true;
+        return !exam.getAsJsonObject().has("courseId");
     }
 
     static boolean holds(String text, String part) {

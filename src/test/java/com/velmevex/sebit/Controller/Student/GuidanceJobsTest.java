@@ -2,6 +2,7 @@ package com.velmevex.sebit.Controller.Student;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -19,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
@@ -55,6 +57,17 @@ public class GuidanceJobsTest {
         List<String> texts = AppStart.rows(stages);
         assertTrue(texts.toString(), texts.containsAll(List.of("HEDEF 2", "455,20", "HEDEF 1", "430,80", "GÜNCEL", "412,50")));
         assertTrue(texts.indexOf("455,20") < texts.indexOf("430,80") && texts.indexOf("430,80") < texts.indexOf("412,50"));
+    }
+
+    @Test
+    public void aTenthGradersTargetsShowHerSdsPoint() {
+        AppStart.logIn("ogrenci5", "Ogrenci123");
+        Activity targets = AppStart.openMenu(AppStart.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()), MenuType.TARGETS);
+        RecyclerView stages = targets.findViewById(R.id.recyclerView);
+        AppStart.idleUntil(() -> AppStart.rows(stages).contains("GÜNCEL"));
+        // the point of the nets she estimated, an SDS (100 + 64 nets x 3,33)
+        assertTrue(AppStart.rows(stages).toString(), AppStart.rows(stages).contains("313,12"));
+        assertEquals(View.VISIBLE, targets.findViewById(R.id.linearLayoutForSDS).getVisibility());
     }
 
     /** One net less in a course with its dialog, on the page's rows. */

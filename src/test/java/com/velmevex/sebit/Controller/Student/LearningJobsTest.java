@@ -28,6 +28,7 @@ import com.velmevex.sebit.Controller.Common.ModuleGroup.ModuleContainerActivity;
 import com.velmevex.sebit.Controller.Common.ModuleGroup.OCourseDetailActivity;
 import com.velmevex.sebit.Controller.Student.Activities.StudentTabbarActivity;
 import com.velmevex.sebit.Controller.Student.Lesson.LessonDetailActivity;
+import com.velmevex.sebit.Controller.Student.Exam.ExamListFragment;
 import com.velmevex.sebit.Controller.Common.ExamGroup.ExamLandingActivity;
 import com.velmevex.sebit.Controller.Student.Activities.CloseGapActivity;
 import com.velmevex.sebit.Controller.Student.Report.CourseStatusGraphInfoActivity;
@@ -389,6 +390,23 @@ public class LearningJobsTest {
         lesson.findViewById(R.id.infoIconButton).performClick();
         CourseStatusGraphInfoActivity info = (CourseStatusGraphInfoActivity) next();
         assertNotNull(((android.widget.ImageView) info.findViewById(R.id.imgInfo)).getDrawable());
+    }
+
+    @Test
+    public void anEleventhGraderSeesHerGradesCoursesOnHomeLessonsAndTests() {
+        AppStart.logIn("ogrenci3", "Ogrenci123");
+        StudentTabbarActivity tabs = (StudentTabbarActivity) next();
+        assertTrue(texts(tabs.getWindow().getDecorView()), texts(tabs.getWindow().getDecorView()).contains("Türk Dili ve Edebiyatı|"));
+        tabs.findViewById(R.id.tabTests).performClick();
+        AppStart.idle(Duration.ofSeconds(3));
+        RecyclerView tests = ExamJobsTest.fragment(tabs, ExamListFragment.class).getView().findViewById(R.id.recyclerView);
+        AppStart.idleUntil(() -> AppStart.rows(tests).contains("Divan Şiiri Kazanım Testi"));
+        assertTrue(AppStart.rows(tests).toString(), AppStart.rows(tests).contains("Divan Şiiri Kazanım Testi"));
+        tabs.findViewById(R.id.tabLessons).performClick();
+        AppStart.idle(Duration.ofSeconds(2));
+        tap(tabs, "Tarih");
+        RecyclerView topics = view(next().getWindow().getDecorView(), RecyclerView.class);
+        assertTrue(AppStart.rows(topics).toString(), AppStart.rows(topics).contains("Anadolu Beylikleri"));
     }
 
     @Test

@@ -88,9 +88,8 @@ public class OnboardingTest {
         AppStart.tap(items, item);
     }
 
-    @Test
-    public void theOnboardingKeepsEachStepsChoiceToItsEnd() {
-        Activity main = unutkanMain();
+    /** The onboarding, from the main-target badge's link on the main screen's badges page, once its pages are built. */
+    private static FragmentActivity onboarding(Activity main) {
         FragmentActivity badges = (FragmentActivity) AppStart.openMenu(main, MenuType.BADGES);
         ViewPager pager = badges.findViewById(R.id.viewPager);
         AppStart.idleUntil(() -> pager.getChildCount() == 2);
@@ -105,6 +104,12 @@ public class OnboardingTest {
         AppStart.idleUntil(() -> onboarding.findViewById(R.id.tvStartButton) != null && onboarding.findViewById(R.id.tvStartButton).isShown()
                 && !new ViewModelProvider(onboarding).get(PersonalizationOnBoardSharedViewModel.class).getFragmentList().getValue().isEmpty());
         click(onboarding, R.id.tvStartButton);
+        return onboarding;
+    }
+
+    @Test
+    public void theOnboardingKeepsEachStepsChoiceToItsEnd() {
+        FragmentActivity onboarding = onboarding(unutkanMain());
 
         // page 22 asks for the main target, a programme of the student's point type: a university, then one of its programmes;
         // page 11 shows it, then the diploma point, checked for its range
@@ -145,5 +150,22 @@ public class OnboardingTest {
         Activity profile = AppStart.openMenu(unutkanMain(), MenuType.PROFILE);
         AppStart.idleUntil(() -> ((TextView) profile.findViewById(R.id.obpEditText)).getText().length() > 0);
         assertEquals("78", ((TextView) profile.findViewById(R.id.obpEditText)).getText().toString());
+    }
+
+    @Test
+    public void aTenthGradersOnboardingSetsHerSdsTarget() {
+        AppStart.logIn("ogrenci5", "Ogrenci123");
+        FragmentActivity onboarding = onboarding(AppStart.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
+        // no programme to choose (pages 22 and 11): the targets, then her SDS nets on page 34, computed by calculatesds
+        waitFor(onboarding, "PersonalizationOnBoard23Fragment");
+        click(onboarding, R.id.tvOkay);
+        waitFor(onboarding, "PersonalizationOnBoard333Fragment");
+        for (int i = 0; i < 3 && "PersonalizationOnBoard333Fragment".equals(page(onboarding)); i++) click(onboarding, R.id.tvOkay);
+        waitFor(onboarding, "PersonalizationOnBoard34Fragment");
+        AppStart.idleUntil(() -> ((TextView) onboarding.findViewById(R.id.tvTotalPoint)).getText().toString().contains(","));
+        assertEquals("314,00", text(onboarding, R.id.tvTotalPoint));
+        click(onboarding, R.id.tvSave);
+        waitFor(onboarding, "PersonalizationOnBoard66Fragment");
+        assertEquals(List.of(), thrown);
     }
 }

@@ -42,6 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
+import java.util.List;
 
 /** Trial exams (TYT/AYT sessions in sets) and their reports, and the trial-package student's tab bar. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +53,26 @@ public class TrialExamJobsTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend.Backend.start();
+    }
+
+    @Test
+    public void aTenthGradersSdsSessionShowsItsScoreAndItsReport() {
+        AppStart.logIn("ogrenci5", "Ogrenci123");
+        StudentTabbarActivity home = (StudentTabbarActivity) next();
+        ((BottomNavigationView) home.findViewById(R.id.navigationBottomBar)).setSelectedItemId(R.id.tabOthers);
+        AppStart.idle(Duration.ofSeconds(1));
+        tap(fragment(home, ExtrasVtwoFragment.class).getView(), home.getString(R.string.tab_title_trial_exams));
+        TrialsActivity trials = (TrialsActivity) next();
+        View list = trials.getWindow().getDecorView();
+        AppStart.idleUntil(() -> list.findViewById(R.id.tvSDSPoint) != null && list.findViewById(R.id.tvSDSPoint).isShown());
+        // her finished session's SDS: 12,5 nets at 3,33 each on 100
+        assertEquals("10. Sınıf SDS 1", text(list, R.id.tvSDSHead));
+        assertEquals("141,62", text(list, R.id.tvSDSPoint));
+        click(list.findViewById(R.id.tvSDSSinavSonucu));
+        View report = next().getWindow().getDecorView();
+        AppStart.idleUntil(() -> text(report, R.id.tvTarihWrongCount).equals("1"));
+        assertEquals(List.of("141,62", "2", "1", "1"), List.of(text(report, R.id.tvSdsPoint), text(report, R.id.tvTurkDiliVeEdebiyatiCorrectCount),
+                text(report, R.id.tvTarihWrongCount), text(report, R.id.tvFizikWrongCount)));
     }
 
     @Test

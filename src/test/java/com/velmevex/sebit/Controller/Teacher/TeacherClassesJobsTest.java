@@ -96,6 +96,12 @@ public class TeacherClassesJobsTest {
         detail.findViewById(R.id.layCourseBtn).performClick(); // the first course's card, Matematik
         List<String> topics = texts(next().get());
         assertTrue(topics.toString(), topics.contains("Türev") && topics.contains("Türevin Uygulamaları"));
+        // 11-B's student, with her grade's courses
+        Activity again = AppStart.launch(students.getIntent());
+        tap(root(again), "11-B");
+        tap(root(again), "Zeynep Arslan");
+        List<String> hers = texts(next().get());
+        assertTrue(hers.toString(), hers.contains("Zeynep Arslan") && hers.contains("Türk Dili ve Edebiyatı") && hers.contains("Tarih"));
     }
 
     @Test

@@ -51,9 +51,9 @@ public class LoginActivityTest {
         assertEquals(TeacherTabbarActivity.class.getName(), nextScreen());
         AppStart.logIn("veli", "Veli123");
         assertEquals(ParentMainActivity.class.getName(), nextScreen());
-        // the teacher's students of 11-B and of the second school, each on an app logged out as the menu's logout
+        // the teacher's students of 11-B and of the second school (12-C and 10-A), each on an app logged out as the menu's logout
         // leaves it, with no package id kept from an earlier login
-        for (String student : new String[]{"ogrenci3", "ogrenci4"}) {
+        for (String student : new String[]{"ogrenci3", "ogrenci4", "ogrenci5"}) {
             AppPrefManager.logout();
             AppDelegate.getSession().logout();
             AppStart.logIn(student, "Ogrenci123");
