@@ -106,7 +106,7 @@ final class Guidance {
             if (exam == null) return result(404, "Sınav sonucu bulunamadı.");
             Map<String, Double> nets = trialNets(c.user, exam);
             keep("currentNets", c.user, nets);
-            stage.addProperty("nowPoint", points(nets, oabp(c.user), placed(c.user)).get("Y-" + str(c.user, "pointtypename")));
+            stage.addProperty("nowPoint", point(c.user, nets));
             double aim = 0;
             for (JsonElement g : mine("guidance", c.user)) if (str(g, "id").equals(c.p("guidencechoiseid"))) aim = g.getAsJsonObject().get("lowerPoint").getAsDouble();
             stage.addProperty("aimPoint", aim);
@@ -130,6 +130,14 @@ final class Guidance {
             points(nets, num(c.p("oabp")), Boolean.parseBoolean(c.p("isplaced"))).forEach((name, point) -> out.add(obj("pointName", name, "point", point)));
             return out;
         });
+        // the SDS of the classroom's exam from its nets (a course's, or a section's for its courses); it has no diploma point
+        on(F + "external/pointcalculation/calculatesds", c -> {
+            Map<String, Double> nets = new LinkedHashMap<>();
+            for (JsonElement e : gson.fromJson(c.p("jsondata"), JsonArray.class))
+                nets.put(str(e, "sectionCourseId"), e.getAsJsonObject().get("net").getAsDouble());
+            double point = sds(nets, "SDS-" + c.p("classroom"));
+            return obj("SDS", point, "a-SDS", point);
+        });
         // type 2: the user's estimated nets (and the point they give), type 3: the nets the user aims for
         on(F + "pointcalculation/saveusertargetnet", c -> {
             String key = "2".equals(c.p("type")) ? "estimatedNets" : "targetNets";
@@ -137,7 +145,7 @@ final class Guidance {
             for (JsonElement e : gson.fromJson(c.p("jsondata"), JsonArray.class))
                 list.add(obj("userId", str(c.user, "userId"), "courseId", str(e, "sectionCourseId"), "net", e.getAsJsonObject().get("net").getAsDouble()));
             if (key.equals("estimatedNets") && Boolean.parseBoolean(c.p("calculatepoint"))) {
-                stage(c.user).addProperty("nowPoint", points(nets(c.user, key), oabp(c.user), placed(c.user)).get("Y-" + str(c.user, "pointtypename")));
+                stage(c.user).addProperty("nowPoint", point(c.user, nets(c.user, key)));
                 keep("currentNets", c.user, nets(c.user, key));
             }
             return result(200, null);
@@ -372,6 +380,27 @@ final class Guidance {
         return points;
     }
 
+    /** The SDS: 100 and each net times its course's SDS weight in the exam; a section's net counts at its courses' weight. */
+    static double sds(Map<String, Double> nets, String exam) {
+        double point = 100;
+        for (Map.Entry<String, Double> net : nets.entrySet())
+            for (JsonElement course : arr("pointCourses"))
+                if (str(course, "exam").equals(exam) && (net.getKey().equals(str(course, "id")) || net.getKey().equals(str(course, "section")))) {
+                    point += course.getAsJsonObject().getAsJsonObject("weights").get("SDS").getAsDouble() * net.getValue();
+                    break;
+                }
+        return Math.round(point * 100) / 100.0;
+    }
+
+    static boolean sds(JsonObject user) {
+        return classroom(user) == 9 || classroom(user) == 10;
+    }
+
+    /** The user's point from the nets: a 9th or 10th grader's SDS, else the placement point of the user's point type. */
+    static double point(JsonObject user, Map<String, Double> nets) {
+        return sds(user) ? sds(nets, "SDS-" + classroom(user)) : points(nets, oabp(user), placed(user)).get("Y-" + str(user, "pointtypename"));
+    }
+
     /** The nets the user aims for: those saved, or the estimated ones, raised a net at a time, course by course, until they reach the next target. */
     static Map<String, Double> targetNets(JsonObject user) {
         Map<String, Double> nets = nets(user, "targetNets");
@@ -381,15 +410,15 @@ final class Guidance {
         double target = stage == null ? 0 : stage.get("nowPoint").getAsDouble();
         if (stage != null) for (JsonElement s : stage.getAsJsonArray("userStageList"))
             if (s.getAsJsonObject().has("nextTarget") && s.getAsJsonObject().get("nextTarget").getAsBoolean()) target = Math.max(target, s.getAsJsonObject().get("lowerPoint").getAsDouble());
-        String type = "Y-" + str(user, "pointtypename");
-        for (boolean raised = true; raised && points(nets, oabp(user), placed(user)).get(type) < target; ) {
+        String type = sds(user) ? "SDS" : "Y-" + str(user, "pointtypename");
+        for (boolean raised = true; raised && point(user, nets) < target; ) {
             raised = false;
             for (JsonElement course : arr("pointCourses")) {
                 double net = nets.getOrDefault(str(course, "id"), 0.0);
                 if (!course.getAsJsonObject().getAsJsonObject("weights").has(type) || net + 1 > course.getAsJsonObject().get("questionCount").getAsInt()) continue;
                 nets.put(str(course, "id"), net + 1);
                 raised = true;
-                if (points(nets, oabp(user), placed(user)).get(type) >= target) break;
+                if (point(user, nets) >= target) break;
             }
         }
         return nets;
@@ -488,8 +517,8 @@ final class Guidance {
             if (nets.isEmpty()) nets = nets(user, "estimatedNets");
             keep("currentNets", user, nets);
             keep("entryNets", user, nets);
-            double point = points(nets, oabp(user), placed(user)).get("Y-" + str(user, "pointtypename"));
-            arr("targetStages").add(stage = obj("userId", str(user, "userId"), "pointTypeName", str(user, "pointtypename"),
+            double point = point(user, nets);
+            arr("targetStages").add(stage = obj("userId", str(user, "userId"), "pointTypeName", sds(user) ? "SDS" : str(user, "pointtypename"),
                     "firstPoint", point, "nowPoint", point, "userStageList", stageList(user, List.of(point))));
         }
         return stage;
@@ -531,8 +560,8 @@ final class Guidance {
         stage(user);
         Map<String, Double> nets = nets(user, name);
         JsonArray points = new JsonArray(), exams = new JsonArray();
-        points(nets, oabp(user), placed(user)).forEach((type, point) -> points.add(Exams.rank(obj("pointName", type, "point", point))));
-        for (String exam : new String[]{"TYT", "AYT"}) {
+        (sds(user) ? Map.of("SDS", point(user, nets)) : points(nets, oabp(user), placed(user))).forEach((type, point) -> points.add(Exams.rank(obj("pointName", type, "point", point))));
+        for (String exam : sds(user) ? new String[]{"SDS-" + classroom(user)} : new String[]{"TYT", "AYT"}) {
             JsonArray courses = new JsonArray(), groups = new JsonArray();
             for (JsonElement e : arr("pointCourses"))
                 for (JsonElement s : arr("sectionCourses"))
@@ -565,23 +594,18 @@ final class Guidance {
         return last == null ? null : Exams.exam(user, str(last, "examId"));
     }
 
-    /** The current point's nets, those of the trial's exam (TYT or AYT) replaced by the trial's: each point course's the sum of its section courses' nets. */
+    /** The current point's nets, those of the trial's exam (TYT, AYT or SDS) replaced by the trial's: each point course's the sum of its section courses' nets. */
     static Map<String, Double> trialNets(JsonObject user, JsonObject exam) {
         Map<String, Double> nets = nets(user, "currentNets");
-        JsonArray tree = Exams.netTree(exam, Exams.application(user, str(exam, "id")), examType(exam));
+        JsonArray tree = Exams.netTree(exam, Exams.application(user, str(exam, "id")), Exams.netType(user, str(exam.get("type"), "id")));
         for (JsonElement e : arr("pointCourses"))
-            if (str(e, "exam").equals(examType(exam))) {
+            if (str(e, "exam").equals(Exams.netType(user, str(exam.get("type"), "id")))) {
                 nets.put(str(e, "id"), 0.0);
                 for (JsonElement g : tree)
                     for (JsonElement s : g.getAsJsonObject().getAsJsonArray("childSectionCourseList"))
                         if (standsFor(e, s)) nets.merge(str(e, "id"), s.getAsJsonObject().get("net").getAsDouble(), Double::sum);
             }
         return nets;
-    }
-
-    /** A trial session's exam: TYT (type 80) or AYT. */
-    static String examType(JsonObject exam) {
-        return str(exam.get("type"), "id").equals("80") ? "TYT" : "AYT";
     }
 
     /** Whether the trial moves the user past or below a stage, the states whose report offers a change. */
@@ -600,7 +624,7 @@ final class Guidance {
     static JsonObject targetState(JsonObject user, JsonObject exam) {
         JsonObject stage = stage(user), above = null, next = null;
         Map<String, Double> nets = trialNets(user, exam), aimed = targetNets(user);
-        double now = stage.get("nowPoint").getAsDouble(), point = points(nets, oabp(user), placed(user)).get("Y-" + str(user, "pointtypename"));
+        double now = stage.get("nowPoint").getAsDouble(), point = point(user, nets);
         List<JsonObject> stages = new ArrayList<>();
         for (JsonElement s : stage.getAsJsonArray("userStageList")) stages.add(s.getAsJsonObject());
         stages.sort((a, b) -> Double.compare(a.get("lowerPoint").getAsDouble(), b.get("lowerPoint").getAsDouble()));
@@ -618,7 +642,7 @@ final class Guidance {
                 : below > 0 ? (point < lowest ? 11 : 10) : point > now ? (close ? 3 : 2) : 1;
         boolean green = true;
         for (JsonElement e : arr("pointCourses"))
-            if (str(e, "exam").equals(examType(exam))) green &= nets.get(str(e, "id")) >= aimed.getOrDefault(str(e, "id"), 0.0);
+            if (str(e, "exam").equals(Exams.netType(user, str(exam.get("type"), "id")))) green &= nets.get(str(e, "id")) >= aimed.getOrDefault(str(e, "id"), 0.0);
         return obj("operationCode", 200, "userId", str(user, "userId"), "examId", str(exam, "id"), "state", state, "type", green ? "green" : "red",
                 "pointTypeId", str(user, "pointtypeid"), "pointTypeName", str(user, "pointtypename"), "currentPoint", now, "trialExamPoint", point,
                 "nearestTargetPoint", above == null ? null : above.get("lowerPoint"), "nearestTargetLevel", above == null ? null : str(above, "targetLevel"),

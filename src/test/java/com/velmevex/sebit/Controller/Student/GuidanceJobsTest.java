@@ -3,6 +3,7 @@ package com.velmevex.sebit.Controller.Student;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -76,6 +77,17 @@ public class GuidanceJobsTest {
         Activity screen = AppStart.next().get();
         AppStart.idleUntil(() -> text(screen, id).length() > 0);
         return screen;
+    }
+
+    @Test
+    public void aTenthGradersTargetsShowHerSdsPoint() {
+        AppStart.logIn("ogrenci5", "Ogrenci123");
+        Activity targets = AppStart.openMenu(AppStart.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()), MenuType.TARGETS);
+        RecyclerView stages = targets.findViewById(R.id.recyclerView);
+        AppStart.idleUntil(() -> AppStart.rows(stages).contains("GÜNCEL"));
+        // the point of the nets she estimated, an SDS (100 + 64 nets x 3,33)
+        assertTrue(AppStart.rows(stages).toString(), AppStart.rows(stages).contains("313,12"));
+        assertEquals(View.VISIBLE, targets.findViewById(R.id.linearLayoutForSDS).getVisibility());
     }
 
     /** One net less in a course with its dialog, on the page's rows. */
