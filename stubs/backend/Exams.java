@@ -205,14 +205,9 @@ final class Exams {
 
         // the last finished trial session, offered once as a report at the tab bar's start
         on(F + "pointcalculation/getuserlasttrialexam", c -> {
-            JsonObject last = null;
-            for (JsonElement e : mine("examApplications", c.user)) {
-                JsonObject app = e.getAsJsonObject(), content = find("examContents", "examId", str(app, "examId"));
-                if (app.get("isfinished").getAsBoolean() && content != null && content.getAsJsonArray("sections").size() > 1
-                        && (last == null || app.get("finishDate").getAsLong() > last.get("finishDate").getAsLong())) last = app;
-            }
-            if (last == null) return result(200, null);
-            JsonObject exam = exam(c.user, str(last, "examId"));
+            JsonObject exam = Guidance.lastTrial(c.user);
+            if (exam == null) return result(200, null);
+            JsonObject last = application(c.user, str(exam, "id"));
             return obj("operationCode", 200, "userLastTrialExam", obj("examId", str(exam, "id"), "examName", str(exam, "title"),
                     "applicationId", str(last, "id"), "applicationName", str(exam, "title"), "examTypeId", exam.getAsJsonObject("type").get("id"),
                     "exam", true, "pointCalculation", true, "changeTarget", Guidance.changesTarget(c.user, exam), "seen", last.has("seen") && last.get("seen").getAsBoolean()));
