@@ -132,12 +132,7 @@ public class OnboardingTest {
         click(onboarding, R.id.tvOkay);
 
         // pages 23 and 333 tell of the targets, 34 saves the nets for the next target, 66 ends
-        waitFor(onboarding, "PersonalizationOnBoard23Fragment");
-        click(onboarding, R.id.tvOkay);
-        waitFor(onboarding, "PersonalizationOnBoard333Fragment");
-        for (int i = 0; i < 3 && "PersonalizationOnBoard333Fragment".equals(page(onboarding)); i++) click(onboarding, R.id.tvOkay);
-        waitFor(onboarding, "PersonalizationOnBoard34Fragment");
-        AppStart.idleUntil(() -> ((TextView) onboarding.findViewById(R.id.tvTotalPoint)).getText().toString().contains(","));
+        toNets(onboarding);
         assertEquals("472,60", text(onboarding, R.id.tvTargetPoint));
         click(onboarding, R.id.tvSave);
         waitFor(onboarding, "PersonalizationOnBoard66Fragment");
@@ -157,15 +152,20 @@ public class OnboardingTest {
         AppStart.logIn("ogrenci5", "Ogrenci123");
         FragmentActivity onboarding = onboarding(AppStart.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
         // no programme to choose (pages 22 and 11): the targets, then her SDS nets on page 34, computed by calculatesds
+        toNets(onboarding);
+        assertEquals("314,00", text(onboarding, R.id.tvTotalPoint));
+        click(onboarding, R.id.tvSave);
+        waitFor(onboarding, "PersonalizationOnBoard66Fragment");
+        assertEquals(List.of(), thrown);
+    }
+
+    /** Pages 23 and 333 tell of the targets; page 34 shows the nets for the next target, once their total has come. */
+    static void toNets(FragmentActivity onboarding) {
         waitFor(onboarding, "PersonalizationOnBoard23Fragment");
         click(onboarding, R.id.tvOkay);
         waitFor(onboarding, "PersonalizationOnBoard333Fragment");
         for (int i = 0; i < 3 && "PersonalizationOnBoard333Fragment".equals(page(onboarding)); i++) click(onboarding, R.id.tvOkay);
         waitFor(onboarding, "PersonalizationOnBoard34Fragment");
         AppStart.idleUntil(() -> ((TextView) onboarding.findViewById(R.id.tvTotalPoint)).getText().toString().contains(","));
-        assertEquals("314,00", text(onboarding, R.id.tvTotalPoint));
-        click(onboarding, R.id.tvSave);
-        waitFor(onboarding, "PersonalizationOnBoard66Fragment");
-        assertEquals(List.of(), thrown);
     }
 }

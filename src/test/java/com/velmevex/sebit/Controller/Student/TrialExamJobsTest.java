@@ -61,10 +61,7 @@ public class TrialExamJobsTest {
     public void aTenthGradersSdsSessionShowsItsScoreAndItsReport() {
         AppStart.logIn("ogrenci5", "Ogrenci123");
         StudentTabbarActivity home = (StudentTabbarActivity) next();
-        ((BottomNavigationView) home.findViewById(R.id.navigationBottomBar)).setSelectedItemId(R.id.tabOthers);
-        AppStart.idle(Duration.ofSeconds(1));
-        tap(fragment(home, ExtrasVtwoFragment.class).getView(), home.getString(R.string.tab_title_trial_exams));
-        TrialsActivity trials = (TrialsActivity) next();
+        TrialsActivity trials = trials(home);
         View list = trials.getWindow().getDecorView();
         AppStart.idleUntil(() -> list.findViewById(R.id.tvSDSPoint) != null && list.findViewById(R.id.tvSDSPoint).isShown());
         // her finished session's SDS: 12,5 nets at 3,33 each on 100
@@ -81,10 +78,7 @@ public class TrialExamJobsTest {
     public void takeATrialExamAndSeeItsScore() {
         AppStart.logIn("ogrenci", "Ogrenci123");
         StudentTabbarActivity home = (StudentTabbarActivity) next();
-        ((BottomNavigationView) home.findViewById(R.id.navigationBottomBar)).setSelectedItemId(R.id.tabOthers);
-        AppStart.idle(Duration.ofSeconds(1));
-        tap(fragment(home, ExtrasVtwoFragment.class).getView(), home.getString(R.string.tab_title_trial_exams));
-        TrialsActivity trials = (TrialsActivity) next();
+        TrialsActivity trials = trials(home);
         // the first set's TYT session, once the list has come
         View list = trials.getWindow().getDecorView();
         AppStart.idleUntil(() -> list.findViewById(R.id.btnStartTrialTYT) != null);
@@ -151,12 +145,18 @@ public class TrialExamJobsTest {
         assertTrue(stages.toString(), stages.containsAll(java.util.List.of("HEDEF 1", "421,50", "GÜNCEL", "206,25")) && !stages.contains("204,60"));
     }
 
-    /** The first set's TYT session from the tab bar, answered and finished as takeATrialExamAndSeeItsScore does. */
-    static void takeTrial(StudentTabbarActivity home) {
+    /** The trial list, from the tab bar's "others" tab. */
+    static TrialsActivity trials(StudentTabbarActivity home) {
         ((BottomNavigationView) home.findViewById(R.id.navigationBottomBar)).setSelectedItemId(R.id.tabOthers);
         AppStart.idle(Duration.ofSeconds(1));
         tap(fragment(home, ExtrasVtwoFragment.class).getView(), home.getString(R.string.tab_title_trial_exams));
         TrialsActivity trials = (TrialsActivity) next();
+        return trials;
+    }
+
+    /** The first set's TYT session from the tab bar, answered and finished as takeATrialExamAndSeeItsScore does. */
+    static void takeTrial(StudentTabbarActivity home) {
+        TrialsActivity trials = trials(home);
         AppStart.idleUntil(() -> trials.findViewById(R.id.btnStartTrialTYT) != null);
         click(trials.findViewById(R.id.btnStartTrialTYT));
         click(dialogRoot(trials).findViewById(R.id.startExamButton));
