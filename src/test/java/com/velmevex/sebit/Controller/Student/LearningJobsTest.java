@@ -418,6 +418,13 @@ public class LearningJobsTest {
         tap(tabs, "Tarih");
         RecyclerView topics = view(next().getWindow().getDecorView(), RecyclerView.class);
         assertTrue(AppStart.rows(topics).toString(), AppStart.rows(topics).contains("Anadolu Beylikleri"));
+        // a topic's video opens its player with the video's tags
+        tap(topics, "Anadolu Beylikleri");
+        tap(next(), "Anadolu Beylikleri");
+        ModuleContainerActivity module = (ModuleContainerActivity) next();
+        await(() -> view(module.getWindow().getDecorView(), CookieWebView.class) != null);
+        String tags = shadowOf(view(module.getWindow().getDecorView(), CookieWebView.class)).getLastLoadDataWithBaseURL().data;
+        assertTrue(tags, tags.contains("Kösedağ Savaşı ve beylikler") && tags.contains("Beyliklerde kültür ve sanat"));
     }
 
     @Test
