@@ -124,10 +124,10 @@ public class DisplayNameFragment extends ZMDialogFragment implements View.OnClic
 
         String displayName = PTApp.getInstance().getMyName();
 
-        // An empty name is replaced by the "not set" label only while attached to an activity,
+        // An empty name shows the "not set" label as a hint only while attached to an activity,
         // which getString needs.
         if (ZmStringUtils.isEmptyOrNull(displayName) && getActivity() != null) {
-            displayName = getActivity().getString(R.string.zm_mm_lbl_not_set);
+            displayNameEdit.setHint(getActivity().getString(R.string.zm_mm_lbl_not_set));
         }
 
         if (!ZmStringUtils.isEmptyOrNull(displayName)) {
