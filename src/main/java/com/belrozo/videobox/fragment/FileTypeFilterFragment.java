@@ -229,7 +229,7 @@ public class FileTypeFilterFragment extends ZMDialogFragment implements View.OnC
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		outState.putInt("mFileType", selectedType);
+		outState.putInt(KEY_FILE_TYPE, selectedType);
 	}
 	
 	private void goBack() {
