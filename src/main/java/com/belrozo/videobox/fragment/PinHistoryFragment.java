@@ -247,7 +247,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MMThreadsRec
                 return;
             }
             if (messageAdapter != null) {
-                messageAdapter.addMessageById(message.getMessageID());
+                messageAdapter.updateMessageById(message.getMessageID());
             }
         }
 
@@ -358,9 +358,9 @@ public class PinHistoryFragment extends ZMDialogFragment implements MMThreadsRec
 
         @Override
         public void Indicate_QueryPinMessageHistory(String sessionID, int errCode, String requestID, List<IMProtos.PinMessageInfo> infos, long nextAfterTs) {
-            // Only a response whose sessionID equals pendingQueryId is handled. Clearing
+            // Only a response whose requestID equals pendingQueryId is handled. Clearing
             // pendingQueryId lets loadPinHistory issue the next query.
-            if (!ZmStringUtils.isSameString(sessionID, pendingQueryId)) {
+            if (!ZmStringUtils.isSameString(requestID, pendingQueryId)) {
                 return;
             }
             pendingQueryId = null;
@@ -502,6 +502,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MMThreadsRec
         // onActivityCreated creates the adapter.
         ZoomMessengerUI.getInstance().addListener(messengerListener);
         CrawlerLinkPreviewUI.getInstance().addListener(linkPreviewListener);
+        EventBus.getDefault().register(this);
         root.findViewById(R.id.zm_pin_history_title_back_btn).setOnClickListener(this);
         return root;
     }
@@ -511,6 +512,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MMThreadsRec
         super.onDestroyView();
         ZoomMessengerUI.getInstance().removeListener(messengerListener);
         CrawlerLinkPreviewUI.getInstance().removeListener(linkPreviewListener);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -600,11 +602,11 @@ public class PinHistoryFragment extends ZMDialogFragment implements MMThreadsRec
         ZoomChatSession zoomChatSession = zoomMessenger.findSessionById(sessionId);
         if (zoomChatSession != null) {
             topPinMessage = zoomChatSession.getTopPinMessage();
-            if (topPinMessage == null) {
-                return;
-            }
             if (messageAdapter != null) {
                 messageAdapter.setPinInfo(topPinMessage);
+            }
+            if (topPinMessage == null) {
+                return;
             }
         }
     }
@@ -1241,18 +1243,16 @@ public class PinHistoryFragment extends ZMDialogFragment implements MMThreadsRec
         if (zoomChatSession == null) {
             return;
         }
-        // Returns without pinning when no ZoomGroup exists for sessionId, and also when the
-        // session has no top pin message at all.
+        // No ZoomGroup exists for a 1:1 session, which uses the same text as a room group. A
+        // session with no top pin message pins without asking.
         ZoomGroup sessionGroup = zoomMessenger.getGroupById(sessionId);
-        if (sessionGroup == null) {
-            return;
-        }
 
         // Room and non-room groups use different confirmation texts.
-        String alertMessage = getString(sessionGroup.isRoom() ? R.string.zm_lbl_replace_current_pin_confirm_msg_196619 : R.string.zm_lbl_replace_current_pin_confirm_msg_muc_207418);
+        String alertMessage = getString(sessionGroup == null || sessionGroup.isRoom() ? R.string.zm_lbl_replace_current_pin_confirm_msg_196619 : R.string.zm_lbl_replace_current_pin_confirm_msg_muc_207418);
         IMProtos.PinMessageInfo topPinMessage = zoomChatSession.getTopPinMessage();
 
         if (topPinMessage == null) {
+            pinMessage(item);
             return;
         }
 
@@ -1319,7 +1319,9 @@ public class PinHistoryFragment extends ZMDialogFragment implements MMThreadsRec
                     stopProximityMonitor();
                     restoreVolume();
                 });
-                mediaPlayer.setDataSource(new FileInputStream(filePath).getFD());
+                try (FileInputStream fis = new FileInputStream(filePath)) {
+                    mediaPlayer.setDataSource(fis.getFD());
+                }
                 mediaPlayer.prepare();
                 mediaPlayer.start();
             } else {
@@ -1366,6 +1368,10 @@ public class PinHistoryFragment extends ZMDialogFragment implements MMThreadsRec
             return true;
         } catch (Exception e) {
             ZMLog.e(TAG, e, "playAudioMessage exception, audioFile=%s", item.localFilePath);
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
             playingItem = null;
             stopProximityMonitor();
             return false;
@@ -1560,7 +1566,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MMThreadsRec
     }
 
     private void onFileActionStatus(int action, String sessionID, String errorResult, String fileId, String sessionJid, String token) {
-        if (ZmStringUtils.isEmptyOrNull(sessionId) || !sessionId.equals(sessionJid)) {
+        if (ZmStringUtils.isEmptyOrNull(sessionId) || !sessionId.equals(sessionID)) {
             return;
         }
         if (messageAdapter != null) {
@@ -1696,7 +1702,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MMThreadsRec
 
     private void onRevokeResult(String sessionID, String msgID, String msgXMPPGuid, String errorStr,
                                 long msgServerTime, long msgSentTime, boolean success) {
-        if (!ZmStringUtils.isEmptyOrNull(sessionId) && sessionId.equals(msgID)) {
+        if (!ZmStringUtils.isEmptyOrNull(sessionId) && sessionId.equals(sessionID)) {
             if (messageAdapter != null) {
                 MMMessageItem msgItem = messageAdapter.findItemByServerTime(msgSentTime);
                 if (msgItem != null) {
@@ -2224,7 +2230,7 @@ public class PinHistoryFragment extends ZMDialogFragment implements MMThreadsRec
         // Types 56 and 57 are switched through IMAudioSessionMgr. Other types change the
         // AudioManager mode instead: MODE_IN_CALL for the earpiece, MODE_NORMAL for the speaker.
         if (playingItem.messageType == 56 || playingItem.messageType == 57) {
-            IMAudioSessionMgr.getInstance().setLoudspeakerStatus(bRouteToEarSpeaker);
+            IMAudioSessionMgr.getInstance().setLoudspeakerStatus(!bRouteToEarSpeaker);
         } else {
             if (bRouteToEarSpeaker) {
                 // route to earpiece
@@ -2363,6 +2369,8 @@ public class PinHistoryFragment extends ZMDialogFragment implements MMThreadsRec
                         item.pinner = pinInfo.getPinner();
                     }
                 }
+            } else if (item != null) {
+                item.isPinned = false;
             }
             messageView.setMessageItem(item);
             messageView.setOnClickMoreOptionsListener(new AbsMessageView.OnClickMoreOptionsListener() {
@@ -2407,17 +2415,15 @@ public class PinHistoryFragment extends ZMDialogFragment implements MMThreadsRec
             for (; iter.hasNext(); ) {
                 MMMessageItem item = iter.next();
                 if (item != null) {
-                    // Removal stops after the first match in each call. A null entry is removed
-                    // when the session id itself is in the list.
+                    // Every matching entry is removed. A null entry is removed when the session
+                    // id itself is in the list.
                     if (buddyList.contains(item.fromJid)) {
                         iter.remove();
                         notifyDataSetChanged();
-                        break;
                     }
                 } else if (buddyList.contains(sessionId)) {
                     iter.remove();
                     notifyDataSetChanged();
-                    break;
                 }
             }
         }
