@@ -90,7 +90,9 @@ public class WebinarRegisterDialog extends ZMDialogFragment implements TextWatch
             // Only the email field is given IME_ACTION_GO, so this fires only from that field.
             // Returning true consumes the key.
             case EditorInfo.IME_ACTION_GO:
-                this.onRightButtonClicked();
+                if (getParticipantCount()) {
+                    this.onRightButtonClicked();
+                }
                 return true;
         }
         return false;
