@@ -120,15 +120,15 @@ public class WhenFilterFragment extends ZMDialogFragment
     }
 
     /**
-     * This runs after onCreateView. When arguments exist, their values replace the ones that
-     * onCreateView restored from savedInstanceState.
+     * This runs after onCreateView. Arguments are read only when there is no saved state, so they
+     * do not replace the values that onCreateView restored from savedInstanceState.
      */
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
         Bundle parsedBundle = getArguments();
-        if (parsedBundle != null) {
+        if (parsedBundle != null && savedInstanceState == null) {
             whenType = parsedBundle.getInt(KEY_WHEN_TYPE);
             startTime = parsedBundle.getLong(KEY_WHEN_START_TIME);
             endTime = parsedBundle.getLong(KEY_WHEN_END_TIME);
@@ -528,6 +528,11 @@ public class WhenFilterFragment extends ZMDialogFragment
         ZMLog.d(TAG, "mStartTime: " + sMills);
         sMills = formatter.format(endTime);
         ZMLog.d(TAG, "mEndTime: " + sMills);
+
+        // Only a custom range keeps its times. Any other type is reported with start and end of 0.
+        if (whenType != WHEN_CUSTOM_RANGE) {
+            startTime = endTime = 0;
+        }
 
         Intent intent = new Intent();
         intent.putExtra(EXTRA_WHEN_TYPE, whenType);
