@@ -498,9 +498,11 @@ public class PhoneLabelActionSheetFragment extends BottomSheetDialogFragment
       provider = 1;
     }
 
-    // With Cloud PBX and provider 0, the number goes through the in-app call path. In every other
-    // case it is handed to the system dialer.
-    if (CmmSIPCallManager.getInstance().isCloudPBXEnabled() && provider == 0) {
+    // With Cloud PBX and either provider 0 or a send-message request, the number goes through the
+    // in-app path. In every other case it is handed to the system dialer.
+    if (CmmSIPCallManager.getInstance().isCloudPBXEnabled() && (provider == 0
+        || (getArguments() != null
+        && getArguments().getInt(REQUEST_CODE_KEY) == REQUEST_SEND_MESSAGE))) {
       // can call another phone number by the sip feature
       checkNetworkAndCall(number);
     } else {
