@@ -342,9 +342,9 @@ public abstract class AbsNewVideoScene implements GestureListener, VideoStatusLi
    }
 
    public void onViewSizeChanged(VideoRenderer renderer, int width, int height) {
-      // A reported size is treated as new only when both stored dimensions are zero, which is the
-      // state resetScene leaves behind.
-      if (this.getViewWidth() != 0 || this.getViewHeight() != 0) {
+      // A reported size is treated as new until units have been created, which covers the state
+      // resetScene leaves behind.
+      if (this.isUnitsCreated()) {
          Iterator<IRendererUnit> iterator = this.units.iterator();
 
          while(iterator.hasNext()) {
