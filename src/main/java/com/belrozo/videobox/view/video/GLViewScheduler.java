@@ -174,7 +174,9 @@ public class GLViewScheduler {
                         // 阻塞后手动将当前时间同步，此时间有误差。
                         nowTimeMs += SLEEP_INTERVAL_MS;
                     } catch (InterruptedException ignore) {
-                        //ignore
+                        // Keep the interrupt status so run() sees it and exits.
+                        interrupt();
+                        return;
                     }
                 }
             }
