@@ -147,10 +147,10 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
                 if (configuration.fontScale != 1) {
                     configuration.fontScale = (float) 0.95;
                     DisplayMetrics metrics = new DisplayMetrics();
-                    getWindowManager().getDefaultDisplay().getMetrics(metrics);
+                    metrics.setTo(newBase.getResources().getDisplayMetrics());
                     metrics.scaledDensity = configuration.fontScale * metrics.density;
-                    configuration.densityDpi = (int) getResources().getDisplayMetrics().xdpi;
-                    getBaseContext().getResources().updateConfiguration(configuration, metrics);
+                    configuration.densityDpi = (int) newBase.getResources().getDisplayMetrics().xdpi;
+                    newBase.getResources().updateConfiguration(configuration, metrics);
                 }
             } catch (Exception e) {
             }
