@@ -151,7 +151,9 @@ public class BaseFragment extends Hilt_BaseFragment {
 
     public void showInfoView(String text, int drawableRes) {
         showInfoView(text);
-        errorView.setIcon(drawableRes);
+        if (errorView != null) {
+            errorView.setIcon(drawableRes);
+        }
     }
 
     public boolean canSafeToRun() {
