@@ -191,6 +191,7 @@ public class CalendarActivity extends BaseActivity implements ErrorView.OnTryAga
                     notResourceID = null;
                     calendarView.scrollToCalendar(calendarItem.getStartDateYearIntValue(), calendarItem.getStartDateMonthIntValue(), calendarItem.getStartDateDayIntValue(), false);
                     scrollToPos(i);
+                    scrollToPosition = -1;
                     break;
                 }
             }
