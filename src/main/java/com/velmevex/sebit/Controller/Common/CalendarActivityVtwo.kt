@@ -47,6 +47,7 @@ import java.util.Date
 import java.util.HashMap
 import javax.inject.Inject
 import javax.inject.Named
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
@@ -512,7 +513,7 @@ class CalendarActivityVtwo : Hilt_CalendarActivityVtwo(), ErrorView.OnTryAgainLi
                     is Outcome.SUCCESS -> {
                         dismissProgressDialog()
                         val webinar = it.data as MWebinar?
-                        val uri: Uri? = Uri.parse(webinar?.live_room_url)
+                        val uri: Uri? = webinar?.live_room_url?.let { url -> Uri.parse(url) }
                         if (uri != null) {
                             val intent = Intent(Intent.ACTION_VIEW, uri)
                             // Opens the live room URL in another app as a separate task.
@@ -561,6 +562,8 @@ class CalendarActivityVtwo : Hilt_CalendarActivityVtwo(), ErrorView.OnTryAgainLi
                 }
 
             }.onFailure {
+                if (it is CancellationException) throw it
+                dismissProgressDialog()
                 it.printStackTrace()
                 // Network errors get the connection message; any other exception shows code 1.
                 // Both offer retry.
