@@ -140,9 +140,9 @@ public class ExamLandingFragment extends BaseFragment implements View.OnClickLis
     private void populateViews(){
         commonExamHeaderView.update(examHolder.exam);
         questionCountTextView.setText(String.valueOf(examHolder.questionCount));
-        // The duration is in seconds and is shown as whole minutes within the hour, e.g. 2700 →
-        // 45.
-        totalMinuteTextView.setText(String.valueOf((examHolder.duration / 60) % 60 ));
+        // The duration is in seconds and is shown as total whole minutes, e.g. 5400 →
+        // 90.
+        totalMinuteTextView.setText(String.valueOf(examHolder.duration / 60));
         checkBoxSingle.setAlpha(0.5f);
         checkBoxAll.setAlpha(1.0f);
 
