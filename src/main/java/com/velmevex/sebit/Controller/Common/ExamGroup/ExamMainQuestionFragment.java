@@ -52,7 +52,9 @@ public class ExamMainQuestionFragment extends BaseFragment implements ViewPager.
         fragment.questionSelectedIndex = questionSelectedIndex;
         // parameters
         Bundle args = new Bundle();
-        // The Bundle stays empty. Both values live only in the fields set above.
+        // Both values are kept in the Bundle so they survive recreation of the fragment.
+        args.putInt("selectedSection", selectedSection);
+        args.putInt("questionSelectedIndex", questionSelectedIndex);
         fragment.setArguments(args);
         return fragment;
     }
@@ -71,6 +73,12 @@ public class ExamMainQuestionFragment extends BaseFragment implements ViewPager.
         // the same view, so the receivers are never registered twice.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_exam_main_question, container, false);
+
+            Bundle args = getArguments();
+            if (args != null) {
+                selectedSection = args.getInt("selectedSection", selectedSection);
+                questionSelectedIndex = args.getInt("questionSelectedIndex", questionSelectedIndex);
+            }
 
             examApplicationMode = AppDelegate.getAppDelegate().mainExamHolder.examApplicationMode;
 
