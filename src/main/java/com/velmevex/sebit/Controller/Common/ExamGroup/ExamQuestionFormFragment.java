@@ -63,6 +63,10 @@ public class ExamQuestionFormFragment extends BaseFragment {
         fragment.isOpticResult = isOptikResult;
         // parameters
         Bundle args = new Bundle();
+        args.putInt("selectedSection", selectedSection);
+        args.putInt("selectedRow", selectedRow);
+        args.putSerializable("examType", examType);
+        args.putBoolean("isOpticResult", isOptikResult);
         fragment.setArguments(args);
         return fragment;
     }
@@ -72,6 +76,16 @@ public class ExamQuestionFormFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_exam_question_form, container, false);
+
+            Bundle args = getArguments();
+            if (args != null) {
+                selectedSection = args.getInt("selectedSection", selectedSection);
+                selectedRow = args.getInt("selectedRow", selectedRow);
+                if (args.containsKey("examType")) {
+                    examType = (ExamType) args.getSerializable("examType");
+                }
+                isOpticResult = args.getBoolean("isOpticResult", isOpticResult);
+            }
 
             examApplicationMode = AppDelegate.getAppDelegate().mainExamHolder.examApplicationMode;
 
@@ -248,8 +262,11 @@ public class ExamQuestionFormFragment extends BaseFragment {
                 // Tapping the already selected row neither re-broadcasts nor re-stores the last
                 // action.
                 if (selectedRow != position) {
+                    int previousRow = selectedRow;
                     selectedRow = position;
                     itemView.setBackgroundResource(R.drawable.question_form_selected_row_background);
+                    adapter.notifyItemChanged(previousRow + 1);
+                    tvQuestionOrder.setText(String.valueOf(selectedRow + 1));
                     notifySelectedIndexChanged();
 
                     AppDelegate.getAppDelegate().mainExamHolder.setSectionLastAction(selectedSection, selectedRow, 0);
