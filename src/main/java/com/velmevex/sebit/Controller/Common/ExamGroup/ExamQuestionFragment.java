@@ -74,10 +74,10 @@ public class ExamQuestionFragment extends BaseFragment implements SingleQuestion
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // This reads savedInstanceState, not the arguments bundle. It applies only when the
+        // This reads the arguments bundle. It applies only when the
         // instance field was not set by newInstance.
-        if (question == null)
-            question = (MQuestion) savedInstanceState.getSerializable("question");
+        if (question == null && getArguments() != null)
+            question = (MQuestion) getArguments().getSerializable("question");
     }
 
     @Override
@@ -315,7 +315,8 @@ public class ExamQuestionFragment extends BaseFragment implements SingleQuestion
         @Override
         public void onReceive(Context context, Intent intent) {
             // Reloads the whole page because the question URL depends on the evaluation state.
-            loadQuestion();
+            if (questionForm != null)
+                loadQuestion();
         }
     };
 
