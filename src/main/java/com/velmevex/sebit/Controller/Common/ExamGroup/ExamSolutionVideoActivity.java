@@ -52,7 +52,7 @@ public class ExamSolutionVideoActivity extends BaseActivity {
         createPlayer();
 
         // Text-only solutions need no exam data, so they stop here.
-        if (videoUrl == null)
+        if (videoUrl == null || videoUrl.isEmpty())
             return;
 
         MainExamHolder mainExamHolder = AppDelegate.getAppDelegate().mainExamHolder;
@@ -107,8 +107,8 @@ public class ExamSolutionVideoActivity extends BaseActivity {
      */
     private void createPlayer() {
         RelativeLayout activityContainer = findViewById(R.id.activityContainer);
-        // Only null is checked here. An empty but non-null URL still creates a player.
-        if (videoUrl != null) {
+        // A null or empty URL shows the solution text instead of a player.
+        if (videoUrl != null && !videoUrl.isEmpty()) {
             videoPlayer = new VideoPlayer(this);
             // Uses a 16:9 box, since 0.5625 = 9/16. For example, a 1080px-wide screen gives a
             // height of 607px.
@@ -129,6 +129,8 @@ public class ExamSolutionVideoActivity extends BaseActivity {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
+        if (videoPlayer == null)
+            return;
 
         // In landscape, the action bar is hidden, the window goes fullscreen and the video fills
         // the parent. Portrait restores the 16:9 box and the bar.
