@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -234,10 +235,10 @@ public class OpticFormLandingActivity extends BaseActivity
                 SpannableString finishDateString = new SpannableString (
                         DateManager.convertDateStringFormat(
                                 opticResult.application.applicationUsers.get(0).perfFinishdate,
-                                "yyyy-MM-dd", "dd MMMM YYYY"));
+                                "yyyy-MM-dd", "dd MMMM yyyy"));
                 finishDateString.setSpan(new StyleSpan(Typeface.BOLD), 0, finishDateString.toString().length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                messageTextView.setText("Öğrenciniz bu testi " + finishDateString + " tarihinde çözmüş görünüyor");
+                messageTextView.setText(TextUtils.concat("Öğrenciniz bu testi ", finishDateString, " tarihinde çözmüş görünüyor"));
 
                 // Answer values are copied in list order. The comparison fragment gets the earlier
                 // answers and the scanned answers at matching positions.
@@ -343,7 +344,7 @@ public class OpticFormLandingActivity extends BaseActivity
         if (mainExamHolder.exam.getExamType() == ExamType.TT) {
             showLovelyDialog(R.string.warning, R.string.exam_finish_message_tt, buttons);
         } else {
-            showLovelyDialog(R.string.exam_finish_message, R.string.exam_finish_title, buttons);
+            showLovelyDialog(R.string.exam_finish_title, R.string.exam_finish_message, buttons);
         }
     }
 
