@@ -57,6 +57,9 @@ import com.velmevex.sebit.Utils.UtilsKotlin;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 /**
  * Landing screen of a trial exam. It lists the exam's sections, runs the countdown while the exam
@@ -83,6 +86,8 @@ public class TrialExamLandingActivity extends BaseActivity implements MainExamHo
     private TextView titleSectionTextView;
     private final ArrayList<MExamResult.MSection> commonExamSections = new ArrayList<>();
     private CountDownTimer timer;
+    private boolean finishingTest = false;
+    private final Set<MExamResult.MSection> dkabAdjustedSections = Collections.newSetFromMap(new IdentityHashMap<>());
 
     public boolean didFinishedExamNow = false;
 
@@ -184,7 +189,6 @@ public class TrialExamLandingActivity extends BaseActivity implements MainExamHo
         this.examIsFinished = examHolder.examIsFinished;
         if (this.examIsFinished) {
             getDkabInfo();
-            prepareSectionsWithDkabInfo(DKAB);
             this.commonExamHeaderViewV1.showHideProgress(false);
             if (!AppPrefManager.getStudentUsingVelmevexBundleType()) {
                 commonExamHeaderViewV1.hideDate();
@@ -211,7 +215,7 @@ public class TrialExamLandingActivity extends BaseActivity implements MainExamHo
         int emptyAnswers;
         int correctAnswers;
         for (MExamResult.MSection section : commonExamSections) {
-            if (section.name.equals("Sosyal Bilimler") || section.name.equals("Sosyal Bilimler 2")) {
+            if ((section.name.equals("Sosyal Bilimler") || section.name.equals("Sosyal Bilimler 2")) && dkabAdjustedSections.add(section)) {
                 correctAnswers = 0;
                 wrongAnswers = 0;
                 emptyAnswers = 0;
@@ -298,6 +302,9 @@ public class TrialExamLandingActivity extends BaseActivity implements MainExamHo
                 if (result != null && result.userExamConfig != null && result.userExamConfig.dkab != null) {
                     DKAB = result.userExamConfig.dkab;
                 }
+                prepareSectionsWithDkabInfo(DKAB);
+                updateQuestionAnsweredCount();
+                adapter.notifyDataSetChanged();
             }
 
             @Override
@@ -532,10 +539,12 @@ public class TrialExamLandingActivity extends BaseActivity implements MainExamHo
      */
     private void finishTest() {
         cancelTimer();
+        finishingTest = true;
         showProgressDialog(false);
         examHolder.finishExam(new MainExamHolder.OnExamFinishListener() {
             @Override
             public void onSuccess(boolean isSuccess) {
+                finishingTest = false;
                 dismissProgressDialog();
                 if (isSuccess) {
                     // Marking the exam as first opened makes the close button open the score
@@ -616,7 +625,7 @@ public class TrialExamLandingActivity extends BaseActivity implements MainExamHo
      * than starting over.
      */
     private void prepareTimer() {
-        if (examIsFinished) {
+        if (examIsFinished || finishingTest) {
             return;
         }
 
