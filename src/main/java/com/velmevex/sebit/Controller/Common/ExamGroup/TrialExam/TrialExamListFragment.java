@@ -353,7 +353,7 @@ public class TrialExamListFragment extends BaseFragment
             {
                 // This overwrites the fragment-wide serverTime, which later binds and the scroll
                 // check also read.
-                serverTime = AppPrefManager.getServerTime();
+                serverTime = AppPrefManager.getServerTime() - 9.64130816E08;
 
                 BaseActivity baseActivity = getBaseActivity();
                 if (baseActivity != null)
