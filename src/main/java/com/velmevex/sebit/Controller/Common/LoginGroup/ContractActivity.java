@@ -1,5 +1,6 @@
 package com.velmevex.sebit.Controller.Common.LoginGroup;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebResourceRequest;
@@ -155,7 +156,7 @@ public class ContractActivity extends BaseActivity implements View.OnClickListen
             );
 
             WebView myWebView = (WebView) findViewById(R.id.webView);
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
             // The WebView is made visible only in the two flag branches. The default path never
             // touches it.
             myWebView.setVisibility(View.VISIBLE);
@@ -187,7 +188,7 @@ public class ContractActivity extends BaseActivity implements View.OnClickListen
             );
 
             WebView myWebView = (WebView) findViewById(R.id.webView);
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
             myWebView.setVisibility(View.VISIBLE);
             // Bundled page for this variant. The same rule applies: the asset name must exist
             // exactly as written.
