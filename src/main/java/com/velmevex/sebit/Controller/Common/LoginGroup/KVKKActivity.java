@@ -186,11 +186,12 @@ public class KVKKActivity extends BaseActivity implements CompoundButton.OnCheck
 
     @Override
     public void afterTextChanged(Editable s) {
-        String parentPhoneNumber = s.toString().trim();
+        String parentPhoneNumber = s.toString().trim().replace("(", "").replace(")", "").replace(" ", "").replace("-", "");
 
-        // Input longer than 10 characters is cut down. "+905550123456" loses "+90" and parentheses
-        // to become "5550123456". Any other long input is cut to its first 10 characters. Each
-        // setText re-enters this method with at most 10 characters, so it does not loop.
+        // Input longer than 10 characters, once the formatting separators are removed, is cut
+        // down. "+905550123456" loses "+90" and parentheses to become "5550123456". Any other long
+        // input is cut to its first 10 characters. Each setText re-enters this method with at most
+        // 10 digits, so it does not loop.
         if (parentPhoneNumber.length() > 10) {
             if (parentPhoneNumber.startsWith("+90")) {
                 parentPhoneNumber = parentPhoneNumber.replace("+90", "").replace("(", "").replace(")", "");
