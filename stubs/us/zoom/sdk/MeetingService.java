@@ -6,6 +6,8 @@ import android.content.Context;
 public interface MeetingService {
     void addListener(MeetingServiceListener listener);
 
+    void removeListener(MeetingServiceListener listener);
+
     MeetingStatus getMeetingStatus();
 
     int startMeetingWithParams(Context context, StartMeetingParamsWithoutLogin params, StartMeetingOptions options);

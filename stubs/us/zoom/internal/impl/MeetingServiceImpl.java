@@ -34,6 +34,11 @@ public class MeetingServiceImpl implements MeetingService {
     }
 
     @Override
+    public void removeListener(MeetingServiceListener listener) {
+        mListeners.remove(listener);
+    }
+
+    @Override
     public MeetingStatus getMeetingStatus() {
         return mStatus;
     }

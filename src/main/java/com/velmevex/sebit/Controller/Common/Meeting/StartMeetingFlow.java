@@ -274,7 +274,15 @@ public class StartMeetingFlow implements ZoomSDKInitializeListener, MeetingServi
         ZoomSDK zoomSDK = ZoomSDK.getInstance();
         MeetingService meetingService = zoomSDK.getMeetingService();
         if (meetingService != null) {
+            meetingService.removeListener(this);
             meetingService.addListener(this);
+        }
+    }
+
+    private void unregisterMeetingServiceListener() {
+        MeetingService meetingService = ZoomSDK.getInstance().getMeetingService();
+        if (meetingService != null) {
+            meetingService.removeListener(this);
         }
     }
 
@@ -378,7 +386,7 @@ public class StartMeetingFlow implements ZoomSDKInitializeListener, MeetingServi
             ToastManager.show("Derse katılırken bir hata meydana geldi. Hata kodu: R1002", ToastType.ERROR);
             return;
         }
-        // The flag is set before the SDK calls. A later call sees it and shows R1002, even if this
+        // The flag is set before the SDK calls. A later call sees it and shows R1002, unless this
         // start or join returned an error.
         didStartLesson = true;
         MeetingService meetingService = zoomSDK.getMeetingService();
@@ -419,9 +427,12 @@ public class StartMeetingFlow implements ZoomSDKInitializeListener, MeetingServi
             int ret = meetingService.startMeetingWithParams(activity, params, opts);
             Log.e(TAG, "startMeetingWithParams, ret=" + ret);
 
-            // A nonzero return leaves the service listener unregistered, and didStartLesson stays
-            // true.
+            // A nonzero return closes the dialog, removes the service listener and clears
+            // didStartLesson.
             if (ret != 0) {
+                alertDialog.dismiss();
+                didStartLesson = false;
+                unregisterMeetingServiceListener();
                 ToastManager.show("Derse katılırken bir hata meydana geldi. Hata kodu: 102 - " + ret, ToastType.ERROR);
                 return;
             }
@@ -459,6 +470,9 @@ public class StartMeetingFlow implements ZoomSDKInitializeListener, MeetingServi
             Log.i(TAG, "onClickBtnStartMeeting, ret=" + ret);
 
             if (ret != 0) {
+                alertDialog.dismiss();
+                didStartLesson = false;
+                unregisterMeetingServiceListener();
                 ToastManager.show("Derse katılırken bir hata meydana geldi. Hata kodu: 102 - " + ret, ToastType.ERROR);
                 return;
             }
@@ -491,11 +505,14 @@ public class StartMeetingFlow implements ZoomSDKInitializeListener, MeetingServi
             if(null != zoomSDK) {
                 MeetingService meetingService = zoomSDK.getMeetingService();
                 if (null != meetingService) {
+                    meetingService.removeListener(this);
                     meetingService.leaveCurrentMeeting(true);
                 }
 
                 zoomSDK.logoutZoom();
             }
+        } else if (meetingStatus == MeetingStatus.MEETING_STATUS_FAILED) {
+            unregisterMeetingServiceListener();
         }
     }
 }
