@@ -50,6 +50,7 @@ public class InboxFragment extends BaseFragment {
     private final int itemCountForARequest = 10;
 
     private String messageIDToOpen = null;
+    private int requestCounter = 0;
 
     private final ArrayList<MMessageResult.MMessageEntity> messages = new ArrayList<>();
 
@@ -124,15 +125,20 @@ public class InboxFragment extends BaseFragment {
 
         // Blocks the next-page request in onBindViewHolder while this one is in flight.
         isRequesting = true;
+        final int requestToken = ++requestCounter;
         SocialAPI.getInboxMessages(itemCountForARequest, cursor, filterText, new OnMessageResultListener() {
             @Override
             public void onFail(HTTPStatusCode statusCode) {
+                if (requestToken != requestCounter)
+                    return;
                 dismissInPageProgressView();
                 isRequesting = false;
                 // Only noItemFound stops paging and shows a message. Other failures just clear
                 // isRequesting and leave isThereAMoreItem unchanged.
                 if (statusCode == HTTPStatusCode.noItemFound) {
                     isThereAMoreItem = false;
+                    if (!messages.isEmpty())
+                        return;
                     if (!filterText.isEmpty())
                         showInfoView("\"" + filterText + "\" için mesaj bulunamadı!");
                     else
@@ -142,6 +148,8 @@ public class InboxFragment extends BaseFragment {
 
             @Override
             public void onGetData(MMessageResult result) {
+                if (requestToken != requestCounter)
+                    return;
                 dismissInPageProgressView();
                 isRequesting = false;
                 cursor = result.cursor;
