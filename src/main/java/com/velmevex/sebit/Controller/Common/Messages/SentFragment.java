@@ -76,7 +76,10 @@ public class SentFragment extends BaseFragment implements View.OnClickListener {
         if (loadData) {
             loadData = false;
             cursor = "";
+            page = 0;
+            isThereAMoreItem = false;
             messages.clear();
+            adapter.notifyDataSetChanged();
             loadData();
         }
     }
@@ -126,9 +129,9 @@ public class SentFragment extends BaseFragment implements View.OnClickListener {
                 if (responseCode == HTTPStatusCode.noItemFound) {
 
                     isThereAMoreItem = false;
-                    if (!filterText.isEmpty()) {
+                    if (!filterText.isEmpty() && messages.isEmpty()) {
                         showInfoView("\"" + filterText + "\" için mesaj bulunamadı!");
-                    } else {
+                    } else if (messages.isEmpty()) {
                         showInfoView(R.id.containerLayout, "Mesajınız bulunmamaktadır!");
                     }
 
