@@ -74,7 +74,9 @@ public class FavouriteListContentFragment extends BaseFragment {
 
             // Counts are recalculated and the list redrawn on every broadcast, even when id is
             // null or no row matches.
-            favouriteListResult.calculateNumbers();
+            if (favouriteListResult != null) {
+                favouriteListResult.calculateNumbers();
+            }
 
             BaseActivity activity = getBaseActivity();
             if (activity != null && activity instanceof ModuleContainerActivity) {
