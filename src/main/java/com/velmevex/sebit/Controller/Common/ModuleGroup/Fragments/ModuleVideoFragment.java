@@ -33,6 +33,7 @@ import com.velmevex.sebit.Utils.AppPrefManager;
 import com.velmevex.sebit.Utils.BroadcastManager;
 import com.velmevex.sebit.Utils.DimentionManager;
 import com.velmevex.sebit.Utils.GsonManager;
+import com.velmevex.sebit.Utils.ToastManager;
 import com.velmevex.sebit.Utils.Utils;
 
 import java.util.ArrayList;
@@ -319,7 +320,7 @@ public class ModuleVideoFragment extends BaseFragment implements ErrorView.OnTry
 
     /**
      * Swaps the player to the question's first solution video. Any exception, such as an empty
-     * solutionVideos list, is swallowed, leaving the player stopped.
+     * solutionVideos list, is reported with a short message, leaving the player stopped.
      */
     public void onSelectTag(MPageSectionResult.MSectionObjectItem questionTag){
         try{
@@ -346,7 +347,7 @@ public class ModuleVideoFragment extends BaseFragment implements ErrorView.OnTry
                         }
                     });
         }catch (Exception ignored){
-
+            ToastManager.showTryAgainError();
         }
     }
 
@@ -462,10 +463,12 @@ public class ModuleVideoFragment extends BaseFragment implements ErrorView.OnTry
     private final int headerItemHeight;
 
     /**
-     * Moves the small player by setting its margins from the drag event position when the drag
+     * Moves the small player by setting its margins from the last drag location when the drag
      * exits it.
      */
     private final View.OnDragListener videoPlayerDragListener = new View.OnDragListener() {
+        private float lastDragX;
+        private float lastDragY;
 
         public boolean onDrag(View layoutview, DragEvent dragevent) {
             switch (dragevent.getAction()) {
@@ -481,11 +484,13 @@ public class ModuleVideoFragment extends BaseFragment implements ErrorView.OnTry
                 case DragEvent.ACTION_DRAG_LOCATION:
                     float x2 = dragevent.getX();
                     float y2 = dragevent.getY();
+                    lastDragX = x2;
+                    lastDragY = y2;
                     break;
                 case DragEvent.ACTION_DRAG_EXITED:
                     // Get the location of the dragged view and place it in a new position
-                    int newPosX = (int) dragevent.getX();
-                    int newPosY = (int) dragevent.getY();
+                    int newPosX = videoPlayerLayoutParams.leftMargin + (int) lastDragX;
+                    int newPosY = videoPlayerLayoutParams.topMargin + (int) lastDragY;
 
                     videoPlayerLayoutParams.leftMargin = newPosX;
                     videoPlayerLayoutParams.topMargin = newPosY;
