@@ -244,7 +244,7 @@ public class ModuleContainerActivity extends BaseActivity implements ErrorView.O
 
     public void showHidePassButton(boolean show) {
         if (menuItemPassCourse != null) {
-            menuItemPassCourse.setVisible(true);
+            menuItemPassCourse.setVisible(show);
         }
     }
 
@@ -584,7 +584,7 @@ public class ModuleContainerActivity extends BaseActivity implements ErrorView.O
         int index = 1;
         for (MCourseInfoContentResult.MSubSubject subSubject : courseInfoContent.subSubjects) {
             for (MCourseInfoContentResult.MContentElement contentElement : subSubject.contents) {
-                if (contentElement.content.contentType.equals(ContentItemType.MyMissingContent)) {
+                if (contentElement.contentType == ContentItemType.MyMissingContent) {
                     contentElement.content.contentType = contentElement.contentType;
                     contentElement.content.status = contentElement.status;
                     contentElement.content.index = index;
@@ -673,6 +673,7 @@ public class ModuleContainerActivity extends BaseActivity implements ErrorView.O
 
             @Override
             public void onFail(HTTPStatusCode statusCode) {
+                dismissProgressDialog();
                 ToastManager.show("Bir hata meydana geldi. Lütfen tekrar deneyiniz.", ToastType.ERROR);
             }
         });
