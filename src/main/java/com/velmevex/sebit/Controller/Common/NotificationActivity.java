@@ -67,7 +67,7 @@ public class NotificationActivity extends BaseActivity {
     private String cursor = "";
     private boolean isThereAMoreItem = true;
     /**
-     * List size as of the last loaded page. The last-row check in onBindViewHolder compares
+     * List size as of the last loaded page or removal. The last-row check in onBindViewHolder compares
      * against this rather than notifications.size().
      */
     private int itemCount = 0;
@@ -120,6 +120,7 @@ public class NotificationActivity extends BaseActivity {
             // The row is removed before the request is sent. The full refresh also recolours every
             // row, because the striping follows position parity and shifts after a removal.
             notifications.remove(position);
+            itemCount = notifications.size();
             NotificationAPI.deleteNotification(notification.id);
             if (notifications.size() == 0) {
                 showErrorView("Bildirim bulunmamaktadır.", 0, null);
