@@ -33,13 +33,16 @@ public class OnBoardingActivity extends BaseActivity {
         // exam package flow is used, which closes into BundleType.TTDenemePaketi.
         if (AppPrefManager.getStudentUsingVelmevexBundleType()) {
 
-            OnBoardingFragment onBoardingFragment = OnBoardingFragment.newInstance(getVelmevexDataForOnboarding());
-            FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
-            trans.add(R.id.fragment_container, onBoardingFragment);
-            trans.commit();
+            OnBoardingFragment onBoardingFragment = (OnBoardingFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            if (onBoardingFragment == null) {
+                onBoardingFragment = OnBoardingFragment.newInstance(getVelmevexDataForOnboarding());
+                FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
+                trans.add(R.id.fragment_container, onBoardingFragment);
+                trans.commit();
+            }
 
-            // commit() only schedules the transaction, so this listener is attached before the
-            // fragment is actually added.
+            // commit() only schedules the transaction, so for a new fragment this listener is
+            // attached before the fragment is actually added.
             onBoardingFragment.setOnCloseButtonListener(v -> {
                 // The server update, the session flag and the package switch happen in this order.
                 // The session flag is set locally too, so the current session reflects the change
@@ -50,10 +53,13 @@ public class OnBoardingActivity extends BaseActivity {
                 changeUserPackageTo(BundleType.Velmevex);
             });
         } else {
-            OnBoardingFragment onBoardingFragment = OnBoardingFragment.newInstance(getTTTrialPackageDataForOnboarding());
-            FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
-            trans.add(R.id.fragment_container, onBoardingFragment);
-            trans.commit();
+            OnBoardingFragment onBoardingFragment = (OnBoardingFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            if (onBoardingFragment == null) {
+                onBoardingFragment = OnBoardingFragment.newInstance(getTTTrialPackageDataForOnboarding());
+                FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
+                trans.add(R.id.fragment_container, onBoardingFragment);
+                trans.commit();
+            }
 
             onBoardingFragment.setOnCloseButtonListener(v -> {
                 FrontEndAPI.updateConfigTrialExamPackageWelcomePageInfo(true);
