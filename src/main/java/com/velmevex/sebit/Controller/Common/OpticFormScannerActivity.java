@@ -241,8 +241,7 @@ public class OpticFormScannerActivity extends BaseActivity implements OpticFormC
     private void validateQRCode() {
 
         if (qrCode.contains("http")) {
-            String[] components = qrCode.split("http");
-            qrCode = "http" + components[1];
+            qrCode = qrCode.substring(qrCode.indexOf("http"));
         }
 
         Uri uri = Uri.parse(qrCode);
@@ -269,12 +268,12 @@ public class OpticFormScannerActivity extends BaseActivity implements OpticFormC
             // as an exam code before the loginQR parameter is considered.
             if (qrCode != null && !qrCode.isEmpty()) {
                 processExamQRCode();
-            } else if (uri.toString().contains("qr")) {
+            } else if (uri.toString().contains("qr") && uri.getLastPathSegment() != null) {
                 qrCode = uri.getLastPathSegment();
                 processExamQRCode();
             } else if (loginCode != null && !loginCode.isEmpty()) {
                 processLoginQR(loginCode);
-            } else if (uri.toString().contains("http:")) {
+            } else if (uri.toString().contains("http:") && uri.getLastPathSegment() != null) {
                 qrCode = uri.getLastPathSegment();
                 processExamQRCode();
             } else {
