@@ -93,9 +93,15 @@ public class PDFViewerActivity extends BaseActivity implements OnErrorListener, 
     protected void onSaveInstanceState(Bundle outState) {
 
         // Set before state is saved so the destroy that follows (for example on rotation) leaves
-        // the file on disk for the recreated activity. Nothing resets it afterwards.
+        // the file on disk for the recreated activity. onResume restores the caller's value.
         preserveFile = true;
         super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        preserveFile = getIntent() != null && getIntent().getBooleanExtra("preserveFile", false);
     }
 
     /**
@@ -223,6 +229,7 @@ public class PDFViewerActivity extends BaseActivity implements OnErrorListener, 
 
             @Override
             public void onDownloadFail(String error) {
+                dismissProgressDialog();
                 showErrorView(error, 0, () -> {
                     downloadPDF();
                 });
