@@ -115,7 +115,7 @@ public class QRCodeReaderActivity extends BaseActivity implements ZXingScannerVi
 
     private void validateQRCode() {
         if (qrCode.contains("http")) {
-            qrCode = "http" + qrCode.split("http")[1];
+            qrCode = qrCode.substring(qrCode.indexOf("http"));
         }
 
         Uri uri = Uri.parse(qrCode);
@@ -172,8 +172,10 @@ public class QRCodeReaderActivity extends BaseActivity implements ZXingScannerVi
 
     private void processExamQRCode() {
         // getLastPathSegment can give null, e.g. a link with no path.
-        if (qrCode == null)
+        if (qrCode == null) {
+            mScannerView.resumeCameraPreview(this);
             return;
+        }
 
         qrCode = qrCode.trim();
 
