@@ -50,6 +50,7 @@ public class LearningInteractivePlayerDialog extends BaseDialog {
         fragment.learnObjectId = searchItem.learningObjectId;
         fragment.subjectID = searchItem.subjectID;
         fragment.originID = searchItem.originID;
+        putArgs(fragment);
 
         fragment.show(activity.getSupportFragmentManager(), "newSearchInteractivePlayerDialog");
     }
@@ -61,12 +62,29 @@ public class LearningInteractivePlayerDialog extends BaseDialog {
         fragment.learnObjectId = learnObjectId;
         fragment.subjectID = subjectID;
         fragment.originID = originID;
+        putArgs(fragment);
 
         fragment.show(activity.getSupportFragmentManager(), "newSearchInteractivePlayerDialog");
     }
+    private static void putArgs(LearningInteractivePlayerDialog fragment) {
+        Bundle args = new Bundle();
+        args.putString("title", fragment.title);
+        args.putString("learnObjectId", fragment.learnObjectId);
+        args.putString("subjectID", fragment.subjectID);
+        args.putString("originID", fragment.originID);
+        fragment.setArguments(args);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            title = args.getString("title");
+            learnObjectId = args.getString("learnObjectId");
+            subjectID = args.getString("subjectID");
+            originID = args.getString("originID");
+        }
     }
 
     @Override
