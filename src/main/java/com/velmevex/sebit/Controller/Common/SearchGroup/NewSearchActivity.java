@@ -178,7 +178,7 @@ public class NewSearchActivity extends BaseActivity {
                 isEvent = "true";
             }
 
-            if (!content.id.equals(String.valueOf(ExamType.Konular.getType())) || !content.id.equals(String.valueOf(ExamType.KOA.getType()))) {
+            if (!content.id.equals(String.valueOf(ExamType.Konular.getType())) && !content.id.equals(String.valueOf(ExamType.KOA.getType()))) {
                 if (content.isChecked) {
                     str.add(content.id);
                 }
@@ -199,10 +199,11 @@ public class NewSearchActivity extends BaseActivity {
     }
 
     private void selectionCourseToStr() {
-        // The selected names are cast to ArrayList<String>, and ids are added to this same list
-        // below.
+        // The selected names are cast to ArrayList<String> and only read here; ids go into a
+        // separate list below.
         ArrayList<String> selectCourse = (ArrayList<String>) multiSpinnerCourses.getSelectedItem();
         ArrayList<MCourseResult.MCourse> selectedCourses = new ArrayList<>();
+        ArrayList<String> courseIds = new ArrayList<>();
 
         for (MCourseResult.MCourse mCourse : courses) {
             // Courses are matched by display name, so two courses with the same name would both be
@@ -217,16 +218,16 @@ public class NewSearchActivity extends BaseActivity {
             if (mCourse.id.contains("matHS1") || mCourse.id.contains("matHS2")) {
                 isMath = "matHS";
             }
-            selectCourse.add(mCourse.id);
+            courseIds.add(mCourse.id);
         }
         if (isMath.length() > 0) {
-            selectCourse.add("matHS");
+            courseIds.add("matHS");
         }
 
-        // The result lists the names, then the ids, then "matHS" if set. A course "X" with id
-        // "matHS1" gives "X,matHS1,matHS". With nothing selected it is "", which triggers the
+        // The result lists the ids, then "matHS" if set. A course "X" with id
+        // "matHS1" gives "matHS1,matHS". With nothing selected it is "", which triggers the
         // course-blank alert.
-        courseStr = TextUtils.join(",", selectCourse);
+        courseStr = TextUtils.join(",", courseIds);
     }
 
     private void checkBoxSettingToRoles() {
