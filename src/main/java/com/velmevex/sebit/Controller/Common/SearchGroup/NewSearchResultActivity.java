@@ -519,6 +519,8 @@ public class NewSearchResultActivity extends BaseActivity {
                     // Locked items are dimmed and refuse clicks in onClick.
                     if (searchItem.locked) {
                         itemView.setAlpha(0.6f);
+                    } else {
+                        itemView.setAlpha(1f);
                     }
                     titleTextView.setText(Html.fromHtml(searchItem.title));
                     subjectNameTextView.setText(searchItem.getSubjectName());
