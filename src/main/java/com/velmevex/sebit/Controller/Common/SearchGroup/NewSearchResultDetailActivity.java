@@ -175,6 +175,7 @@ public class NewSearchResultDetailActivity extends BaseActivity {
                 contentNameTextView = itemView.findViewById(R.id.contentNameTextView);
 
                 examIconView = itemView.findViewById(R.id.examIconView);
+                contentTypeTextView = itemView.findViewById(R.id.contentTypeTextView);
             }
 
             public void updateView(Object searchItem) {
@@ -185,7 +186,7 @@ public class NewSearchResultDetailActivity extends BaseActivity {
                 if (searchItem instanceof Node) {
                     contentTypeTextView.setVisibility(View.GONE);
                     // A null coursename and the literal text "null" are both treated as missing.
-                    coursePrefix = CoursePrefix.valueOf(!"null".equals(((Node) searchItem).coursename) && ((Node) searchItem).coursename != null ? ((Node) searchItem).coursename : "");
+                    coursePrefix = CoursePrefix.valueOf(!"null".equals(((Node) searchItem).coursename) && ((Node) searchItem).coursename != null ? ((Node) searchItem).coursename : CoursePrefix.courseBlank.name());
                     contentDescTextView.setText(coursePrefix.getFullName());
                     contentNameTextView.setText(((Node) searchItem).name);
                     examIconView.setExamIcon(ExamType.Konular, "list");
@@ -250,7 +251,7 @@ public class NewSearchResultDetailActivity extends BaseActivity {
                 // Only Node and EventList rows open a screen. Tapping an Exam row does nothing.
                 if (searchItem instanceof Node) {
                     Node searchItemNode = ((Node) searchItem);
-                    OCourseDetailActivity.startActivity(getContext(), searchItemNode.origin, searchItemNode.id, CoursePrefix.valueOf(searchItemNode.coursename).getFullName(), searchItemNode.name);
+                    OCourseDetailActivity.startActivity(getContext(), searchItemNode.origin, searchItemNode.id, CoursePrefix.valueOf(!"null".equals(searchItemNode.coursename) && searchItemNode.coursename != null ? searchItemNode.coursename : CoursePrefix.courseBlank.name()).getFullName(), searchItemNode.name);
                 } else if (searchItem instanceof EventList) {
                     EventList eventList = ((EventList) searchItem);
                     ModuleContainerActivity.startActivity(getContext(), eventList.schoolSubjectId, eventList.originSubjectId, eventList.sectionId, ModuleMode.Lecture, eventList.schoolSubjectName, null, false);
