@@ -102,17 +102,21 @@ public class VideoPlayerActivity extends BaseActivity {
             getSupportActionBar().hide();
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-            videoPlayer.setFullScreen(true);
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            params.addRule(RelativeLayout.CENTER_IN_PARENT);
-            videoPlayer.setLayoutParams(params);
+            if (videoPlayer != null) {
+                videoPlayer.setFullScreen(true);
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                params.addRule(RelativeLayout.CENTER_IN_PARENT);
+                videoPlayer.setLayoutParams(params);
+            }
 
         } else {
             getSupportActionBar().show();
-            videoPlayer.setFullScreen(false);
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (DimentionManager.getScreenWidth() * 0.5625D));
-            params.addRule(RelativeLayout.CENTER_IN_PARENT);
-            videoPlayer.setLayoutParams(params);
+            if (videoPlayer != null) {
+                videoPlayer.setFullScreen(false);
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (DimentionManager.getScreenWidth() * 0.5625D));
+                params.addRule(RelativeLayout.CENTER_IN_PARENT);
+                videoPlayer.setLayoutParams(params);
+            }
 
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
