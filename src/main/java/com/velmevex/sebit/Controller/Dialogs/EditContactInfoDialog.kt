@@ -33,6 +33,8 @@ class EditContactInfoDialog : BaseDialog() {
 
     private var editContactInfoDialogListener: EditContactInfoDialogListener? = null
 
+    private var emailUpdated = false
+
     companion object {
         fun show(supportFragmentManager: FragmentManager, editContactInfoDialogListener: EditContactInfoDialogListener) {
             val dialog = EditContactInfoDialog()
@@ -41,8 +43,12 @@ class EditContactInfoDialog : BaseDialog() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.DialogStyle)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
         dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         // Back and outside taps cannot close the dialog; only Cancel or a save path dismisses it.
@@ -162,9 +168,10 @@ class EditContactInfoDialog : BaseDialog() {
                     binding.etPhoneNumber.addTextChangedListener(this)
                 }
 
-                // Phone validity is checked on digits only. Only this field's validity is checked
-                // here; the email watcher checks the email.
-                if (checkInfoChanged() && Utils.isValidPhoneNumber(UtilsKotlin.getUnformattedNumber(s.toString()))) {
+                // Phone validity is checked on digits only. A changed email must be valid too.
+                if (checkInfoChanged() && Utils.isValidPhoneNumber(UtilsKotlin.getUnformattedNumber(s.toString())) &&
+                    (binding.etEmail.text.toString() == (AppDelegate.getSession().user.email ?: "") ||
+                            Utils.isEmailValid(binding.etEmail.text.toString()))) {
                     activateSaveButton()
                 } else {
                     disableSaveButton()
@@ -193,6 +200,7 @@ class EditContactInfoDialog : BaseDialog() {
             context?.let { (it as BaseActivity).dismissProgressDialog() }
             if(result.success){
                 if (UtilsKotlin.getUnformattedNumber(binding.etPhoneNumber.text.toString()) != AppDelegate.getSession().user.mobilePhone?: "") {
+                    emailUpdated = true
                     setGsm()
                 }else{
                     editContactInfoDialogListener?.isSucceed(false,true)
@@ -222,9 +230,9 @@ class EditContactInfoDialog : BaseDialog() {
                     // result of true reports success for the phone.
                     PinCodeDialogV2.show(requireActivity().supportFragmentManager, UtilsKotlin.getUnformattedNumber(binding.etPhoneNumber.text.toString())) {
                         if(it == true){
-                            editContactInfoDialogListener?.isSucceed(true,false)
+                            editContactInfoDialogListener?.isSucceed(true,emailUpdated)
                         }else{
-                            editContactInfoDialogListener?.isSucceed(false,false)
+                            editContactInfoDialogListener?.isSucceed(false,emailUpdated)
                         }
                             dismiss()
                         }
@@ -238,7 +246,7 @@ class EditContactInfoDialog : BaseDialog() {
                     binding.tvPhoneNumberErrorCodeMessage.visibility = View.VISIBLE
                 }
                 else {
-                    editContactInfoDialogListener?.isSucceed(false,false)
+                    editContactInfoDialogListener?.isSucceed(false,emailUpdated)
                     dismiss()
                     binding.tvPhoneNumberErrorCodeMessage.visibility = View.VISIBLE
                 }
