@@ -375,7 +375,7 @@ public class FeedbackDialog extends BaseDialog implements AdapterView.OnItemSele
                     ToastManager.show("Geri bildirim gönderildi.", ToastType.SUCCESS);
                     FeedbackDialog.this.dismiss();
                 }
-                else ToastManager.show(result.operationMessage, ToastType.SUCCESS);
+                else ToastManager.show(result.operationMessage, ToastType.ERROR);
             }
         });
     }
