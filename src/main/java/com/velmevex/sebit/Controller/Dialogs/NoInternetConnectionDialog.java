@@ -33,11 +33,12 @@ public class NoInternetConnectionDialog extends BaseDialog implements View.OnCli
     }
 
     /**
-     * Returns without showing when the activity is null or already destroyed. Listener and
-     * activity are assigned directly on the new instance before show.
+     * Returns without showing when the activity is null, already destroyed or has saved its
+     * state. Listener and activity are assigned directly on the new instance before show.
      */
     public static void show(BaseActivity activity, OnInternetCheckListener listener) {
-        if (activity == null || activity.isDestroyed()) {
+        if (activity == null || activity.isDestroyed()
+                || activity.getSupportFragmentManager().isStateSaved()) {
             return;
         }
         final NoInternetConnectionDialog noInternetConnectionDialog = new NoInternetConnectionDialog();
@@ -182,6 +183,13 @@ public class NoInternetConnectionDialog extends BaseDialog implements View.OnCli
         timer.cancel();
         listener.takeABreak();
         dismiss();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null)
+            timer.cancel();
+        super.onDestroyView();
     }
 
     public interface OnInternetCheckListener {
