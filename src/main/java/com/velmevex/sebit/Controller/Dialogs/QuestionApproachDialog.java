@@ -79,6 +79,10 @@ public class QuestionApproachDialog extends BaseDialog {
     }
 
     private void initViews() {
+        if (this.container == null) {
+            dismiss();
+            return;
+        }
         if (this.container.content == null) {
             dismiss();
         }
