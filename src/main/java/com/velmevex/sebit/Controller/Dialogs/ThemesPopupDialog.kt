@@ -31,8 +31,8 @@ class ThemesPopupDialog : BaseDialog() {
     private var classroom: Long = -1
     private val binding get() = _binding!!
     /**
-     * Starts from the app-wide theme, not the classroom's stored theme. The stored number is used
-     * as an index into Theme.values(), so an out-of-range value throws here.
+     * Starts from the app-wide theme; initView switches a teacher to the classroom's stored theme.
+     * The stored number is used as an index into Theme.values(), so an out-of-range value throws.
      */
     private var chosenTheme = Theme.values()[AppPrefManager.getAppTheme().toInt()]
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -47,12 +47,21 @@ class ThemesPopupDialog : BaseDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A recreated dialog has lost its classroom and callback, so it is closed instead.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         initView()
     }
 
 
     @SuppressLint("SetTextI18n")
     fun initView() = with(binding) {
+        // A teacher editing one classroom starts from that classroom's stored theme.
+        if (AppPrefManager.isUserTeacher() && classroom != -1L) {
+            chosenTheme = Theme.values()[AppPrefManager.getAppThemeForClassroom(classroom).toInt()]
+        }
         // The mode comes from the stored theme's own light/dark variant. The call sets
         // isLightSelected as a side effect, which the next line overwrites with the preference
         // value.
