@@ -262,6 +262,10 @@ public class ParentMainActivity extends BaseActivity {
                         loadUser();
                     }
                 });
+                else {
+                    user = AppDelegate.getSession().user;
+                    setUpSpinner();
+                }
             }
         });
     }
@@ -292,6 +296,7 @@ public class ParentMainActivity extends BaseActivity {
                     // On failure the selection goes back to the last confirmed child, and the
                     // picker is rebuilt.
                     studentID = AppPrefManager.getDefaultStudentID();
+                    check = 0;
                     setUpSpinner();
                 }
             }
