@@ -196,7 +196,7 @@ class ParentProfileActivity : BaseActivity() {
         }
 
         // Formats a 10-digit number as (xxx) xxx-xx-xx
-        val regex = Regex("(\\d{3})(\\d{3})(\\d{2})(\\d{2})")
+        val regex = Regex("^(\\d{3})(\\d{3})(\\d{2})(\\d{2})$")
         // A null phone shows a dash. Only a run of ten digits is reformatted, e.g. "5321234567"
         // becomes "(532) 123-45-67"; anything else is shown unchanged.
         binding.cellPhoneText.text = user.mobilePhone
