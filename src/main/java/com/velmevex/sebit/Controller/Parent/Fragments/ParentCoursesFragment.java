@@ -216,15 +216,15 @@ public class ParentCoursesFragment extends BaseFragment {
                 tvHwCount.setText(" / "+course.homeworkCount);
                 // The cast applies to the numerator before dividing, so the ratio is not truncated
                 // by integer division. For example, 3 of 4 gives 0.75.
-                hwProgressBar.setProgress((float) course.completedHomeworkCount/course.homeworkCount);
+                hwProgressBar.setProgress(course.homeworkCount == 0 ? 0f : (float) course.completedHomeworkCount/course.homeworkCount);
 
                 tvStudyCompletedCount.setText(String.valueOf(course.attendedStudyTimeCount));
                 tvStudyCount.setText(" / "+course.studyTimeCount);
-                studyProgressBar.setProgress((float) course.attendedStudyTimeCount/course.studyTimeCount);
+                studyProgressBar.setProgress(course.studyTimeCount == 0 ? 0f : (float) course.attendedStudyTimeCount/course.studyTimeCount);
 
                 tvLessonCompletedCount.setText(String.valueOf(course.passedSubjectCount));
                 tvLessonCount.setText(" / "+course.subjectCountUntilNow);
-                lessonProgressBar.setProgress((float) course.passedSubjectCount/course.subjectCountUntilNow);
+                lessonProgressBar.setProgress(course.subjectCountUntilNow == 0 ? 0f : (float) course.passedSubjectCount/course.subjectCountUntilNow);
 
                 tvSolvedQuestionCount.setText(String.valueOf(course.solvedQuestionCount));
             }
