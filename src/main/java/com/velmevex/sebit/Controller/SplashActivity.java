@@ -67,6 +67,7 @@ public class SplashActivity extends BaseActivity {
     private View viewLine;
     private MotionLayout motionLayout;
     private boolean continueToFlow = false;
+    private boolean flowStarted = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -110,6 +111,10 @@ public class SplashActivity extends BaseActivity {
                     viewLine.setAlpha(0f);
                     viewLine.animate().translationY(DimentionManager.dpToPx(-250)).alpha(1.0f).setInterpolator(new LinearInterpolator()).setDuration(800).start();
                 }
+                if (flowStarted) {
+                    return;
+                }
+                flowStarted = true;
                 AppPrefManager.decideApp(SplashActivity.this);
 
                 CacheManager.getManager().clear();
@@ -199,8 +204,8 @@ public class SplashActivity extends BaseActivity {
         if (updateData == null) {
             startFlow();
         } else if (updateData.version != null) {
-            if (Utils.getVersionName().compareTo(updateData.version) < 0) {
-                if (!updateData.force) {
+            if (compareVersions(Utils.getVersionName(), updateData.version) < 0) {
+                if (updateData.force) {
                     Utils.showAlertWithOkay(this, updateData.message, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -224,6 +229,26 @@ public class SplashActivity extends BaseActivity {
         } else {
             startFlow();
         }
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int result = Long.compare(versionPart(pa, i), versionPart(pb, i));
+            if (result != 0) {
+                return result;
+            }
+        }
+        return 0;
+    }
+
+    private static long versionPart(String[] parts, int i) {
+        if (i >= parts.length) {
+            return 0L;
+        }
+        String digits = parts[i].trim().replaceAll("\\D.*", "");
+        return digits.isEmpty() ? 0L : Long.parseLong(digits);
     }
 
     private void startFlowFromDialog(DialogInterface dialogInterface, int i) {
@@ -281,7 +306,11 @@ public class SplashActivity extends BaseActivity {
                     String nodeName = intent.getStringExtra("nodeName");
                     String courseName = intent.getStringExtra("courseName");
                     if (course != null && (courseName == null || courseName.equals(""))) {
-                        courseName = CoursePrefix.valueOf(course).getFullName();
+                        try {
+                            courseName = CoursePrefix.valueOf(course).getFullName();
+                        } catch (IllegalArgumentException e) {
+                            Log.e("TAG_BRIDGEURL", "SplashActivity -> unknown course: " + e);
+                        }
                     }
                     if (bridgeUrl != null) {
                         // the bridge url carries a session id, so it is not logged
