@@ -197,6 +197,9 @@ public class CloseGapActivity extends BaseActivity {
                 this.missingPageType = MissingPageType.OpenMissingPage;
             }
         }
+        if (this.completedPageType == this.missingPageType) {
+            this.completedPageType = null;
+        }
         animateViews();
     }
 
