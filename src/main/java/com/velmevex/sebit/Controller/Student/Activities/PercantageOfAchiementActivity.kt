@@ -56,8 +56,8 @@ class PercantageOfAchiementActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        // An empty titleExtra gives the bare title. Any other value is added in parentheses.
-        if (titleExtra == "") {
+        // A null or empty titleExtra gives the bare title. Any other value is added in parentheses.
+        if (titleExtra.isNullOrEmpty()) {
             title = "Başarı Sıraları"
         } else {
             title = "Başarı Sıraları ($titleExtra)"
