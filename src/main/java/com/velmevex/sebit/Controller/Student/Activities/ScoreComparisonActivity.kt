@@ -159,8 +159,8 @@ class ScoreComparisonActivity : BaseActivity() {
     //endregion
 
     override fun initViews() {
-        // Only an empty title leaves out the parenthesised suffix.
-        title = if (titleExtra == "") {
+        // An empty or missing title leaves out the parenthesised suffix.
+        title = if (titleExtra.isNullOrEmpty()) {
             "Başarı Sıraları"
         } else {
             "Başarı Sıraları (${titleExtra})"
