@@ -190,8 +190,8 @@ public class StudentProfileActivity extends BaseActivity implements TextWatcher,
 
         showBackButton();
 
-        // initViews dereferences user (mobilePhone, email), so the session user has to be in place
-        // before that call.
+        // initViews reads user (mobilePhone, email), so the session user is taken before that
+        // call.
         user = AppDelegate.getSession().user;
 
         initViews();
@@ -246,6 +246,7 @@ public class StudentProfileActivity extends BaseActivity implements TextWatcher,
 
         studyPlanView = findViewById(R.id.studyPlanView);
 
+        obpEditText.removeTextChangedListener(this);
         obpEditText.addTextChangedListener(this);
 
         dinKulturuCheckBox = findViewById(R.id.dinKulturuCheckBox);
@@ -255,7 +256,7 @@ public class StudentProfileActivity extends BaseActivity implements TextWatcher,
         // Splits a 10-digit number into 3-3-2-2 groups. For example 5321234567 is shown as "(532)
         // 123-45-67". Anything that is not exactly ten digits shows an em dash.
         Pattern pattern = Pattern.compile("(\\d{3})(\\d{3})(\\d{2})(\\d{2})");
-        if (user.mobilePhone != null) {
+        if (user != null && user.mobilePhone != null) {
             Matcher matcher = pattern.matcher(user.mobilePhone);
             if (matcher.matches())
                 cellPhoneText.setText("(" + matcher.group(1) + ") " + matcher.group(2) + "-" + matcher.group(3) + "-" + matcher.group(4));
@@ -263,9 +264,9 @@ public class StudentProfileActivity extends BaseActivity implements TextWatcher,
                 cellPhoneText.setText("\u2014");
         } else
             cellPhoneText.setText("\u2014");
-        emailText.setText(user.email != null && !user.email.isEmpty() ? user.email : "\u2014");
+        emailText.setText(user != null && user.email != null && !user.email.isEmpty() ? user.email : "\u2014");
         // The verify link appears only for a present, unverified number of exactly 10 characters.
-        if (user.mobilePhone != null && !user.mobilePhoneValidate && user.mobilePhone.length() == 10)
+        if (user != null && user.mobilePhone != null && !user.mobilePhoneValidate && user.mobilePhone.length() == 10)
             tvVerifyPhoneNumber.setVisibility(View.VISIBLE);
         else
             tvVerifyPhoneNumber.setVisibility(View.GONE);
@@ -548,6 +549,14 @@ public class StudentProfileActivity extends BaseActivity implements TextWatcher,
             FirebaseCrashlytics.getInstance().recordException(cropError);
         } else {
             // Every other result goes to EasyImage. Exceptions it throws are swallowed.
+            if (easyImage == null)
+                easyImage = new EasyImage.Builder(this)
+                        .setFolderName("velmevex")
+                        .setCopyImagesToPublicGalleryFolder(false)
+                        .allowMultiple(false)
+                        .setChooserTitle("Galeriden fotoğraf seç")
+                        .setChooserType(ChooserType.CAMERA_AND_GALLERY)
+                        .build();
             try {
                 easyImage.handleActivityResult(requestCode, resultCode, data, this, new EasyImage.Callbacks() {
                     @Override
@@ -676,8 +685,8 @@ public class StudentProfileActivity extends BaseActivity implements TextWatcher,
 
             @Override
             public void onFail(HTTPStatusCode statusCode) {
-                layoutFirstStart.setVisibility(View.VISIBLE);
-                layoutSecond.setVisibility(View.GONE);
+                layoutParentCoachAdding.setVisibility(View.VISIBLE);
+                layoutParentCoach.setVisibility(View.GONE);
             }
         });
     }
@@ -841,9 +850,10 @@ public class StudentProfileActivity extends BaseActivity implements TextWatcher,
                     @Override
                     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
                         // Reverts both the box and the stored preference, and ends the request
-                        // without continuing the token.
+                        // by cancelling the token, which reports to onPermissionsChecked.
                         syncWithCalendarCheckBox.setChecked(false);
                         AppPrefManager.setSyncWithCalendar(false);
+                        permissionToken.cancelPermissionRequest();
                         ToastManager.show("Takvime erişim yetkisi vermezseniz eşleme yapılmayacaktır.", ToastType.ERROR);
                     }
                 }).check();
