@@ -137,14 +137,18 @@ public class TargetListActivity extends BaseActivity {
                 }
             });
         } else {
-            // In this branch the result goes straight to populateData, without the empty-list
-            // check the parent and teacher branches make.
+            // In this branch the result gets the same empty-list check the parent and teacher
+            // branches make.
             UserAPI.getUserTargetStage(AppPrefManager.getUserId(), new OnUserTargetStageResultListener() {
                 @Override
                 public void onGetData(MUserTargetStageResult result) {
                     dismissProgressDialog();
                     userTargetStageResult = result;
-                    populateData();
+                    if (userTargetStageResult.userStageList == null || userTargetStageResult.userStageList.size() == 0) {
+                        showErrorView("Henüz sizin için hedefler belirlenmemiştir.");
+                    } else {
+                        populateData();
+                    }
                 }
 
                 @Override
