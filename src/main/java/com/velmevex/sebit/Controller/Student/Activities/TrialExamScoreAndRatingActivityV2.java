@@ -1436,7 +1436,7 @@ public class TrialExamScoreAndRatingActivityV2 extends BaseActivity {
 
     /**
      * Loads the default TYT section courses and then continues the chain by role. A user who is
-     * neither student nor teacher does not reach the AYT step from here. A failure offers a retry
+     * neither student, teacher nor parent does not reach the AYT step from here. A failure offers a retry
      * of this same call.
      */
     private void loadDefaultDataTYT() {
@@ -1459,7 +1459,7 @@ public class TrialExamScoreAndRatingActivityV2 extends BaseActivity {
 
                 if (AppPrefManager.isUserStudent()) {
                     getExamNetAYT();
-                } else if (AppPrefManager.isUserTeacher()) {
+                } else if (AppPrefManager.isUserTeacher() || AppPrefManager.isUserParent()) {
                     getExamNetAYTforTeacher(studentID);
                 }
             }
