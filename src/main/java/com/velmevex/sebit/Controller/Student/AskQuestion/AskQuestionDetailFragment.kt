@@ -302,6 +302,7 @@ class AskQuestionDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
                         // card 1, count 2 shows cards 1 and 2, and 3 or more shows all three. With
                         // count 0, the in-progress layout is shown when state is "in-progress",
                         // and the not-found text otherwise.
+                        binding.layoutInProgress.hide()
                         if (data.sendQuestion.count == 0) {
                             if (data.sendQuestion.state == "in-progress") {
                                 binding.layoutSimilar.hide()
@@ -320,6 +321,7 @@ class AskQuestionDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
                         } else if (data.sendQuestion.count == 2) {
                             binding.layoutSimilar.show()
                             binding.tvNotFound.hide()
+                            binding.cardView2.show()
                             binding.cardView3.hide()
                         } else {
                             binding.layoutSimilar.show()
@@ -336,6 +338,7 @@ class AskQuestionDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
                         ) {
                             binding.tvReviewList.hide()
                         } else {
+                            binding.tvReviewList.show()
                             binding.tvInformation.text =
                                 "${data.sendQuestion.reviewListInfo.informationFragmentCount} Bilgi Parçası + " +
                                         "${data.sendQuestion.reviewListInfo.criticalQuestionCount} Kritik Soru"
