@@ -83,6 +83,7 @@ class AskQuestionExamPageFragment : BaseFragment() {
             }
 
             override fun didFailToLoadUrl(url: String?) {
+                binding.progressBar.hide()
 
             }
         })
