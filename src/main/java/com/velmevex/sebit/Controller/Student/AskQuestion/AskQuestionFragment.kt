@@ -263,7 +263,7 @@ class AskQuestionFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             adapter = StudentQuestionsAdapter()
-            addItemDecoration(dividerDecoration)
+            if (itemDecorationCount == 0) addItemDecoration(dividerDecoration)
 
         }
 
@@ -283,6 +283,7 @@ class AskQuestionFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
                             if (topics.result.questions!= null && topics.result.questions!!.size > 0) {
 
                                 binding.layoutEmpty.hide()
+                                binding.tvTop.show()
 
                                 val inProgressQuestion =
                                     topics.result.questions?.find { mStudentQuestion -> mStudentQuestion.state == "in-progress" }
@@ -326,7 +327,8 @@ class AskQuestionFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
                                 binding.tvNewQuestion.alpha = 0.5f
                             } else {
                                 binding.tvNewQuestion.isEnabled = true
-                                binding.tvNewQuestion.alpha = 1f
+                                binding.tvNewQuestion.alpha =
+                                    if (topics.result.questions?.any { q -> q.state == "in-progress" } == true) 0.5f else 1f
                             }
                         }
                     } else if (it is Outcome.FAILURE) {
@@ -487,7 +489,7 @@ class AskQuestionFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
      */
     private val customCropImage = registerForActivityResult(CropImageContract()) { result ->
         if (result is CropImage.CancelledResult) { }
-        else {
+        else if (result.isSuccessful && result.uriContent != null) {
             imageUri = Uri.parse(result.uriContent.toString())
         }
     }
