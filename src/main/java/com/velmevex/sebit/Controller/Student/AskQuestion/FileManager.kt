@@ -97,10 +97,9 @@ class FileManager {
             try {
                 // openOutputStream may return null. The bytes are then not written, but the Uri is
                 // still returned.
-                val outputStream: OutputStream? = contentResolver.openOutputStream(insertedUri!!)
+                val outputStream: OutputStream? = contentResolver.openOutputStream(insertedUri ?: throw IOException("MediaStore insert returned null"))
                 if (outputStream != null) {
-                    outputStream.write(bytes)
-                    outputStream.close()
+                    outputStream.use { it.write(bytes) }
                 }
 
                 // The returned value is the content Uri string, not a filesystem path.
@@ -114,11 +113,9 @@ class FileManager {
             try {
                 // getExternalFilesDir returns null when shared storage is unavailable. This
                 // app-specific directory needs no storage permission.
-                val destinationDirectory = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
+                val destinationDirectory = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: throw IOException("Shared storage unavailable")
                 val imageFile = File(destinationDirectory, fileName)
-                val fos = FileOutputStream(imageFile)
-                fos.write(bytes)
-                fos.close()
+                FileOutputStream(imageFile).use { fos -> fos.write(bytes) }
                 Log.i("TAG_flow","file ${Uri.fromFile(imageFile)}")
                 Log.i("TAG_flow","file ${imageFile.absolutePath}")
 
@@ -174,11 +171,12 @@ class FileManager {
             }
 
             try {
-                val outputStream: OutputStream? = contentResolver.openOutputStream(insertedUri!!)
+                val outputStream: OutputStream? = contentResolver.openOutputStream(insertedUri ?: throw IOException("MediaStore insert returned null"))
                 if (outputStream != null) {
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-                    outputStream.flush()
-                    outputStream.close()
+                    outputStream.use {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
+                        it.flush()
+                    }
                 }
 
                 MediaScannerConnection.scanFile(context, arrayOf(insertedUri.toString()), null) { _, _ -> }
@@ -189,12 +187,12 @@ class FileManager {
             }
         } else {
             try {
-                val destinationDirectory = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
+                val destinationDirectory = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: throw IOException("Shared storage unavailable")
                 val imageFile = File(destinationDirectory, fileName)
-                val fos = FileOutputStream(imageFile)
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-                fos.flush()
-                fos.close()
+                FileOutputStream(imageFile).use { fos ->
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                    fos.flush()
+                }
 
                 Log.i("TAG_flow", "file ${Uri.fromFile(imageFile)}")
                 Log.i("TAG_flow", "file ${imageFile.absolutePath}")
