@@ -57,7 +57,7 @@ class SelectImageCourseFragment : BaseFragment() {
     private var fromTakePhoto = true
 
     /**
-     * A cancelled crop keeps the previous contentUri. Any other result replaces it, and the next
+     * A cancelled or failed crop keeps the previous contentUri. A result with content replaces it, and the next
      * onResume redraws the preview from the new image.
      */
     private val customCropImage = registerForActivityResult(CropImageContract()){
@@ -66,7 +66,7 @@ class SelectImageCourseFragment : BaseFragment() {
 
             }
             else ->{
-                contentUri = Uri.parse(it.uriContent.toString())
+                it.uriContent?.let { uri -> contentUri = Uri.parse(uri.toString()) }
             }
         }
     }
@@ -187,7 +187,7 @@ class SelectImageCourseFragment : BaseFragment() {
                 // Read the contents of the URI into a Bitmap
 
                 val inputStream: InputStream? = requireContext().contentResolver.openInputStream(contentUri!!)
-                val originalBitmap = BitmapFactory.decodeStream(inputStream)
+                val originalBitmap = inputStream.use { stream -> BitmapFactory.decodeStream(stream) }
 
                 // Resize the original bitmap
                 val resizedBitmap = resizeBitmap(originalBitmap, 1024)
@@ -196,7 +196,7 @@ class SelectImageCourseFragment : BaseFragment() {
                 val pngFile = File.createTempFile("resized_temp_file", ".png", requireContext().cacheDir)
 
                 // Write the resized Bitmap to the temporary PNG file
-                resizedBitmap.compress(Bitmap.CompressFormat.PNG, 100, FileOutputStream(pngFile))
+                FileOutputStream(pngFile).use { out -> resizedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out) }
                 withContext(Dispatchers.Main){
                     dismissProgressDialog()
                     callback(pngFile)
