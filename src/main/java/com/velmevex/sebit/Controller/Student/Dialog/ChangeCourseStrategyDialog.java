@@ -154,8 +154,9 @@ public class ChangeCourseStrategyDialog extends BaseDialog implements View.OnCli
                 break;
         }
         if (selectInformation != StrategyType.None) {
-            // type changes before the request answers. A second tap on the same row then counts as
-            // the active strategy and just dismisses.
+            // type changes before the request answers and goes back to the previous value if the
+            // save fails, so a second tap on the same row retries the request.
+            final StrategyType previousType = this.type;
             this.type = selectInformation;
             if (isCourseStrategy) {
                 CourseAPI.saveSingleCourseStrategy(selectInformation, courseID, new OnGetMBaseResultListener() {
@@ -167,6 +168,7 @@ public class ChangeCourseStrategyDialog extends BaseDialog implements View.OnCli
                             listener.didChangeStrategy();
                             ChangeCourseStrategyDialog.this.dismiss();
                         } else {
+                            type = previousType;
                             ToastManager.showRequestError(result);
                         }
                     }
