@@ -45,6 +45,8 @@ class StudentParentAddingBottomSheetFragment : BaseBottomSheetDialog() {
      */
     private lateinit var insertParentResultListener : OnInsertParentInfoResultListener
 
+    private var isInsertInProgress = false
+
     companion object {
         fun show(
             activity: BaseActivity,
@@ -100,7 +102,9 @@ class StudentParentAddingBottomSheetFragment : BaseBottomSheetDialog() {
             // Only the first failing check is reported, so the user fixes one field per tap.
             when(areInputsValid()) {
                 InputValidationType.VALID -> {
-                    callInsertApi()
+                    if (!isInsertInProgress) {
+                        callInsertApi()
+                    }
                 }
                 InputValidationType.NAME_TOO_SHORT -> {
                     ToastManager.show(getString(R.string.name_too_short_text), ToastType.ERROR)
@@ -122,6 +126,7 @@ class StudentParentAddingBottomSheetFragment : BaseBottomSheetDialog() {
     }
 
     private fun callInsertApi() {
+        isInsertInProgress = true
         val email = binding.emailEditText.text.toString()
         val name = binding.parentNameEditText.text.toString()
         val surname = binding.parentSurnameEditText.text.toString()
@@ -145,6 +150,7 @@ class StudentParentAddingBottomSheetFragment : BaseBottomSheetDialog() {
                 }
 
                 override fun onFail(statusCode: HTTPStatusCode) {
+                    isInsertInProgress = false
                     insertParentResultListener.onFail(statusCode)
                 }
 
