@@ -86,6 +86,7 @@ public class ExamFragment extends BaseFragment {
         // With this behaviour only the visible page is resumed, so a page's onResume runs when its
         // tab is actually shown.
         viewPager.setAdapter(new PagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT));
+        tabLayout.setupWithViewPager(viewPager);
     }
 
     private void registerBroadCast() {
