@@ -143,8 +143,8 @@ public class ExamListFragment extends BaseFragment implements View.OnClickListen
                 // because course is already set.
                 if (isVisible()) {
                     loadData(course, examType);
-                    setUpCourseSpinner();
                 }
+                setUpCourseSpinner();
             }
         });
     }
@@ -317,6 +317,11 @@ public class ExamListFragment extends BaseFragment implements View.OnClickListen
 
                 @Override
                 public void onGetData(MExamTreeListResult result) {
+                    if (!course.id.equals(ExamListFragment.this.course.id) || type != examType) {
+                        loadData(ExamListFragment.this.course, examType);
+                        return;
+                    }
+
                     isRequesting = false;
                     dismissInPageProgressView();
                     items.clear();
