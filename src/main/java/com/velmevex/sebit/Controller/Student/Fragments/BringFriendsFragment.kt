@@ -127,7 +127,7 @@ class BringFriendsFragment
         // Each collector runs only while the fragment is resumed and pauses otherwise.
         // initCollectors runs again whenever the view is recreated, and then the new collector
         // receives the flow's current value first.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.getIsUserHasVerificatedPokusAccount.collect { outcome: Outcome<MIsUserHasVerificatedPokusAccountResult?>? ->
                 when (outcome) {
                     is Outcome.PROGRESS -> showProgressDialog(false)
@@ -170,7 +170,7 @@ class BringFriendsFragment
                 }
             }
         }
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.getTexts.collect { outcome: Outcome<MGetTextsResult>? ->
                 when (outcome) {
                     is Outcome.PROGRESS -> showProgressDialog(false)
@@ -197,7 +197,7 @@ class BringFriendsFragment
                 }
             }
         }
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.getGiftCodeSmsText.collect { outcome: Outcome<MGiftCodeSmsTextResult>? ->
                 when (outcome) {
                     is Outcome.PROGRESS -> showProgressDialog(false)
@@ -219,7 +219,7 @@ class BringFriendsFragment
                 }
             }
         }
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.getUserPromotionCodesStatus.collect { outcome: Outcome<MGetUserPromotionCodesStatusResult>? ->
                 when (outcome) {
                     is Outcome.PROGRESS -> showProgressDialog(false)
@@ -261,7 +261,7 @@ class BringFriendsFragment
                 }
             }
         }
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.savePokusUser.collect { outcome: Outcome<MBaseResult>? ->
                 when (outcome) {
                     is Outcome.PROGRESS -> showProgressDialog(false)
@@ -285,7 +285,7 @@ class BringFriendsFragment
                 }
             }
         }
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.sendPromotionCode.collect { outcome: Outcome<MBaseResult>? ->
                 when (outcome) {
                     is Outcome.PROGRESS -> showProgressDialog(false)
