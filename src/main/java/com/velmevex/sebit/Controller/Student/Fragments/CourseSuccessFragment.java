@@ -51,9 +51,10 @@ public class CourseSuccessFragment extends BaseFragment {
     private ArrayList<MSubjectBasedPerformance> listSay = new ArrayList<>();
     private ArrayList<MSubjectBasedPerformance> listEa = new ArrayList<>();
     private TextView tvHead;
+    private String selectedCourseIds = null;
 
     /**
-     * Any update broadcast reloads the unfiltered report, replacing results narrowed by the exam
+     * Any update broadcast reloads the report with the exams currently chosen in the exam
      * multi-select.
      */
     private final BroadcastReceiver ttStudentTrialsUpdatedReceiver = new BroadcastReceiver() {
@@ -102,7 +103,7 @@ public class CourseSuccessFragment extends BaseFragment {
     private void prepareReports()
     {
         showProgressDialog(false);
-        KapiAPI.getTTCommonExamReports(1, null, null, null, new OnCumilativeReportListener() {
+        KapiAPI.getTTCommonExamReports(1, null, selectedCourseIds, null, new OnCumilativeReportListener() {
             @Override
             public void onGetData(MCumilativeReport result) {
                 CourseSuccessFragment.this.dismissProgressDialog();
@@ -117,9 +118,9 @@ public class CourseSuccessFragment extends BaseFragment {
                 listEa = MCumilativeReport.getListEa(mCumilativeReport);
 
                 tvHead.setText("DERS BAŞARI DURUMU");
-                // The full list is shown after each load, whatever position spinnerGroup currently
-                // shows.
-                setUpRecyclerView(listAll);
+                // The list matching the position spinnerGroup currently shows is used after each
+                // load.
+                setUpRecyclerView(getSelectedGroupList());
                 spinnerGroup.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.VISIBLE);
             }
@@ -223,6 +224,7 @@ public class CourseSuccessFragment extends BaseFragment {
                             }
 
 
+                            selectedCourseIds = finalCourseList.toString();
                             showProgressDialog(false);
                             // A filtered load replaces the lists exactly as prepareReports does,
                             // with the same empty-result handling.
@@ -239,7 +241,7 @@ public class CourseSuccessFragment extends BaseFragment {
                                     listEa = MCumilativeReport.getListEa(mCumilativeReport);
 
                                     tvHead.setText("DERS BAŞARI DURUMU");
-                                    setUpRecyclerView(listAll);
+                                    setUpRecyclerView(getSelectedGroupList());
                                     spinnerGroup.setVisibility(View.VISIBLE);
                                     recyclerView.setVisibility(View.VISIBLE);
                                 }
@@ -276,6 +278,23 @@ public class CourseSuccessFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         CourseSuccessAdapter adapter = new CourseSuccessAdapter(dataList);
         recyclerView.setAdapter(adapter);
+    }
+
+    private ArrayList<MSubjectBasedPerformance> getSelectedGroupList()
+    {
+        switch (spinnerGroup.getSelectedItemPosition())
+        {
+            case 1:
+                return listTyt;
+            case 2:
+                return listSay;
+            case 3:
+                return listSoz;
+            case 4:
+                return listEa;
+            default:
+                return listAll;
+        }
     }
 
     @Override
