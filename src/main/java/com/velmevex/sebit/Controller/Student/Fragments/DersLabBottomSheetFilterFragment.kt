@@ -49,12 +49,16 @@ class DersLabBottomSheetFilterFragment : BottomSheetDialogFragment() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.DialogStyle)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        setStyle(STYLE_NORMAL, R.style.DialogStyle)
         _binding = FragmentDerslabBottomSheetFilterBinding.inflate(inflater, container, false)
         return binding.root
     }
