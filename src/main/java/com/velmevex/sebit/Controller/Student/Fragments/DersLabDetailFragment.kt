@@ -36,6 +36,7 @@ import com.velmevex.sebit.Viewmodels.DersLabSharedViewModel
 import com.velmevex.sebit.databinding.FragmentDersLabDetailBinding
 import java.io.IOException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
@@ -311,7 +312,7 @@ class DersLabDetailFragment : BaseFragment() {
         mWebinar?.let { webinar ->
             webinar.id = if (webinarId.isNullOrBlank()) webinar.id else webinarId!!
             binding.dateTv.text =
-                DateManager.convertDoubleDateTo(webinar.startDate.toDouble(), "dd MMMM YYYY")
+                DateManager.convertDoubleDateTo(webinar.startDate.toDouble(), "dd MMMM yyyy")
             binding.typeNameTv.text = webinar.typeName
             binding.webinarTitleTv.text = webinar.title
             var ownerText = ""
@@ -483,6 +484,7 @@ class DersLabDetailFragment : BaseFragment() {
                             } else {
                                 openUrl("${it.data.live_room_url}")
                             }
+                            this@launch.cancel()
                         }
                     }
                 }
