@@ -58,6 +58,7 @@ import com.velmevex.sebit.Utils.show
 import com.velmevex.sebit.Utils.UtilsKotlin
 import com.velmevex.sebit.Viewmodels.ExtrasVtwoViewModel
 import com.velmevex.sebit.databinding.FragmentExtrasVtwoBinding
+import kotlinx.coroutines.Job
 import java.io.File
 
 class ExtrasVtwoFragment : BaseFragment ()
@@ -69,6 +70,7 @@ class ExtrasVtwoFragment : BaseFragment ()
 
     private lateinit var gridAdapter: ExtrasVtwoRecyclerGridViewAdapter
     internal val viewModel: ExtrasVtwoViewModel by viewModels()
+    private var adaptteenJob: Job? = null
 
     companion object
     {
@@ -262,7 +264,8 @@ class ExtrasVtwoFragment : BaseFragment ()
                 // The request is sent before collection starts, and the retry action in the error
                 // view sends the same request again.
                 viewModel.getAdaptteenInfo()
-                viewLifecycleOwner.lifecycleScope.launchWhenResumed()
+                adaptteenJob?.cancel()
+                adaptteenJob = viewLifecycleOwner.lifecycleScope.launchWhenResumed()
                 {
                     viewModel.adaptteenInfo.collect()
                     {
