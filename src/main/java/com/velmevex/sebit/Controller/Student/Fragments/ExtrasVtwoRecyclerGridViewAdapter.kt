@@ -80,7 +80,7 @@ class ExtrasVtwoRecyclerGridViewAdapter(val resource: Resources,private val menu
      * which hides its badge.
      */
     val badgeList: HashMap<Int, Int> = HashMap()
-    private var tabbedPosition: Int? = AppDelegate.getAppDelegate().menuItem.intValue
+    private var tabbedPosition: Int? = menuList.indexOfFirst { it.intValue == AppDelegate.getAppDelegate().menuItem.intValue }.takeIf { it >= 0 }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
