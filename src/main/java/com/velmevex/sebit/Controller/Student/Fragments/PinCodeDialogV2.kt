@@ -30,8 +30,12 @@ class PinCodeDialogV2: BaseDialog() {
     private val binding get() = _binding!!
     private lateinit var timer: CountDownTimer
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.DialogStyle);
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
         dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         dialog?.setCancelable(false)
@@ -70,6 +74,7 @@ class PinCodeDialogV2: BaseDialog() {
             (context as BaseActivity?)?.showProgressDialog(false)
             FrontEndAPI.gsmVerification(binding.squareField.text.toString()) {
                 (context as BaseActivity?)?.dismissProgressDialog()
+                if (_binding == null) return@gsmVerification
                 // A null response counts as failure. Its operationCode is then null and falls to
                 // the else branch.
                 if (it != null && it.success) {
@@ -105,6 +110,7 @@ class PinCodeDialogV2: BaseDialog() {
             (context as BaseActivity?)?.showProgressDialog(false)
             FrontEndAPI.setGsm(phoneNumber) {
                 (context as BaseActivity?)?.dismissProgressDialog()
+                if (_binding == null) return@setGsm
                 // Only a successful resend reopens submission and restarts the full 180 s. A
                 // failed one reports false and closes the dialog.
                 if (it != null && it.success) {
