@@ -137,7 +137,7 @@ class RapidReadFragment : BaseFragment() {
                                 binding.tvReadData.text = data.mRapidReadDataList?.get(0)!!.readdata.toString()
 
                                 //calculate % understanding
-                                val understanding = (data.mRapidReadDataList?.get(0)!!.correctCount * 100
+                                val understanding = if (data.mRapidReadDataList?.get(0)!!.totalQuestion == 0) 0 else (data.mRapidReadDataList?.get(0)!!.correctCount * 100
                                         / data.mRapidReadDataList?.get(0)!!.totalQuestion)
                                 // Integer division truncates; 7 correct of 9 questions gives 700 /
                                 // 9 = 77.
