@@ -284,8 +284,17 @@ public class TTStudentProfileFragment extends BaseFragment implements TextWatche
             final Throwable cropError = UCrop.getError(data);
             FirebaseCrashlytics.getInstance().recordException(cropError);
         } else {
-            // All other results go to EasyImage. Any exception, including one thrown while
-            // easyImage is still null, is swallowed.
+            // All other results go to EasyImage, built here when it is still null. Any exception is
+            // swallowed.
+            if (easyImage == null) {
+                easyImage = new EasyImage.Builder(getBaseActivity())
+                        .setFolderName("velmevex")
+                        .setCopyImagesToPublicGalleryFolder(false)
+                        .allowMultiple(false)
+                        .setChooserTitle("Galeriden fotoğraf seç")
+                        .setChooserType(ChooserType.CAMERA_AND_GALLERY)
+                        .build();
+            }
             try {
                 easyImage.handleActivityResult(requestCode, resultCode, data, getBaseActivity(), new EasyImage.Callbacks() {
                     @Override
