@@ -119,7 +119,7 @@ class TrialExamsGraphicFragment : BaseFragment(), View.OnClickListener {
             points.postValue(Pair(it, corpIsVelmevex.value))
         }
         // Artık birleşik bir şart olduğu için tek bir observe kullanabiliriz
-        points.observe(requireActivity(), Observer { values ->
+        points.observe(this, Observer { values ->
             if (values.second!!) {
                 // A title not listed here leaves secilenPointList as it was, so the previous
                 // selection stays on screen.
@@ -239,7 +239,7 @@ class TrialExamsGraphicFragment : BaseFragment(), View.OnClickListener {
                 SDSlist!!.add(sds.toInt())
             }
         }
-        for (i in pointMapsCorp!!.indices) {
+        for (i in pointMapsCorp.orEmpty().indices) {
             yTYTlistCorp!!.add((pointMapsCorp!![i].yTYT.toDouble()).toInt())
             ySAYlistCorp!!.add((pointMapsCorp!![i].ySAY.toDouble()).toInt())
             ySOZlistCorp!!.add((pointMapsCorp!![i].ySOZ.toDouble()).toInt())
@@ -277,6 +277,10 @@ class TrialExamsGraphicFragment : BaseFragment(), View.OnClickListener {
         val adapter = ArrayAdapter(requireContext(), R.layout.spinner_item, titles)
         adapter.setDropDownViewResource(R.layout.spinner_dropdown_item)
         spinnerGroup.adapter = adapter
+        val savedIndex = titles.indexOf(spinnerTitle.value)
+        if (savedIndex >= 0) {
+            spinnerGroup.setSelection(savedIndex)
+        }
         spinnerGroup.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Spinner positions map to titles by index, so the order added above defines the
@@ -298,7 +302,7 @@ class TrialExamsGraphicFragment : BaseFragment(), View.OnClickListener {
         adapter.setDropDownViewResource(R.layout.spinner_dropdown_item)
         spinnerCorp.adapter = adapter
         spinnerCorp.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Positions follow the titles order: 0 is "VELMEVEX" (velmevex lists), 1 is "KURUM"
                 // (corp lists).
                 when (position) {
