@@ -507,6 +507,7 @@ public class FilterGuidanceDialog extends BaseBottomSheetDialog implements OnRan
                 if (selectedItems.size() == 2) {
                     selectedItems.clear();
                     selectedItems.add("3");
+                    filter.setSelectedUniversityTypeIDs(selectedItems);
                     universityTypeButton.setText("2 Öğe seçildi.");
                 } else {
                     filter.setSelectedUniversityTypeIDs(selectedItems);
