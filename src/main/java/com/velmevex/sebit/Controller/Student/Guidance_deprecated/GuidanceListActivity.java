@@ -334,20 +334,19 @@ public class GuidanceListActivity extends BaseActivity implements ErrorView.OnTr
 
         // Inserts one String marker that the adapter shows as the user's point row. A point of
         // zero or less always goes at the end.
-        if (userCurrentPoint > 0) {
+        if (userCurrentPoint > 0 && numberProgram > 0) {
             // get(0) and get(numberProgram - 1) both need sortedUserGuidanceList to be non-empty
             // here.
-            if (userCurrentPoint > sortedUserGuidanceList.get(0).lowerPoint) {
+            if (userCurrentPoint >= sortedUserGuidanceList.get(0).lowerPoint) {
                 items.add(0, "UserData");
             } else if (userCurrentPoint < sortedUserGuidanceList.get(numberProgram - 1).lowerPoint) {
                 items.add("UserData");
             } else {
                 // Goes between the two rows whose lowerPoint brackets the point. For lowerPoints
                 // 450, 420 and 390 with a point of 430, the marker lands at index 1. A point
-                // exactly equal to a lowerPoint matches no strict comparison, so no marker is
-                // added.
+                // exactly equal to a lowerPoint goes just above that row.
                 for (int i = 0; i < numberProgram; ++i) {
-                    if (i + 1 < numberProgram && userCurrentPoint < sortedUserGuidanceList.get(i).lowerPoint && userCurrentPoint > sortedUserGuidanceList.get(i + 1).lowerPoint) {
+                    if (i + 1 < numberProgram && userCurrentPoint < sortedUserGuidanceList.get(i).lowerPoint && userCurrentPoint >= sortedUserGuidanceList.get(i + 1).lowerPoint) {
                         items.add(i + 1, "UserData");
                         break;
                     }
@@ -366,6 +365,7 @@ public class GuidanceListActivity extends BaseActivity implements ErrorView.OnTr
             // Only program rows can be deleted; swiping the marker row does nothing.
             if (items.get(position) instanceof MGuidance) {
                 MGuidance guidance = (MGuidance) items.get(position);
+                int sortedIndex = sortedUserGuidanceList.indexOf(guidance);
                 // Removes locally before the server call so the row disappears at once.
                 sortedUserGuidanceList.remove(guidance);
                 items.remove(position);
@@ -384,11 +384,13 @@ public class GuidanceListActivity extends BaseActivity implements ErrorView.OnTr
                         if (result.success || result.operationCode == HTTPStatusCode.exam1001) {
                             checkGuidanceCount();
                         } else {
-                            // On failure the row goes back into items at its old index. If that
-                            // index no longer fits the list, the exception is swallowed and the
-                            // row is not restored.
+                            // On failure the row goes back into both lists at its old index, or
+                            // at the end if that index no longer fits the list.
+                            if (sortedIndex >= 0) {
+                                sortedUserGuidanceList.add(Math.min(sortedIndex, sortedUserGuidanceList.size()), guidance);
+                            }
                             try {
-                                items.add(position, guidance);
+                                items.add(Math.min(position, items.size()), guidance);
                                 adapter.notifyDataSetChanged();
                             } catch (Exception ignored) {
 
