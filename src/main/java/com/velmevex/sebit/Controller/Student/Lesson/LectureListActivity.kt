@@ -178,11 +178,11 @@ class LectureListActivity : BaseActivity() {
         // The search runs off the UI thread; the listener is always called on the UI thread.
         Thread{
             var isFound = false
-            // The search does not stop at a match, so each matching subject calls the listener
-            // once.
+            // The search does not stop at a match, but only the first matching subject calls the
+            // listener.
             parentNodes.forEach { node ->
                 node.nodeWithPerformances.forEach { subject ->
-                    if (subject.id == subjectId) {
+                    if (!isFound && subject.id == subjectId) {
                         runOnUiThread {
                             idFoundListener(node.id)
                         }
