@@ -158,21 +158,23 @@ class LectureListFragment (val onCourseSelected: ((Boolean, MCourseInfoResult.MC
                             }
                         }
 
-                        list.clear();
+                        val newList = arrayListOf<Any>()
 
 
                         // Each node is followed by a copy of its commonExams when that list is not
                         // empty. For example, A (exams 3, 5) and B (no exams) give [A, [3, 5], B].
                         // The adapter tells node rows from exam rows by this ArrayList type.
                         for (i in 0..(result.nodes.size - 1)) {
-                            list.add(result.nodes[i]);
+                            newList.add(result.nodes[i]);
 
                             if (result.nodes[i].commonExams.size > 0) {
-                                list.add(ArrayList(result.nodes[i].commonExams));
+                                newList.add(ArrayList(result.nodes[i].commonExams));
                             }
                         }
 
                         rootView.post {
+                            list.clear();
+                            list.addAll(newList);
                             resultOfFunction(true);
                         }
 
@@ -204,6 +206,9 @@ class LectureListFragment (val onCourseSelected: ((Boolean, MCourseInfoResult.MC
 
                     }else{
                         resultOfFunction(false)
+                        showErrorView("Bir hata meydana geldi.",
+                            0,
+                            { loadExamStats(resultOfFunction) })
                     }
 
                 }
@@ -329,7 +334,7 @@ class LectureListFragment (val onCourseSelected: ((Boolean, MCourseInfoResult.MC
             binding.tvHwCount.text = " / " + model.homeworkCount;
             // Progress is set as a fraction from 0 to 1, not a percentage. For example, 3 of 4
             // homework gives 0.75.
-            binding.hwProgressBar.setProgress(model.completedHomeworkCount.toFloat() / model.homeworkCount);
+            binding.hwProgressBar.setProgress(if (model.homeworkCount == 0) 0f else model.completedHomeworkCount.toFloat() / model.homeworkCount);
 
             binding.tvStudyCompletedCount.text = model.attendedStudyTimeCount.toString();
             binding.tvStudyCount.text = " / " + model.studyTimeCount;
@@ -368,21 +373,21 @@ class LectureListFragment (val onCourseSelected: ((Boolean, MCourseInfoResult.MC
             val strategyInfoText = getString(R.string.working_strategy_info_text, strategyType, studyDayCount, studyDays)
             binding.strategyDaysInfoTv.text = CustomTypefaceSpan.multipleFontSpannable(strategyInfoText ,REGULAR , infoPartsList)
 
-            val firstLastCorrect = weeklyStats[0]?.correctCount ?: 0
-            val firstLastWrong = weeklyStats[0]?.wrongCount ?: 0
-            val firstLastQuestionCount = weeklyStats[0]?.questionCount ?: 0
-            val secondLastCorrect = weeklyStats[1]?.correctCount ?: 0
-            val secondLastWrong = weeklyStats[1]?.wrongCount ?:  0
-            val secondLastQuestionCount = weeklyStats[1]?.questionCount ?: 0
-            val lastCorrect = weeklyStats[2]?.correctCount ?: 0;
-            val lastWrong = weeklyStats[2]?.wrongCount ?: 0;
-            val lastQuestionCount = weeklyStats[2]?.questionCount ?: 0;
+            val firstLastCorrect = weeklyStats.getOrNull(0)?.correctCount ?: 0
+            val firstLastWrong = weeklyStats.getOrNull(0)?.wrongCount ?: 0
+            val firstLastQuestionCount = weeklyStats.getOrNull(0)?.questionCount ?: 0
+            val secondLastCorrect = weeklyStats.getOrNull(1)?.correctCount ?: 0
+            val secondLastWrong = weeklyStats.getOrNull(1)?.wrongCount ?:  0
+            val secondLastQuestionCount = weeklyStats.getOrNull(1)?.questionCount ?: 0
+            val lastCorrect = weeklyStats.getOrNull(2)?.correctCount ?: 0;
+            val lastWrong = weeklyStats.getOrNull(2)?.wrongCount ?: 0;
+            val lastQuestionCount = weeklyStats.getOrNull(2)?.questionCount ?: 0;
 
             // Bar heights are scaled against the largest of the three counts. The tallest bar
             // fills 95% of the available height. With counts 20, 40 and 10, the heights are 0.475,
             // 0.95 and 0.2375.
             val maxQuestionCountHelper = maxOf(firstLastQuestionCount, secondLastQuestionCount);
-            val maxQuestionCount = maxOf(maxQuestionCountHelper, lastQuestionCount);
+            val maxQuestionCount = maxOf(maxQuestionCountHelper, lastQuestionCount, 1);
 
             binding.weeksGraph.beforeWeekPoint.text = firstLastQuestionCount.toString()
             binding.weeksGraph.beforeWeekVerticalProgress.apply {
@@ -445,6 +450,8 @@ class LectureListFragment (val onCourseSelected: ((Boolean, MCourseInfoResult.MC
 
             if(infoNode.locked) {
                 this.itemView.alpha = 0.6f;
+            } else {
+                this.itemView.alpha = 1f;
             }
 
             binding.root.setOnClickListener {
