@@ -174,8 +174,8 @@ public class LessonDetailActivity extends BaseActivity implements ChangeCourseSt
                 dismissProgressDialog();
                 // Stored before the list is rebuilt because the header reads course directly.
                 course = data;
-                // The list is rebuilt off the UI thread; the adapter is only told about it later
-                // through notifyDataChanged, which posts to the UI thread.
+                // The rows are built off the UI thread; the shared list is swapped and the adapter
+                // notified on the UI thread.
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -190,17 +190,25 @@ public class LessonDetailActivity extends BaseActivity implements ChangeCourseSt
                                 break;
                             }
                         }
-                        list.clear();
+                        final ArrayList<Object> rows = new ArrayList<>();
                         for (int i = 0; i < data.nodes.size(); i++) {
-                            list.add(data.nodes.get(i));
+                            rows.add(data.nodes.get(i));
                             // An exam row is added only when the node has exams, so an empty list
                             // never produces an empty row. The copy keeps the row independent of
                             // the node's list.
                             if (data.nodes.get(i).commonExams.size() > 0) {
                                 ArrayList<Integer> commonExamList = new ArrayList<>(data.nodes.get(i).commonExams);
-                                list.add(commonExamList);
+                                rows.add(commonExamList);
                             }
                         }
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                list.clear();
+                                list.addAll(rows);
+                                adapter.notifyDataSetChanged();
+                            }
+                        });
 
                         // Called last so the adapter is notified only after the list is complete.
                         getBooks();
@@ -220,6 +228,8 @@ public class LessonDetailActivity extends BaseActivity implements ChangeCourseSt
                     if (data.books.size() > 0) {
                         books.clear();
                         books.addAll(data.books);
+                        notifyDataChanged();
+                    } else {
                         notifyDataChanged();
                     }
                 }
@@ -377,6 +387,8 @@ public class LessonDetailActivity extends BaseActivity implements ChangeCourseSt
             this.infoNode = infoNode;
             if (infoNode.locked) {
                 itemView.setAlpha(0.6f);
+            } else {
+                itemView.setAlpha(1.0f);
             }
             layConstraintCard.setBackground(AppCompatResources.getDrawable(getContext(), listItemType));
 
@@ -601,7 +613,9 @@ public class LessonDetailActivity extends BaseActivity implements ChangeCourseSt
                 } else if (id == R.id.squareLinearLayout) {
                     // Opens the suggested node; relies on currentStudyingNode having been set by a
                     // load.
-                    OCourseDetailActivity.startActivity(LessonDetailActivity.this, currentStudyingNode.id, currentStudyingNode.originID, courseName, currentStudyingNode.name);
+                    if (currentStudyingNode != null) {
+                        OCourseDetailActivity.startActivity(LessonDetailActivity.this, currentStudyingNode.id, currentStudyingNode.originID, courseName, currentStudyingNode.name);
+                    }
                 }
             }
 
