@@ -228,7 +228,7 @@ public class LessonFragmentV1 extends BaseFragment {
                 courseNameTextView.setText(course.name + " \uf0a9");
 
                 // The subject, unit and content views are set only when the course has an active
-                // node.
+                // node, and cleared otherwise.
                 if (course.activeNode != null) {
                     subjectNameTextView.setText(course.activeNode.name + " \uf0a9");
                     unitNameTextView.setText(course.activeNode.unitName);
@@ -264,6 +264,12 @@ public class LessonFragmentV1 extends BaseFragment {
                             contentIcon.setVisibility(View.GONE);
                             break;
                     }
+                } else {
+                    subjectNameTextView.setText("");
+                    unitNameTextView.setText("");
+                    contentOrderTextView.setText("");
+                    examIcon.setVisibility(View.GONE);
+                    contentIcon.setVisibility(View.GONE);
                 }
             }
 
@@ -277,6 +283,8 @@ public class LessonFragmentV1 extends BaseFragment {
 
                 switch (v.getId()) {
                     case R.id.contentButton:
+                        if (course.activeNode == null)
+                            break;
                         // Set before leaving, so this list reloads in onResume when the user comes
                         // back.
                         reloadData = true;
@@ -299,6 +307,8 @@ public class LessonFragmentV1 extends BaseFragment {
                         break;
 
                     case R.id.subjectNameTextView:
+                        if (course.activeNode == null)
+                            break;
                         // Set before leaving, so this list reloads on return.
                         reloadData = true;
                         CourseDetailActivity.startActivity(activity,
