@@ -34,11 +34,15 @@ class MainTargetBottomSheetDialogFragment : BottomSheetDialogFragment() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.DialogStyle)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View  {
-        setStyle(STYLE_NORMAL, R.style.DialogStyle)
 
         // binding initial
         _binding = FragmentMainTargetBottomSheetDialogBinding.inflate(inflater, container, false)
