@@ -441,9 +441,8 @@ public class PersonalizationOnBoard1Fragment extends BasePersonalizationOnBoardF
 
     /**
      * Input is checked only once it has two or more characters, so single digits typed on the way
-     * to a value are ignored. "10" passes without a warning because it is the start of "100". A
-     * rejected value sets obp to 0, so saveData refuses it. Clearing the text calls this method
-     * again, but the empty string is skipped by the length check.
+     * to a value raise no warning. "10" passes without a warning because it is the start of "100".
+     * A rejected, incomplete or cleared value sets obp to 0, so saveData refuses it.
      */
     @Override
     public void afterTextChanged(Editable s) {
@@ -453,10 +452,10 @@ public class PersonalizationOnBoard1Fragment extends BasePersonalizationOnBoardF
                 // this.obp.
                 int obp = Integer.parseInt(obpEditText.getText().toString().trim());
                 if(obp < 50 || obp > 100) {
+                    this.obp = 0;
+                    obpTextView.setText("Ortaöğretim başarı puanı (OBP): -");
                     if(obp != 10) {
                         ToastManager.show("OBP değeri 50 ile 100 arasında olmalıdır.", ToastType.ERROR);
-                        this.obp = 0;
-                        obpTextView.setText("Ortaöğretim başarı puanı (OBP): -");
                         obpEditText.setText("");
                     }
                 } else {
@@ -466,6 +465,9 @@ public class PersonalizationOnBoard1Fragment extends BasePersonalizationOnBoardF
             } catch (Exception e) {
                 obpEditText.setText("");
             }
+        } else {
+            this.obp = 0;
+            obpTextView.setText("Ortaöğretim başarı puanı (OBP): -");
         }
     }
 }
