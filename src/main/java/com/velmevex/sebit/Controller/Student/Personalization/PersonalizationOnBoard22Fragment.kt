@@ -149,6 +149,7 @@ class PersonalizationOnBoard22Fragment : BaseFragment() {
             // Fade out card view
             fadeOut(binding.cardView2) {
                 binding.layoutDecision.visibility = View.GONE
+                binding.cardView2.alpha = 1f
                 binding.cardView2.visibility = View.VISIBLE
             }
         }
