@@ -29,6 +29,7 @@ class PersonalizationOnBoard23Fragment : BaseFragment() {
     private val viewModel: PersonalizationOnBoardSharedViewModel by activityViewModels()
     private var mCommonExamApplicationHBS: MCommonExamApplication? = null
     var job: Job? = null
+    private val chainJobs = mutableListOf<Job>()
     var showedOne = false
     var spannableString: String = ""
     var spannableString2: String = ""
@@ -102,6 +103,8 @@ class PersonalizationOnBoard23Fragment : BaseFragment() {
 
         // Cancels the previous collector before launching a new one, so that only one collector
         // started here fills the card at a time.
+        chainJobs.forEach { it.cancel() }
+        chainJobs.clear()
         job?.let {
             if (it.isActive) {
                 it.cancelChildren()
@@ -134,7 +137,7 @@ class PersonalizationOnBoard23Fragment : BaseFragment() {
                                 viewModel.saveUserTargetStage()
                             }
 
-                            data.userStageList?.get(0)?.let { userStage ->
+                            data.userStageList?.getOrNull(0)?.let { userStage ->
                                 var point = userStage.lowerPoint
                                 // toInt() drops the fraction, so 412.7 is shown as "412 puan".
                                 binding.tvMainTargetGuidancePoint.text = "${point.toInt()} puan"
@@ -151,7 +154,7 @@ class PersonalizationOnBoard23Fragment : BaseFragment() {
                                 // Guidance sorted by lowerPoint from high to low, so index 0 is
                                 // the highest. For example, 300, 420, 380 becomes 420, 380, 300.
                                 // It is null when the list is missing or empty.
-                                var higherList = data.userStageList[0].userWithGuidance?.guidanceList?.takeIf { it.size > 0 }?.sortedWith(
+                                var higherList = data.userStageList?.getOrNull(0)?.userWithGuidance?.guidanceList?.takeIf { it.size > 0 }?.sortedWith(
                                     compareBy { it.lowerPoint })?.asReversed()
 
                                 // The target message is added when a guidance list exists and
@@ -239,7 +242,7 @@ class PersonalizationOnBoard23Fragment : BaseFragment() {
         }
         job?.start()
 
-        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
+        chainJobs += viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.saveUserTargetStageResult.collect {
                 when (it) {
                     is Outcome.PROGRESS -> {
@@ -269,7 +272,7 @@ class PersonalizationOnBoard23Fragment : BaseFragment() {
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
+        chainJobs += viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.targetNetCalculationResult.collect {
                 when (it) {
                     is Outcome.PROGRESS -> {
@@ -300,7 +303,7 @@ class PersonalizationOnBoard23Fragment : BaseFragment() {
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
+        chainJobs += viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.userCaseResult.collect {
                 when (it) {
                     is Outcome.PROGRESS -> {
@@ -334,7 +337,7 @@ class PersonalizationOnBoard23Fragment : BaseFragment() {
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
+        chainJobs += viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.userStepResult.collect {
                 when (it) {
                     is Outcome.PROGRESS -> {
