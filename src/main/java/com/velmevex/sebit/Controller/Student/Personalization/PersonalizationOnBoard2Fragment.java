@@ -317,6 +317,21 @@ public class PersonalizationOnBoard2Fragment extends BasePersonalizationOnBoardF
                                         }
                                     }
                                 });
+                            } else {
+                                UserAPI.setUserCase("1", new OnGetMBaseResultListener() {
+                                    @Override
+                                    public void onGetResponse(MBaseResult mBaseResult) {
+                                        if (mBaseResult.success) {
+                                            user.userCase = 1;
+
+                                            if (!user.userStep.step2) {
+                                                user.userStep.step2 = true;
+                                                updateUserSteps();
+                                            }
+
+                                        }
+                                    }
+                                });
                             }
                         }
 
@@ -367,6 +382,7 @@ public class PersonalizationOnBoard2Fragment extends BasePersonalizationOnBoardF
                 selectedUniversityID = selectedValue.get(0);
                 filter.setSelectedUniversityIDs(selectedValue);
                 selectedProgramID = null;
+                programList.clear();
                 chooseProgramButton.setText("Seçiniz");
                 chooseUniButton.setText(singleValue);
                 getProgramList();
