@@ -240,7 +240,7 @@ class PersonalizationOnBoard333Fragment : BaseFragment() {
                                     binding.layoutTarget7.hide()
                                     binding.layoutTarget8.hide()
                                 }
-                                2 -> {
+                                1, 2 -> {
                                     binding.layoutTarget3.hide()
                                     binding.layoutTarget4.hide()
                                     binding.layoutTarget5.hide()
