@@ -168,7 +168,9 @@ class PersonalizationOnBoard33Fragment : BaseFragment() {
         ).forEach { rv ->
             rv.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             rv.adapter = CourseAdapter()
-            rv.addItemDecoration(dividerItemDecoration)
+            if (rv.itemDecorationCount == 0) {
+                rv.addItemDecoration(dividerItemDecoration)
+            }
         }
     }
 
