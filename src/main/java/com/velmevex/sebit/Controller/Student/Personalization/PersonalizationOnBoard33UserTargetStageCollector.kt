@@ -24,7 +24,7 @@ class PersonalizationOnBoard33UserTargetStageCollector(private val fragment: Per
                     if (!it.taniSinavi && !it.trialExam) {
                         fragment.fadeIn(fragment.binding.cardView2, CardFadeInDone)
                         it.userStageList?.let { stageList ->
-                            if (stageList[0] != null) {
+                            if (stageList.isNotEmpty() && stageList[0] != null) {
                                 // Only the first stage's lowerPoint is shown, truncated: 412.7
                                 // becomes "412 puan".
                                 val lowerPoint = stageList[0]?.lowerPoint
