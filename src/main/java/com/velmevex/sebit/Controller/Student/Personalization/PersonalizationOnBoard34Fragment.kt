@@ -154,7 +154,7 @@ class PersonalizationOnBoard34Fragment : BaseFragment() {
             recyclerView.let {
                 it.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 it.adapter = CourseAdapter()
-                it.addItemDecoration(itemDecoration)
+                if (it.itemDecorationCount == 0) it.addItemDecoration(itemDecoration)
             }
         }
     }
