@@ -156,6 +156,7 @@ class PersonalizationOnBoard56Fragment : BaseFragment() {
                     // On failure nothing advances, so the user stays on this screen and can tap
                     // again.
                     override fun onFail(statusCode: HTTPStatusCode) {
+                        ToastManager.show("Profil fotoğrafı yüklenemedi, lütfen tekrar deneyiniz.", ToastType.INFO)
 
                     }
                 })
