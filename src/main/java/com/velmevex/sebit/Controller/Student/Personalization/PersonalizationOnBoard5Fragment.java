@@ -34,6 +34,7 @@ public class PersonalizationOnBoard5Fragment extends BasePersonalizationOnBoardF
 
     private final ArrayList<MCourseResult.MCourse> courses = new ArrayList<>();
     private CourseAdapter adapter;
+    private boolean coursesLoaded;
 
     public static PersonalizationOnBoard5Fragment newInstance() {
 
@@ -90,11 +91,13 @@ public class PersonalizationOnBoard5Fragment extends BasePersonalizationOnBoardF
                 }
                 courses.clear();
                 courses.addAll(result.courses);
+                coursesLoaded = true;
                 adapter.notifyDataSetChanged();
             }
 
             @Override
             public void onFail(HTTPStatusCode httpStatusCode) {
+                ToastManager.show("Dersler yüklenemedi, lütfen tekrar deneyin.", ToastType.ERROR);
             }
         });
     }
@@ -110,6 +113,11 @@ public class PersonalizationOnBoard5Fragment extends BasePersonalizationOnBoardF
      * save's outcome.
      */
     private void saveData() {
+        if (!coursesLoaded) {
+            ToastManager.show("Dersler yüklenemedi, lütfen tekrar deneyin.", ToastType.ERROR);
+            loadCourseData();
+            return;
+        }
         for (MCourseResult.MCourse courseItem : courses) {
             if (courseItem.strategyType == StrategyType.None) {
                 ToastManager.show("Çalışma stratejesi seçilmemiş alanlar var!", ToastType.ERROR);
