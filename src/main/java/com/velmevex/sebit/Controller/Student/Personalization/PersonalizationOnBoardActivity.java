@@ -115,6 +115,7 @@ public class PersonalizationOnBoardActivity extends BaseActivity {
         // The last page is always added, so the pager has at least one page even when the user is
         // null.
         this.fragments.add(PersonalizationOnBoard5Fragment.newInstance());
+        pageIndicatorView.setCount(this.fragments.size());
         viewPager.setAdapter(new PagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT));
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
