@@ -22,7 +22,7 @@ class ProgramListCollector(val owner: PersonalizationOnBoard22Fragment) :
                     clear()
                     // An empty guidance list leaves programItems empty and tells the user to pick
                     // another university.
-                    if (result.data?.guidance?.size == 0)
+                    if (result.data?.guidance.isNullOrEmpty())
                         ToastManager.show(
                             "Puan türünüze uygun program bulunmamaktadır. Lütfen farklı bir üniversite seçiniz!",
                             ToastType.INFO
