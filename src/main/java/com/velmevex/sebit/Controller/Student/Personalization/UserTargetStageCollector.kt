@@ -18,7 +18,7 @@ class UserTargetStageCollector( private val scope : CoroutineScope , private val
                 // Null data changes no view, but the scope is still cancelled.
                 value.data?.let { guidanceList ->
                     // Guidance with the highest lower point, or null when there is none
-                    val lastGuidance = guidanceList.userStageList[0].userWithGuidance?.let {
+                    val lastGuidance = guidanceList.userStageList.firstOrNull()?.userWithGuidance?.let {
                         // An ascending sort read from reversed index 0 gives the largest
                         // lowerPoint: 10, 40, 25 gives 40.
                         guidanceList.userStageList[0].userWithGuidance?.guidanceList?.let { userGuidanceList ->
