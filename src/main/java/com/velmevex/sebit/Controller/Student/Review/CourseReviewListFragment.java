@@ -95,6 +95,8 @@ public class CourseReviewListFragment extends BaseFragment implements SwipeRefre
                 // noItemFound counts as an empty list rather than an error, so the info message is
                 // shown instead of the error view.
                 if (statusCode == HTTPStatusCode.noItemFound) {
+                    nodes.clear();
+                    adapter.notifyDataSetChanged();
                     layInfo.setVisibility(View.VISIBLE);
                     layShortDescription.setText("Şuan için hiçbir derste eksiğin görünmüyor.");
                 } else {
