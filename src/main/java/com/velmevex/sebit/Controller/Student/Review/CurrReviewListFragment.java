@@ -96,13 +96,21 @@ public class CurrReviewListFragment extends BaseFragment implements View.OnClick
         fragment.isSubItem = isSubItem;
         fragment.singleCourseName = singleCourseName;
         fragment.listener = listener;
-        fragment.setArguments(new Bundle());
+        Bundle args = new Bundle();
+        args.putBoolean("isSubItem", isSubItem);
+        args.putString("singleCourseName", singleCourseName);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            isSubItem = args.getBoolean("isSubItem", isSubItem);
+            singleCourseName = args.getString("singleCourseName", singleCourseName);
+        }
         // The inflated view is kept, so when the fragment comes back from the back stack it reuses
         // its views instead of building them again.
         if (rootView == null) {
@@ -252,21 +260,24 @@ public class CurrReviewListFragment extends BaseFragment implements View.OnClick
 
 
     /**
-     * Rebuilds items on a worker thread, then notifies the adapter on the main thread.
+     * Builds the rows on a worker thread, then swaps them into items and notifies the adapter on
+     * the main thread.
      */
     private void setUpData(final ArrayList<MCurrReviewCountMapListResult.ReviewCountMap> reviewCountMapList) {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                items.clear();
+                final ArrayList<Object> newItems = new ArrayList<>();
                 for (MCurrReviewCountMapListResult.ReviewCountMap object : reviewCountMapList) {
-                    items.add(object);
+                    newItems.add(object);
                 }
 
                 final Handler handler = new Handler(Looper.getMainLooper());
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        items.clear();
+                        items.addAll(newItems);
                         // Throws away cached holders so every row is inflated and bound again.
                         recyclerView.getRecycledViewPool().clear();
                         adapter.notifyDataSetChanged();
@@ -284,15 +295,17 @@ public class CurrReviewListFragment extends BaseFragment implements View.OnClick
         new Thread(new Runnable() {
             @Override
             public void run() {
-                items.clear();
+                final ArrayList<Object> newItems = new ArrayList<>();
                 for (MCurrReviewListResult.MNodeWithReviewCompletion object : nodeWithReviewCompletionList) {
-                    items.add(new MCurrReviewListSectionHeaderItem(object.name, object.nodeWithReviewCompletionList.size(), true));
+                    newItems.add(new MCurrReviewListSectionHeaderItem(object.name, object.nodeWithReviewCompletionList.size(), true));
                 }
 
                 // Posting to rootView also runs the notify on the main thread.
                 rootView.post(new Runnable() {
                     @Override
                     public void run() {
+                        items.clear();
+                        items.addAll(newItems);
                         recyclerView.getRecycledViewPool().clear();
                         adapter.notifyDataSetChanged();
                     }
@@ -309,15 +322,15 @@ public class CurrReviewListFragment extends BaseFragment implements View.OnClick
         new Thread(new Runnable() {
             @Override
             public void run() {
-                items.clear();
+                final ArrayList<Object> newItems = new ArrayList<>();
                 for (MCurrReviewListResult.MNodeWithReviewCompletion object : nodeWithReviewCompletionList) {
                     if (headerParent.contains(object.name)) {
-                        items.add(new MCurrReviewListSectionHeaderItem(object.name, object.nodeWithReviewCompletionList.size(), false));
+                        newItems.add(new MCurrReviewListSectionHeaderItem(object.name, object.nodeWithReviewCompletionList.size(), false));
                         for (MCurrReviewListResult.MNodeWithReviewCompletion data : object.nodeWithReviewCompletionList) {
-                            items.add(data);
+                            newItems.add(data);
                         }
                     } else {
-                        items.add(new MCurrReviewListSectionHeaderItem(object.name, object.nodeWithReviewCompletionList.size(), true));
+                        newItems.add(new MCurrReviewListSectionHeaderItem(object.name, object.nodeWithReviewCompletionList.size(), true));
                     }
                 }
 
@@ -325,6 +338,8 @@ public class CurrReviewListFragment extends BaseFragment implements View.OnClick
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        items.clear();
+                        items.addAll(newItems);
                         recyclerView.getRecycledViewPool().clear();
                         adapter.notifyDataSetChanged();
                     }
