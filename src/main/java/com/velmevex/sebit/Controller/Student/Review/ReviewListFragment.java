@@ -406,7 +406,7 @@ public class ReviewListFragment extends BaseFragment implements View.OnClickList
                 for (MPageSectionResult.MSectionObjectItem criticalQuestion : item.criticalQuestions) {
                     if (criticalQuestion.resourceID.equals(resourceId)) {
                         onSelectQuestionTag(item, criticalQuestion);
-                        return false;
+                        return true;
                     }
                 }
             }
