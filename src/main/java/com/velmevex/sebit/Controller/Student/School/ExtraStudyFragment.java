@@ -106,6 +106,7 @@ public class ExtraStudyFragment extends BaseFragment {
     private void loadData(int studyType) {
         // Emptied before the request so the retry and progress paths start from no data.
         studyTimeLists.clear();
+        adapter.notifyDataSetChanged();
         hideErrorView();
         showInPageProgressView();
         UserAPI.getExtraStudy(studyType, new OnStudyTimeListResultListener() {
