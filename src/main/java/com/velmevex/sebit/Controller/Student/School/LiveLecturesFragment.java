@@ -34,8 +34,8 @@ import com.velmevex.sebit.Utils.AppPrefManager;
 import java.util.ArrayList;
 
 /**
- * The fragment itself is the listener for both the upcoming and the past lesson requests. That is
- * why the response handlers check showOnlyActiveStudies.
+ * The fragment's handlers serve both the upcoming and the past lesson requests. That is why the
+ * response handlers check showOnlyActiveStudies. A listener drops responses to superseded requests.
  */
 public class LiveLecturesFragment extends BaseFragment implements OnLiveLessonsListResultListener {
     private StudyAdapter adapter;
@@ -46,6 +46,7 @@ public class LiveLecturesFragment extends BaseFragment implements OnLiveLessonsL
      * empty-list message and whether the past-meeting report is fetched.
      */
     private boolean showOnlyActiveStudies = true;
+    private int requestId;
 
     /**
      * Initialize
@@ -119,10 +120,24 @@ public class LiveLecturesFragment extends BaseFragment implements OnLiveLessonsL
         hideErrorView();
         showInPageProgressView();
 
+        final int request = ++requestId;
+        OnLiveLessonsListResultListener listener = new OnLiveLessonsListResultListener() {
+            @Override
+            public void onGetData(MLiveLessonListResult mLiveLessonListResult) {
+                if (request == requestId)
+                    LiveLecturesFragment.this.onGetData(mLiveLessonListResult);
+            }
+
+            @Override
+            public void onFail(HTTPStatusCode httpStatusCode) {
+                if (request == requestId)
+                    LiveLecturesFragment.this.onFail(httpStatusCode);
+            }
+        };
         if (onlyActiveStudies) {
-            TeacherAPI.getUpcomingLiveLessons(this);
+            TeacherAPI.getUpcomingLiveLessons(listener);
         } else {
-            TeacherAPI.getPastLiveLessons(this);
+            TeacherAPI.getPastLiveLessons(listener);
         }
     }
 
@@ -165,9 +180,12 @@ public class LiveLecturesFragment extends BaseFragment implements OnLiveLessonsL
             }
             adapter.notifyDataSetChanged();
         } else {
+            final int request = requestId;
             TeacherAPI.getPastMeetingReport(new OnGetPastMeetingsResultListener() {
                 @Override
                 public void onGetData(MPastMeetingsReportResult report) {
+                    if (request != requestId)
+                        return;
                     dismissInPageProgressView();
                     for (Entity entity : entityList) {
                         entity.prepare(report.getMeetingLessonList());
@@ -177,6 +195,8 @@ public class LiveLecturesFragment extends BaseFragment implements OnLiveLessonsL
 
                 @Override
                 public void onFail(HTTPStatusCode httpStatusCode) {
+                    if (request != requestId)
+                        return;
                     dismissInPageProgressView();
                     // A failed report still shows the past lessons, prepared as if no report
                     // existed.
