@@ -17,7 +17,7 @@ class GuidanceSpinnerItemSelectedListener(private val binding: FragmentUserGuida
      * Position 0 is the user's own list; positions 1 and up map to suggestionGuidanceList one slot
      * lower, e.g. position 3 reads suggestionGuidanceList[2].
      */
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         (view as? TextView)?.setTextColor(Color.WHITE)
 
         if (position == 0) { // the user's own guidance list
