@@ -29,6 +29,11 @@ class GuidanceDetailBottomSheet(val guidance: MGuidance?) : BottomSheetDialogFra
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     fun initViews() {
         binding.apply { 
             // A null guidance leaves every view as inflated from the layout.
