@@ -167,7 +167,7 @@ class PreferenceEducationStyleFragment : GuidanceBaseFragment() {
                                 // A freshly loaded list starts with the all box unchecked.
                                 allCheckedCheckBoxSilentCheck(false)
                             }
-                            adapter.submitList(adapter.educationStyleCheckedList)
+                            adapter.submitList(ArrayList(adapter.educationStyleCheckedList)) { adapter.notifyItemRangeChanged(0, adapter.itemCount) }
                         }
                         is Outcome.FAILURE -> {
                             dismissProgressDialog()
