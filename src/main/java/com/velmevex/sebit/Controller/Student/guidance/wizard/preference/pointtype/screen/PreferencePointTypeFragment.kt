@@ -134,7 +134,7 @@ class PreferencePointTypeFragment : GuidanceBaseFragment() {
                             allCheckedCheckBoxSilentCheck(adapter.pointTypeCheckedList.all { it.isChecked })
                         }
 
-                        adapter.submitList(adapter.pointTypeCheckedList)
+                        adapter.submitList(adapter.pointTypeCheckedList.toList())
 
                     } else if (it is Outcome.FAILURE) {
                         dismissProgressDialog()
