@@ -195,7 +195,7 @@ class PreferenceProgramFragment : GuidanceBaseFragment() {
                                     allCheckedCheckBoxSilentCheck(false)
                                 }
                             }
-                            adapter.submitList(adapter.programCheckedList)
+                            adapter.submitList(adapter.programCheckedList.toList()) { adapter.notifyItemRangeChanged(0, adapter.itemCount) }
                         }
                         is Outcome.FAILURE -> {
                             dismissProgressDialog()
