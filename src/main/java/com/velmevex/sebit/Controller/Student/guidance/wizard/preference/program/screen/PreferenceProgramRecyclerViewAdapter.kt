@@ -39,11 +39,12 @@ class PreferenceProgramRecyclerViewAdapter(
             // also affects areContentsTheSame.
             item.isChecked = isChecked
             // announce program selection
+            val checkedStates = programCheckedList.map { it.isChecked }
             CoroutineScope(Dispatchers.Main).launchDefault {
-                // get fresh list from adapter to determine if all programs are checked
-                val isAllChecked = programCheckedList.all {
+                // the check states taken above on the main thread tell if all programs are checked
+                val isAllChecked = checkedStates.all {
                     // An empty list yields true, since all() holds when there are no elements.
-                    it.isChecked
+                    it
                 }
                 withMainContext {
                     isAllCheckedCallback?.invoke(isAllChecked)
