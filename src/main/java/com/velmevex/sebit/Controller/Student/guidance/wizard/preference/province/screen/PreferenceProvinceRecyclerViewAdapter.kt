@@ -32,11 +32,12 @@ class PreferenceProvinceRecyclerViewAdapter(var provinceCheckedList: ArrayList<M
           // Updates the item in place, so the stored state survives view recycling without
           // submitting a new list.
           item.isChecked = isChecked
+          val checkedSnapshot = ArrayList(provinceCheckedList)
           CoroutineScope(Dispatchers.Main).launchDefault {
-              // Checks provinceCheckedList, not the adapter's submitted list, so the result
-              // reflects whatever items that list holds. On an empty list all() returns true, so
-              // the callback reports all checked.
-              var allChecked = provinceCheckedList.all {
+              // Checks a copy of provinceCheckedList taken on the main thread, not the adapter's
+              // submitted list, so the result reflects whatever items that list holds. On an empty
+              // list all() returns true, so the callback reports all checked.
+              var allChecked = checkedSnapshot.all {
                   it.isChecked
               }
               withMainContext {
