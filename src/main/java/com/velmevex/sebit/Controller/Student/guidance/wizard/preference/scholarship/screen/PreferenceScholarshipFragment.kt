@@ -139,7 +139,7 @@ class PreferenceScholarshipFragment : GuidanceBaseFragment() {
                                     allCheckedCheckBoxSilentCheck(false)
                                 }
                             }
-                            adapter.submitList(adapter.scholarshipCheckedList)
+                            adapter.submitList(adapter.scholarshipCheckedList.toList()) { adapter.notifyItemRangeChanged(0, adapter.itemCount) }
                         }
 
                         // An EMPTY outcome means nothing has been loaded yet, so a fetch is
