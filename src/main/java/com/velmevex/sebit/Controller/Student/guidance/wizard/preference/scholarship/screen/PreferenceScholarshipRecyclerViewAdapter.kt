@@ -38,10 +38,11 @@ class PreferenceScholarshipRecyclerViewAdapter(
          */
         private fun onCheckChanged(item : MScholarshipAdapterItem,checked : Boolean){
             item.isChecked = checked
+            val checkedStates = scholarshipCheckedList.map { it.isChecked }
             CoroutineScope(Dispatchers.Main).launchDefault {
                 // An empty scholarshipCheckedList makes all() return true, so the callback reports
                 // all checked.
-                val isCheckedAll = scholarshipCheckedList.all { it.isChecked }
+                val isCheckedAll = checkedStates.all { it }
                 withMainContext {
                     isAllCheckedCallback?.invoke(isCheckedAll)
                 }
