@@ -158,10 +158,10 @@ class PreferenceUniversityFragment : GuidanceBaseFragment() {
     }
 
     private fun allCheckedOnCheckedChange(isChecked: Boolean) {
-        adapter.universityCheckedList.forEachIndexed { index, item ->
+        adapter.universityCheckedList.forEach { item ->
             item.isChecked = isChecked
-            adapter.notifyItemChanged(index)
         }
+        adapter.notifyItemRangeChanged(0, adapter.itemCount)
         // Unchecking only unchecks the items. The selection and count are updated through the
         // adapter callback when items change.
         if (isChecked) {
