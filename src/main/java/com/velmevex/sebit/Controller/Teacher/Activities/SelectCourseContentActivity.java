@@ -150,6 +150,7 @@ public class SelectCourseContentActivity extends BaseActivity implements View.On
                     updateSmartTest();
                 }
             });
+            updateSmartTest();
         }else {
             this.findViewById(R.id.laySmartTest).setVisibility(View.GONE);
         }
@@ -277,7 +278,7 @@ public class SelectCourseContentActivity extends BaseActivity implements View.On
                 // Switching topics does not clear rows here. prepareCourseContents clears and
                 // rebuilds them once the new contents arrive.
                 if ((didLoadDefaultData) && (!subjectSpinnerFirstCall)){
-                    findViewById(R.id.laySmartTest).setVisibility(View.VISIBLE);
+                    if (isForFavourite) findViewById(R.id.laySmartTest).setVisibility(View.VISIBLE);
                     courseSubSubjectID = subjects.get(position-1).id;
                     originID = subjects.get(position-1).origin;
                     hwTitle = subjects.get(position-1).name;
@@ -293,6 +294,14 @@ public class SelectCourseContentActivity extends BaseActivity implements View.On
 
             }
         });
+    }
+
+    private void finishRestoreWithoutMatch(){
+        if (courseSpinner.getSelectedItemPosition() == 0) courseSpinnerFirstCall = false;
+        nodeSpinnerFirstCall = false;
+        subjectSpinnerFirstCall = false;
+        didLoadDefaultData = true;
+        addSpinnerListeners();
     }
 
     private void setUpCourseSpinner(){
@@ -335,8 +344,8 @@ public class SelectCourseContentActivity extends BaseActivity implements View.On
         courseSpinner.setAdapter(courseArrayAdapter);
 
         // Restore mode: a course matches on either childID or id. The first match is selected and
-        // its units are loaded directly. When nothing matches, the chain stops and the spinner
-        // stays on its placeholder.
+        // its units are loaded directly. When nothing matches, the restore ends there: the spinner
+        // stays on its placeholder and the listeners are attached.
         if (!didLoadDefaultData) {
             for (int i=0;i<courses.size();i++) {
                 if ((courses.get(i).childID.equals(courseID)) || (courses.get(i).id.equals(courseName))) {
@@ -347,6 +356,7 @@ public class SelectCourseContentActivity extends BaseActivity implements View.On
                     return;
                 }
             }
+            finishRestoreWithoutMatch();
         }else {
             // Fresh mode: picking the first real course fires the listener, which loads its units.
             if (!courses.isEmpty()){
@@ -410,7 +420,7 @@ public class SelectCourseContentActivity extends BaseActivity implements View.On
         if (!didLoadDefaultData) {
             for (int i=0;i<nodes.size();i++) {
                 // A saved unit is restored only if it is still unlocked. A match that is now
-                // locked ends the chain.
+                // locked ends the restore (see loadCourseSubjects).
                 if ((nodes.get(i).id.equals(courseSubjectID)) && (nodes.get(i).lockByYearlyPlan == false)) {
                     nodeSpinner.setSelection(i + 1);
                     loadCourseSubSubjects();
@@ -529,6 +539,9 @@ public class SelectCourseContentActivity extends BaseActivity implements View.On
                 nodes.addAll(result.nodes);
 
                 setUpCourseSubject();
+                if ((!didLoadDefaultData) && (nodeSpinner.getSelectedItemPosition() == 0)){
+                    finishRestoreWithoutMatch();
+                }
             }
 
             @Override
@@ -547,6 +560,9 @@ public class SelectCourseContentActivity extends BaseActivity implements View.On
                 subjects.addAll(result.nodes);
 
                 setUpSubjectSpinner();
+                if ((!didLoadDefaultData) && (subjectSpinner.getSelectedItemPosition() == 0)){
+                    finishRestoreWithoutMatch();
+                }
             }
 
             @Override
@@ -620,12 +636,14 @@ public class SelectCourseContentActivity extends BaseActivity implements View.On
                         for (MCourseInfoContentResult.MContentElement element: subSubject.contents) {
                             // The type and owning sub-subject are copied onto the content object,
                             // which is what gets stored in the selection.
+                            if (element.content != null) {
                             element.content.contentType = element.contentType;
                             element.content.subSubjectID = subSubject.id;
 
                             // isAdded is set from the current selection, so restored items show as
                             // already added.
                             element.content.isAdded = newFavouriteContent.doesAddedContent(element.contentID);
+                            }
                             items.add(element);
                         }
                     }
