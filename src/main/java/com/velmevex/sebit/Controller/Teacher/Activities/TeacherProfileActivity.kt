@@ -110,7 +110,7 @@ class TeacherProfileActivity : BaseActivity() {
 
     /**
      * initViews runs again after each user-info refresh, so every listener here is replaced rather
-     * than added. arrowState restarts at false on each call.
+     * than added. arrowState restarts from the device info's current visibility on each call.
      */
     override fun initViews() {
             // The stored theme value is used as an ordinal into Theme.values(), so it must be
@@ -266,7 +266,7 @@ class TeacherProfileActivity : BaseActivity() {
             binding.deviceInfo.text = deviceInfo
 
             // Captured by the click listener below; true means the device info is expanded.
-            var arrowState = false
+            var arrowState = binding.deviceInfo.visibility == View.VISIBLE
 
             binding.layoutAppInfoHeader.setOnClickListener {
                 if (arrowState) {
@@ -331,8 +331,10 @@ class TeacherProfileActivity : BaseActivity() {
                         ) {
                             // Unchecking here fires the change listener, which enables Save again
                             // and stores the box's off state through updateCalendarSyncStatus.
+                            // Cancelling the token then reports to onPermissionsChecked.
                             binding.syncWithCalendarCheckBox.isChecked = false
                             AppPrefManager.setSyncWithCalendar(false)
+                            token.cancelPermissionRequest()
                             ToastManager.show("Takvime erişim yetkisi vermezseniz eşleme yapılmayacaktır.", ToastType.ERROR)
                         }
                     }).check()
@@ -437,7 +439,7 @@ class TeacherProfileActivity : BaseActivity() {
 
     /**
      * This does nothing when no crop result exists. The session avatarPath changes only when the
-     * server returns a path, and onFail ignores errors.
+     * server returns a path, and onFail shows an error toast.
      */
     private fun updateAvatar() {
         if (avatarUri != null) {
@@ -462,7 +464,9 @@ class TeacherProfileActivity : BaseActivity() {
                         UserAPI.updateAvatarID(result.id) {}
                     }
 
-                    override fun onFail(error: HTTPStatusCode) {}
+                    override fun onFail(error: HTTPStatusCode) {
+                        ToastManager.show("Beklenmedik bir hata gerçekleşti. Daha sonra tekrar deneyin.", ToastType.ERROR)
+                    }
                 })
             }
         }
