@@ -53,6 +53,7 @@ public class TeacherCourseContentFragment extends BaseFragment implements View.O
         fragment.setArguments(args);
 
         args.putSerializable("courseInfoNode", courseInfoNode);
+        args.putSerializable("course", course);
 
         return fragment;
     }
@@ -67,8 +68,9 @@ public class TeacherCourseContentFragment extends BaseFragment implements View.O
         super.onCreate(savedInstanceState);
         if (getArguments() != null)
         {
-            // Takes the node from the arguments, so a recreated fragment still has it.
+            // Takes the node and course from the arguments, so a recreated fragment still has them.
             courseInfoNode = (MCourseInfoResult.MCourseInfoNode) getArguments().getSerializable("courseInfoNode");
+            course = (MCourseResult.MCourse) getArguments().getSerializable("course");
         }
     }
 
