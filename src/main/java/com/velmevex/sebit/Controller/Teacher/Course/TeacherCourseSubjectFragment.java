@@ -59,8 +59,8 @@ public class TeacherCourseSubjectFragment extends BaseFragment {
     }
 
     /**
-     * The course is kept both on the field and in the arguments bundle under "course"; every other
-     * method reads only the field.
+     * The course is kept both on the field and in the arguments bundle under "course"; onCreate
+     * restores the field from the arguments, and every other method reads only the field.
      */
     public static TeacherCourseSubjectFragment newInstance(MCourseResult.MCourse mCourse) {
         TeacherCourseSubjectFragment fragment = new TeacherCourseSubjectFragment();
@@ -78,7 +78,7 @@ public class TeacherCourseSubjectFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getArguments();
+        course = (MCourseResult.MCourse) getArguments().getSerializable("course");
     }
 
     @Override
@@ -121,8 +121,8 @@ public class TeacherCourseSubjectFragment extends BaseFragment {
 
     // Class Methods
     private void loadPointTypes() {
-        // This dialog is not dismissed when point types arrive. It stays up until getCourseInfo's
-        // callback dismisses it.
+        // This dialog is not dismissed when a non-empty point type list arrives. It then stays up
+        // until getCourseInfo's callback dismisses it.
         showProgressDialog(false);
         CacheManager.getManager().getPointTypeByCourse(course.id, new OnPointTypeListResultListener() {
             @Override
@@ -134,6 +134,10 @@ public class TeacherCourseSubjectFragment extends BaseFragment {
                 // spinner report its initial selection (position 0), and that callback loads the
                 // course info.
                 setUpPointTypeSpinner();
+
+                if (pointTypes.isEmpty()) {
+                    dismissProgressDialog();
+                }
             }
 
             @Override
