@@ -110,6 +110,12 @@ public class TeacherCoursesActivity extends BaseActivity {
             public void onGetData(MPointTypeListResult mPointTypeListResult) {
                 // Only the first point type is used. This is the same one the fragment's spinner
                 // selects by default at position 0.
+                if (mPointTypeListResult.pointTypes.isEmpty()) {
+                    dismissProgressDialog();
+
+                    finish();
+                    return;
+                }
                 getCourseNode(mPointTypeListResult.pointTypes.get(0));
             }
 
