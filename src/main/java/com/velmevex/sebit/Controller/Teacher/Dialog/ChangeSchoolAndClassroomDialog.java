@@ -146,6 +146,7 @@ public class ChangeSchoolAndClassroomDialog extends BaseDialog {
 
     private void initClassesSpinner(){
         ArrayList<String> list = new ArrayList<>();
+        final ArrayList<MSharedGroup> shownGroups = new ArrayList<>();
         for(MSharedGroup sharedGroup : sharedGroups){
             // A null entry becomes a blank row instead of being dropped.
             if(sharedGroup!=null) {
@@ -153,14 +154,17 @@ public class ChangeSchoolAndClassroomDialog extends BaseDialog {
                 if (!GlobalVariables.isBeta) {
                     if (sharedGroup.classroom <= 12) {
                         list.add(sharedGroup.name);
+                        shownGroups.add(sharedGroup);
                     }
                 }
                 else{
                     list.add(sharedGroup.name);
+                    shownGroups.add(sharedGroup);
                 }
             }
             else{
                 list.add("");
+                shownGroups.add(sharedGroup);
             }
         }
         ArrayAdapter<String> classSpinnerAdapter = new ArrayAdapter<String>(getContext(),R.layout.spinner_item, list);
@@ -168,12 +172,12 @@ public class ChangeSchoolAndClassroomDialog extends BaseDialog {
         classSpinner.setAdapter(classSpinnerAdapter);
         // Preselects the first null entry, or the first group whose classroom equals the session
         // user's classroom. If neither is found, the first item stays selected.
-        for(int i=0; i<sharedGroups.size(); i++){
-            if(sharedGroups.get(i)==null){
+        for(int i=0; i<shownGroups.size(); i++){
+            if(shownGroups.get(i)==null){
                 classSpinner.setSelection(i);
                 break;
             }
-            if(sharedGroups.get(i).classroom== AppDelegate.getSession().user.classroom){
+            if(shownGroups.get(i).classroom== AppDelegate.getSession().user.classroom){
                 classSpinner.setSelection(i);
                 break;
             }
@@ -193,7 +197,7 @@ public class ChangeSchoolAndClassroomDialog extends BaseDialog {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if(listener!=null && isUserClickedClass) {
                     isUserClickedClass = false;
-                    listener.didSelectClassroom(sharedGroups.get(position));
+                    listener.didSelectClassroom(shownGroups.get(position));
                     dismiss();
                 }
             }
