@@ -46,7 +46,7 @@ class ExamAnswerKeysActivity : BaseActivity() {
 
         // With a horizontal orientation the spans are rows, so items fill columns of up to 10 from
         // top to bottom.
-        val gridLayoutManager = GridLayoutManager(context, min(gridAdapter.itemCount, 10), GridLayoutManager.HORIZONTAL, false)
+        val gridLayoutManager = GridLayoutManager(context, min(gridAdapter.itemCount, 10).coerceAtLeast(1), GridLayoutManager.HORIZONTAL, false)
         binding.examTruthTableRecyclerView.layoutManager = gridLayoutManager
         binding.examTruthTableRecyclerView.adapter = gridAdapter
     }
