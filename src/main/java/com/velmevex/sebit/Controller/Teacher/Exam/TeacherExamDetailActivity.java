@@ -63,8 +63,8 @@ public class TeacherExamDetailActivity extends BaseActivity {
 
         CommonExamHeaderView headerView = findViewById(R.id.commonExamHeaderView);
 
-        // Shows (duration / 60) % 60 using integer math. For example, 2700 gives 45.
-        totalMinuteView.setText(String.valueOf((mainExamHolder.duration / 60) % 60));
+        // Shows duration / 60 using integer math. For example, 2700 gives 45.
+        totalMinuteView.setText(String.valueOf(mainExamHolder.duration / 60));
         // Counts only the first section and assumes at least one exists. An empty sections list
         // throws here.
         questionCountView.setText("" + mainExamHolder.exam.sections.get(0).questions.size());
