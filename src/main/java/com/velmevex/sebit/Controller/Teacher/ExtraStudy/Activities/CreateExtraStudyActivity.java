@@ -500,7 +500,7 @@ public class CreateExtraStudyActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * The checks run in this order: subject, recipients, title, then group name. Each failed check
+     * The checks run in this order: subject, recipients, title, group name, then location. Each failed check
      * stops the save at that point.
      */
     private void saveExtraStudy() {
@@ -514,7 +514,7 @@ public class CreateExtraStudyActivity extends BaseActivity implements View.OnCli
             }
         } else {
             ToastManager.show("Lütfen konuyu seçiniz!", ToastType.INFO);
-            onClick(subjectTextView);
+            onClick(findViewById(R.id.laySubject));
             return;
         }
         String title = nameEditText.getText().toString().trim();
@@ -525,6 +525,11 @@ public class CreateExtraStudyActivity extends BaseActivity implements View.OnCli
         }
         if (groupCheckBox.isChecked() && groupNameEditText.getText().toString().trim().isEmpty()) {
             ToastManager.show("Lütfen çalışma grubu adını yazınız!", ToastType.INFO);
+            return;
+        }
+        if (!isVirtualClass && locationSpinner.getSelectedItemPosition() < 0) {
+            ToastManager.show("Lütfen konum seçiniz!", ToastType.INFO);
+            loadData();
             return;
         }
         // Sent as e.g. "Name (5 . Sınıf)". Live classes send empty location and group id instead,
@@ -590,6 +595,7 @@ public class CreateExtraStudyActivity extends BaseActivity implements View.OnCli
         if (mStudyTimeList.type == 1) {
             setTitle("Etüt Düzenle");
         } else if (mStudyTimeList.type == 2) {
+            isVirtualClass = true;
             prepareViewsForVirtualClass();
             setTitle("Canlı Sınıf Düzenle");
         }
@@ -617,9 +623,11 @@ public class CreateExtraStudyActivity extends BaseActivity implements View.OnCli
         AppDelegate.getAppDelegate().groupStudentSelection = new MGroupStudentSelection(mStudyTimeList.userIdList);
         // Editing cannot turn an existing study into a new study group.
         groupCheckBox.setVisibility(View.GONE);
-        // Rebuilds the end options from the restored start time. This also sets the end text to
-        // the second slot after that start.
+        // Rebuilds the end options from the restored start time, then puts back the restored end
+        // text that this replaces.
+        String restoredEndTime = endTimeTextView.getText().toString();
         prepareEndHours();
+        endTimeTextView.setText(restoredEndTime);
     }
 
 }
