@@ -307,6 +307,8 @@ public class ExtraStudyActivity extends BaseActivity implements OnStudyTimeListR
 
                 this.studyTimeList = studyTimeList;
 
+                closeOption();
+
                 titleTextView.setText(studyTimeList.title);
                 dateTextView.setText(studyTimeList.stStartDate);
                 subjectTextView.setText(studyTimeList.subjectTitle);
