@@ -146,8 +146,10 @@ public class TeacherExtraStudyFragment extends BaseFragment implements OnStudyTi
      * matches what the spinners show.
      */
     private void loadData(boolean showOnlyMyStudies, boolean showOnlyActiveStudies) {
-        // Old rows are dropped before the request. The adapter is told in onGetData or onFail.
+        // Old rows are dropped before the request. The adapter is told at once, and again in
+        // onGetData or onFail.
         studyTimeLists.clear();
+        adapter.notifyDataSetChanged();
         hideErrorView();
         showInPageProgressView();
         if (showOnlyMyStudies)
@@ -266,6 +268,7 @@ public class TeacherExtraStudyFragment extends BaseFragment implements OnStudyTi
 
             private void updateView(MStudyTimeList studyTimeList) {
                 this.studyTimeList = studyTimeList;
+                closeOption();
                 titleTextView.setText(studyTimeList.title);
                 dateTextView.setText(studyTimeList.stStartDate);
                 subjectTextView.setVisibility(View.GONE);
@@ -314,7 +317,8 @@ public class TeacherExtraStudyFragment extends BaseFragment implements OnStudyTi
                         startVirtualClassButton.setVisibility(View.GONE);
                         if (!AppPrefManager.canCreateVirtualClass())
                             editButton.setVisibility(View.GONE);
-                        AppPrefManager.getDebugMode();
+                        if (AppPrefManager.getDebugMode())
+                            startVirtualClassButton.setVisibility(View.VISIBLE);
                     }
                 } else
                     startVirtualClassButton.setVisibility(View.GONE);
