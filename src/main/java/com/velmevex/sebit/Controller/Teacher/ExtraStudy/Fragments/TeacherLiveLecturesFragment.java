@@ -165,6 +165,7 @@ public class TeacherLiveLecturesFragment extends BaseFragment implements OnLiveL
      */
     private void loadData(boolean showOnlyMyStudies, boolean showOnlyActiveStudies) {
         entityList.clear();
+        adapter.notifyDataSetChanged();
         hideErrorView();
         showInPageProgressView();
 
@@ -301,6 +302,7 @@ public class TeacherLiveLecturesFragment extends BaseFragment implements OnLiveL
 
             private void updateView(Entity entity) {
                 this.entity = entity;
+                closeOption();
                 titleTextView.setText(entity.getTitle());
                 dateTextView.setText(entity.getStartDate());
                 subjectTextView.setVisibility(View.GONE);
