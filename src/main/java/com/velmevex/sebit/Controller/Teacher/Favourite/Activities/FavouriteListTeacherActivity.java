@@ -384,6 +384,7 @@ public class FavouriteListTeacherActivity extends BaseActivity implements View.O
                             // is expected to hold at least one.
                             courseName = result.favouriteLists.get(0).courseName;
                             title = result.favouriteLists.get(0).name;
+                            choicedResourceIdList.clear();
                             for (int i = 0; i < result.favouriteLists.get(0).resourceList.size(); i++)
                             {
                                 choicedResourceIdList.add(result.favouriteLists.get(0).resourceList.get(i).resourceID);
@@ -417,8 +418,8 @@ public class FavouriteListTeacherActivity extends BaseActivity implements View.O
                                                     {
                                                         for (int i = 0; i < result.favouriteListWithAssignmentSets.size(); i++)
                                                         {
-                                                            // Every assigned set with this favouriteListID
-                                                            // triggers its own content request and its own
+                                                            // The first assigned set with this favouriteListID
+                                                            // triggers the content request and the
                                                             // startActivity call.
                                                             if(result.favouriteListWithAssignmentSets.get(i).favouriteListID.equals(favouriteListID))
                                                             {
@@ -463,7 +464,7 @@ public class FavouriteListTeacherActivity extends BaseActivity implements View.O
                                                                         // masterContentObjects below.
                                                                         newFavouriteContent.subSubjectIdList = idList;
 
-                                                                        MCourseInfoContentResult.MMasterContentObject m = courseContents.get(0).contents.get(0).content;
+                                                                        MCourseInfoContentResult.MMasterContentObject m = courseContents.isEmpty() || courseContents.get(0).contents.isEmpty() ? null : courseContents.get(0).contents.get(0).content;
 
                                                                         masterContentObjects.clear();
                                                                         for (int i = 0; i < courseContents.size(); i++)
@@ -495,6 +496,7 @@ public class FavouriteListTeacherActivity extends BaseActivity implements View.O
 
                                                                     }
                                                                 });
+                                                                break;
                                                             }
                                                         }
                                                     }
