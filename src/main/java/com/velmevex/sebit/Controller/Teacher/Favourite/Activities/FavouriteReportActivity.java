@@ -169,6 +169,8 @@ public class FavouriteReportActivity extends BaseActivity implements OnUserRepor
 
 				if (userReportModelList.user != null)
 					userNameTextView.setText(userReportModelList.user.getUserFullName());
+				else
+					userNameTextView.setText("");
 
 				if (userReportModelList.user != null && userReportModelList.user.sharedGroup != null)
 					userSharedGroupTextView.setText(userReportModelList.user.sharedGroup.name);
