@@ -147,6 +147,8 @@ public class FavouriteFilterDialog extends BaseBottomSheetDialog implements View
 
 		buttonStartDate = rootView.findViewById(R.id.buttonStartDate);
 		buttonEndDate = rootView.findViewById(R.id.buttonEndDate);
+		buttonStartDate.setOnClickListener(this);
+		buttonEndDate.setOnClickListener(this);
 
 		// Default range passes the offsets -8 and -1 to getDayNextPrev. Both buttons show the
 		// result as dd.MM.yyyy.
