@@ -315,7 +315,7 @@ public class OTeacherHomeFragment extends BaseFragment implements ListMenuLinear
                         AppPrefManager.setAppTheme((int) AppPrefManager.getAppThemeForClassroom((long) classroomId));
                         // Recreate only when the base activity reports that the applied theme
                         // changed; otherwise the current activity is kept.
-                        if (getBaseActivity().checkThemeForRecreate())
+                        if (getBaseActivity() != null && getBaseActivity().checkThemeForRecreate())
                             getBaseActivity().recreate();
                     }
                 }
@@ -330,6 +330,12 @@ public class OTeacherHomeFragment extends BaseFragment implements ListMenuLinear
 
             @Override
             public void onFail(HTTPStatusCode statusCode) {
+                showErrorView("Bir hata meydana geldi.", statusCode.getValue(), new ErrorView.OnTryAgainListener() {
+                    @Override
+                    public void tryAgain() {
+                        loadTeacherClasses();
+                    }
+                });
             }
         });
     }
@@ -388,6 +394,7 @@ public class OTeacherHomeFragment extends BaseFragment implements ListMenuLinear
         // strictly between its start date and its auto-closing date, only the info popup is shown
         // and the classroom is not changed.
         if (popupModel != null
+                && classroomItem != null
                 && popupModel.getClassrooms().contains(String.valueOf(classroomItem.classroom))
                 && popupModel.isShow()
                 && AppPrefManager.getServerTime() > popupModel.getStartDate()
@@ -412,7 +419,7 @@ public class OTeacherHomeFragment extends BaseFragment implements ListMenuLinear
 
         CacheManager.getManager().clear();
 
-        if (classroom == null)
+        if (classroomItem == null)
             return;
 
         changeClassroomTo(classroomItem.classroom);
