@@ -18,6 +18,8 @@ class RecyclerViewAdapter(private val currentItemIndex: Int?) :
 
     private var onItemClickListener: ((Int) -> Unit)? = null
 
+    private var pendingList: List<String>? = null
+
     /**
      * Moves are not passed on: the drag callback notifies them itself when it calls moveItem.
      */
@@ -39,9 +41,10 @@ class RecyclerViewAdapter(private val currentItemIndex: Int?) :
     }
 
     fun moveItem(from: Int, to: Int) {
-        val list = differ.currentList.toMutableList()
+        val list = (pendingList ?: differ.currentList).toMutableList()
         list.add(to, list.removeAt(from))
-        differ.submitList(list)
+        pendingList = list
+        differ.submitList(list) { if (pendingList === list) pendingList = null }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
