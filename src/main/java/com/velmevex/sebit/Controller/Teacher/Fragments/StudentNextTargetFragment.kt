@@ -101,6 +101,7 @@ class StudentNextTargetFragment : BaseFragment() {
         TeacherAPI.getStudentProfile(studentID, object : OnStudentProfileResultListener{
             override fun onGetData(result: MStudentProfileResult) {
                 dismissProgressDialog()
+                if (_binding == null) return
                 binding.tvIsimSoyisim.text = "${result.student.name} ${result.student.surname}"
             }
 
@@ -117,6 +118,7 @@ class StudentNextTargetFragment : BaseFragment() {
         FrontEndAPI.getUserTargetInfo(studentID, object : OnGetUserTargetInfoResultListener {
             override fun onGetData(result: MGetUserTargetInfoResult) {
                 dismissProgressDialog()
+                if (_binding == null) return
 
                 // With a single ExamSectionNet entry, the name, diploma and achievement rows stay
                 // hidden and the student profile is never requested.
@@ -230,6 +232,8 @@ class StudentNextTargetFragment : BaseFragment() {
                 // The target is bolded only when it is strictly greater than the current net.
                 if (examSectionNetX.targetNet - examSectionNetX.currentNet > 0){
                     binding.tvTargetNet.setTypeface(null,Typeface.BOLD)
+                }else{
+                    binding.tvTargetNet.setTypeface(null,Typeface.NORMAL)
                 }
 
                 binding.tvSectionName.text = getColoredSpannedForNumberOfQuestion(
