@@ -65,6 +65,8 @@ public class TeacherHomeFragment extends BaseFragment implements View.OnClickLis
 
     private MSchool defaultSchool;
 
+    private Integer requestedClassroom;
+
     private int messageBadgeCount = 0;
 
     public static TeacherHomeFragment newInstance() {
@@ -85,6 +87,7 @@ public class TeacherHomeFragment extends BaseFragment implements View.OnClickLis
         if(rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_teacher_home, container, false);
             initViews();
+            registerBroadCast();
             loadSchools();
         }
         return rootView;
@@ -93,6 +96,12 @@ public class TeacherHomeFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        unRegisterBroadCast();
+        super.onDestroy();
     }
 
     /**
@@ -198,8 +207,8 @@ public class TeacherHomeFragment extends BaseFragment implements View.OnClickLis
     }
 
     /**
-     * Fills the class spinner and selects a classroom. Every programmatic selection also sends a
-     * changeClassroomTo request.
+     * Fills the class spinner and selects a classroom. Every programmatic selection also calls
+     * changeClassroomTo.
      */
     private void setUpClassSpinner() {
         dismissProgressDialog();
@@ -246,8 +255,8 @@ public class TeacherHomeFragment extends BaseFragment implements View.OnClickLis
             }
         }
 
-        // The listener is attached after the initial selection, so only later selection events
-        // reach this handler.
+        // The spinner still reports the initial selection on its next layout; changeClassroomTo
+        // skips a classroom that was just requested.
         classSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -270,6 +279,7 @@ public class TeacherHomeFragment extends BaseFragment implements View.OnClickLis
      */
     private void updateUserSchool() {
         CacheManager.getManager().clearSchoolData();
+        requestedClassroom = null;
         UserAPI.updateUserSchool(defaultSchool.id,true, null);
         loadTeacherClasses();
     }
@@ -327,9 +337,11 @@ public class TeacherHomeFragment extends BaseFragment implements View.OnClickLis
     /**
      * On success, the classroom becomes the saved teacher default. On failure, the spinner is
      * rebuilt from the saved default, which reselects that classroom and requests the change for
-     * it again.
+     * it again unless it was the classroom just requested.
      */
     private void changeClassroomTo(final int classroom) {
+        if (requestedClassroom != null && requestedClassroom == classroom) return;
+        requestedClassroom = classroom;
         getBaseActivity().showProgressDialog(false);
         UserAPI.changeClassroom(classroom, result -> {
 
