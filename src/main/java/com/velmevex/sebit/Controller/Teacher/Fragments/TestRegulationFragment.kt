@@ -39,6 +39,7 @@ class TestRegulationFragment : BaseFragment() {
     var isSpinnerOneInıtıalized: Boolean = false
     var isSpinnerTwoInıtıalized: Boolean = false
     private var viewPagerAdapter: ViewPagerAdapter? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     //region initialization
     private var _binding: FragmentTestRegulationBinding? = null
@@ -439,7 +440,7 @@ class TestRegulationFragment : BaseFragment() {
     inner class ViewPagerAdapter(
         private val activity: FragmentActivity,
         private val newItems: List<Question>
-    ) : FragmentStateAdapter(activity) {
+    ) : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
 
         private val items = ArrayList<Question>()
 
@@ -511,9 +512,10 @@ class TestRegulationFragment : BaseFragment() {
         binding.viewPager.offscreenPageLimit = 1
         viewPagerAdapter = ViewPagerAdapter(requireActivity(), questions.value ?: ArrayList())
         binding.viewPager.adapter = viewPagerAdapter
-        // A new callback is registered on each call, and each keeps both indexes and the button
-        // states in line with the shown page.
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        // The previous callback is removed and a new one registered on each call; it keeps both
+        // indexes and the button states in line with the shown page.
+        pageChangeCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 currentItemIndex.value = position
                 viewModel.currentItemIndexVtwo.value = position
@@ -551,7 +553,8 @@ class TestRegulationFragment : BaseFragment() {
                 }
                 super.onPageSelected(position)
             }
-        })
+        }
+        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback!!)
     }
 
     //region DialogSpinner
