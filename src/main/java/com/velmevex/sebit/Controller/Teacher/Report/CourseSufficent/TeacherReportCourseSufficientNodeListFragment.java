@@ -89,8 +89,12 @@ public class TeacherReportCourseSufficientNodeListFragment extends BaseFragment 
         CacheManager.getManager().getCourse(new OnCourseResultListener() {
             @Override
             public void onGetData(MCourseResult response) {
-                // The first course becomes the default filter; the chain needs a non-empty list
+                // The first course becomes the default filter; with an empty list the chain stops
                 // here.
+                if (response.courses.isEmpty()) {
+                    dismissProgressDialog();
+                    return;
+                }
                 selectedCourse = response.courses.get(0);
                 getPointTypes();
             }
@@ -113,6 +117,10 @@ public class TeacherReportCourseSufficientNodeListFragment extends BaseFragment 
         CacheManager.getManager().getPointTypeByCourse(selectedCourse.id, new OnPointTypeListResultListener() {
             @Override
             public void onGetData(MPointTypeListResult result) {
+                if (result.pointTypes.isEmpty()) {
+                    dismissProgressDialog();
+                    return;
+                }
                 selectedPointType = result.pointTypes.get(0);
                 getSharedGroups();
             }
@@ -137,6 +145,10 @@ public class TeacherReportCourseSufficientNodeListFragment extends BaseFragment 
             public void onGetData(ArrayList<MSharedGroup> sharedGroups) {
                 // With this last default chosen, all three selections are set, so the filter text
                 // can be built.
+                if (sharedGroups.isEmpty()) {
+                    dismissProgressDialog();
+                    return;
+                }
                 selectedSharedGroup = sharedGroups.get(0);
                 updateFilterInfoText();
                 getNodeList();
@@ -176,9 +188,9 @@ public class TeacherReportCourseSufficientNodeListFragment extends BaseFragment 
                 showErrorView("Bir hata meydana geldi. Lütfen tekrar deneyiniz!", statusCode.getValue(), new ErrorView.OnTryAgainListener() {
                     @Override
                     public void tryAgain() {
-                        // A retry here restarts the whole chain, so the filters fall back to the
-                        // first course, point type and group even after onFilter chose others.
-                        loadCourses();
+                        // A retry here reloads only the node list, so the current filters are
+                        // kept.
+                        getNodeList();
                     }
                 });
             }
