@@ -87,7 +87,7 @@ public class TeacherReportStudentSufficientActivity extends BaseActivity impleme
 
             @Override
             public void onFail(HTTPStatusCode statusCode) {
-
+                TeacherReportStudentSufficientActivity.this.dismissProgressDialog();
             }
         });
 
@@ -101,6 +101,11 @@ public class TeacherReportStudentSufficientActivity extends BaseActivity impleme
             public void onGetData(MCourseInfoResult treeResult) {
                 TeacherReportStudentSufficientActivity.this.nodes.clear();
                 TeacherReportStudentSufficientActivity.this.nodes.addAll(treeResult.nodes);
+                if (TeacherReportStudentSufficientActivity.this.nodes.isEmpty()) {
+                    TeacherReportStudentSufficientActivity.this.dismissProgressDialog();
+                    TeacherReportStudentSufficientActivity.this.updateInfoBarText();
+                    return;
+                }
                 // Needs at least one node, because the first one becomes the default.
                 TeacherReportStudentSufficientActivity.this.nodeName = TeacherReportStudentSufficientActivity.this.nodes.get(0).name;
                 TeacherReportStudentSufficientActivity.this.nodeID = TeacherReportStudentSufficientActivity.this.nodes.get(0).id;
@@ -109,7 +114,7 @@ public class TeacherReportStudentSufficientActivity extends BaseActivity impleme
 
             @Override
             public void onFail(HTTPStatusCode statusCode) {
-
+                TeacherReportStudentSufficientActivity.this.dismissProgressDialog();
             }
 
         });
@@ -123,6 +128,11 @@ public class TeacherReportStudentSufficientActivity extends BaseActivity impleme
             public void onGetData(MCourseInfoResult treeResult) {
                 TeacherReportStudentSufficientActivity.this.subjects.clear();
                 TeacherReportStudentSufficientActivity.this.subjects.addAll(treeResult.nodes);
+                if (TeacherReportStudentSufficientActivity.this.subjects.isEmpty()) {
+                    TeacherReportStudentSufficientActivity.this.dismissProgressDialog();
+                    TeacherReportStudentSufficientActivity.this.updateInfoBarText();
+                    return;
+                }
                 // Needs at least one subject, because the first one becomes the default.
                 TeacherReportStudentSufficientActivity.this.subjectID = TeacherReportStudentSufficientActivity.this.subjects.get(0).id;
                 TeacherReportStudentSufficientActivity.this.subjectName = TeacherReportStudentSufficientActivity.this.subjects.get(0).name;
@@ -136,7 +146,7 @@ public class TeacherReportStudentSufficientActivity extends BaseActivity impleme
 
             @Override
             public void onFail(HTTPStatusCode statusCode) {
-
+                TeacherReportStudentSufficientActivity.this.dismissProgressDialog();
             }
 
         });
