@@ -145,6 +145,7 @@ public class TeacherReportStudentSufficientLevelFragment extends BaseFragment {
                     // While hidden, the old rows are dropped now and the reload happens in
                     // onResume.
                     groupReportPointTypes.clear();
+                    adapter.notifyDataSetChanged();
                     loadData=true;
                 }
             }
