@@ -32,7 +32,7 @@ public class TeacherStudentSufficientReportFilterDialog extends BaseBottomSheetD
     }
 
     /**
-     * True only after the given subjectID is found in the subject list. Until then, spinner
+     * True once preselection has finished, by a match or by a missing ID. Until then, spinner
      * selections do not change the IDs.
      */
     private boolean didLoadDefaultData = false;
@@ -223,16 +223,19 @@ public class TeacherStudentSufficientReportFilterDialog extends BaseBottomSheetD
         adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         courseSpinner.setAdapter(adapter);
         // During preselection, finding courseChildID selects it and chains to loadNodes. With no
-        // match the chain stops, didLoadDefaultData stays false and the listeners are never
-        // attached.
+        // match preselection ends here and the shown course is taken as the choice.
         if (!didLoadDefaultData) {
+            boolean found = false;
             for (int i = 0; i < courses.size(); i++) {
                 if (courses.get(i).childID.equals(courseChildID)) {
+                    found = true;
                     courseSpinner.setSelection(i);
                     loadNodes();
                     break;
                 }
             }
+            if (!found)
+                endDefaultDataAt(0);
         }
     }
 
@@ -245,13 +248,17 @@ public class TeacherStudentSufficientReportFilterDialog extends BaseBottomSheetD
         nodeSpinner.setAdapter(adapter);
         // Same chain step for nodeID. A match continues to loadContents.
         if (!didLoadDefaultData) {
+            boolean found = false;
             for (int i = 0; i < nodes.size(); i++) {
                 if (nodes.get(i).id.equals(nodeID)) {
+                    found = true;
                     nodeSpinner.setSelection(i);
                     loadContents();
                     break;
                 }
             }
+            if (!found)
+                endDefaultDataAt(1);
         }
     }
 
@@ -262,7 +269,8 @@ public class TeacherStudentSufficientReportFilterDialog extends BaseBottomSheetD
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(activity, R.layout.spinner_item, names);
         adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         subjectSpinner.setAdapter(adapter);
-        // Last step of the chain. Only a matching subjectID finishes preselection.
+        // Last step of the chain. A matching subjectID finishes preselection; otherwise the
+        // shown subject is taken as the choice.
         if (!didLoadDefaultData) {
             for (int i = 0; i < subjects.size(); i++) {
                 if (subjects.get(i).id.equals(subjectID)) {
@@ -274,6 +282,22 @@ public class TeacherStudentSufficientReportFilterDialog extends BaseBottomSheetD
                     break;
                 }
             }
+            if (!didLoadDefaultData)
+                endDefaultDataAt(2);
         }
+    }
+
+    /**
+     * Ends preselection when an ID is missing at the given level (0 course, 1 node, 2 subject).
+     * Spinners from that level down report their first selection instead of swallowing it.
+     */
+    private void endDefaultDataAt(int level) {
+        if (level <= 0)
+            courseSpinnerFirstCall = false;
+        if (level <= 1)
+            nodeSpinnerFirstCall = false;
+        subjectSpinnerFirstCall = false;
+        didLoadDefaultData = true;
+        addSpinnerListeners();
     }
 }
