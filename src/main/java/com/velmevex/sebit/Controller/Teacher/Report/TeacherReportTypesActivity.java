@@ -63,6 +63,11 @@ public class TeacherReportTypesActivity extends BaseActivity {
      */
     private void prepareItems(final MainReportType mainReportType) {
         items.clear();
+        for (MainReportType type : MainReportType.values()) {
+            if (type != mainReportType) {
+                type.showSubItems = false;
+            }
+        }
 
         if (AppPrefManager.getBool(MainReportType.YETERLILIK_SEVIYE_REPORT.prefKey(), false)) {
             final MainReportType itemMain = MainReportType.YETERLILIK_SEVIYE_REPORT;
