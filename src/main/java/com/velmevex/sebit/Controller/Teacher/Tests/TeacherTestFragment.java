@@ -473,6 +473,7 @@ public class TeacherTestFragment extends BaseFragment {
 
                             if (statusCode == HTTPStatusCode.noItemFound) {
                                 showErrorView(R.id.subContainer, "Test bulunamadı.", statusCode.getValue(), null);
+                                recyclerView.setVisibility(View.INVISIBLE);
                             } else {
                                 showErrorView(R.id.subContainer, "Bir hata meydana geldi.", statusCode.getValue(), new ErrorView.OnTryAgainListener() {
                                     @Override
