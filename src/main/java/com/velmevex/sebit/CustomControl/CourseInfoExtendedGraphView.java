@@ -99,7 +99,7 @@ public class CourseInfoExtendedGraphView extends RelativeLayout implements View.
         // performance.
         if (allPercentage > 100) allPercentage = 100;
         innerCircle.setBackgroundResource(Utils.getBackgroundByColor(target, performance));
-        float imageSizeRate = (float)(allPercentage / 50) > 1.0f ? 0.1f : (float)(allPercentage / 50);
+        float imageSizeRate = (float)(allPercentage / 100) > 1.0f ? 0.1f : (float)(allPercentage / 100);
         // The weight never drops below 10 (rate 0.1 × 100).
         if (imageSizeRate < 0.1f) imageSizeRate = 0.1f;
         // innerCircle's parent must be a LinearLayout; the circle's size comes from this weight.
