@@ -219,6 +219,8 @@ public class CustomChoiceTextView extends RelativeLayout {
         // longer texts get a smaller font
         if (text.length() > 1) {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        } else {
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         }
     }
 
