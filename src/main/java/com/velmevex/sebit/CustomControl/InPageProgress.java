@@ -18,14 +18,17 @@ public class InPageProgress extends RelativeLayout {
 
     public InPageProgress(Context context, AttributeSet attrs) {
         super(context, attrs);
+        initViews(context);
     }
 
     public InPageProgress(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initViews(context);
     }
 
     public InPageProgress(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        initViews(context);
     }
 
     private void initViews(Context context) {
