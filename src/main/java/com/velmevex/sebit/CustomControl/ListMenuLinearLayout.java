@@ -24,7 +24,8 @@ import java.util.TreeSet;
 
 /**
  * Vertical container that builds one of three menus: a list of rows with separators, a five-column
- * student grid, or teacher rows grouped by integer key. Clicks on every item come back to onClick.
+ * student grid, or teacher rows grouped by integer key. Clicks on grid items come back to onClick;
+ * list rows report their MenuType straight to the listener.
  */
 public class ListMenuLinearLayout extends LinearLayout implements View.OnClickListener {
 
@@ -232,7 +233,11 @@ public class ListMenuLinearLayout extends LinearLayout implements View.OnClickLi
         menuItem.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, menuItemHeight));
 
         addView(menuItem);
-        menuItem.setOnClickListener(this);
+        menuItem.setOnClickListener(view -> {
+            if (listener != null) {
+                listener.onMenuItemSelected(menuType);
+            }
+        });
 
         if (createSeparator)
             createAndAddSeparator(context, leftMargin);
@@ -280,7 +285,7 @@ public class ListMenuLinearLayout extends LinearLayout implements View.OnClickLi
         navigationItemOldIndex = navigationItemCurrentIndex;
         navigationItemCurrentIndex = menuID;
         if (bottomMenuSubItemList.get(navigationItemOldIndex) != null) {
-            setItemChangeBackground(navigationItemOldIndex, false);
+            bottomMenuSubItemList.get(navigationItemOldIndex).setBottomNavigationOnClickView(false);
         }
 
         if (bottomMenuSubItemList.get(navigationItemCurrentIndex) != null) {
