@@ -198,7 +198,7 @@ public class MainSingleQuestionFormView extends RelativeLayout implements View.O
             choiceEmptyButtonLarge.setVisibility(View.GONE);
             // The small empty button shows only while the answer is still editable and the mode is
             // SingleAnswer.
-            if ((question.answer == null || question.answer.canUpdate) && examApplicationMode == ExamApplicationMode.SingleAnswer) {
+            if ((question.answer == null || question.answer.canUpdate) && examApplicationMode == ExamApplicationMode.SingleAnswer && !isOSYM) {
                 choiceEmptyButton.setVisibility(View.VISIBLE);
             } else {
                 choiceEmptyButton.setVisibility(View.GONE);
@@ -236,7 +236,7 @@ public class MainSingleQuestionFormView extends RelativeLayout implements View.O
 
         if (question.isExtendedQuestion()) {
             setShowChoices(true);
-            if (AppPrefManager.isUserTeacher() && !question.answer.isTeacherViewingStudentAnswer) {
+            if (AppPrefManager.isUserTeacher() && (question.answer == null || !question.answer.isTeacherViewingStudentAnswer)) {
                 setShowChoices(false);
             }
             this.canPlayVideo = (question.solutionVideoUrl != null);
@@ -463,19 +463,28 @@ public class MainSingleQuestionFormView extends RelativeLayout implements View.O
                 //Canceled question
                 if (answerId == userAnswerId) {
                     //correct choice is true
-                    choiceTextViews.get(answerId).setCorrect();
+                    if (question.isExtendedQuestion()) {
+                        customChoiceTextViews.get(answerId).setCorrectForExtendedQuestions();
+                    } else {
+                        choiceTextViews.get(answerId).setCorrect();
+                    }
                 } else {
                     //correct choice is not true
 
                     if (userAnswerId > -1) {
                         if (examType == ExamType.TYT || examType == ExamType.AYT || AppPrefManager.getStudentUsingVelmevexBundleType()) {
-                            choiceTextViews.get(userAnswerId).setWrong();
+                            if (question.isExtendedQuestion()) {
+                                customChoiceTextViews.get(userAnswerId).setWrong();
+                            } else {
+                                choiceTextViews.get(userAnswerId).setWrong();
+                            }
                         }
                     }
 
-                    if (!AppPrefManager.isUserTeacher() && AppPrefManager.getStudentUsingVelmevexBundleType()) {
+                    // Extended questions never get the correct choice highlighted.
+                    if (!question.isExtendedQuestion() && !AppPrefManager.isUserTeacher() && AppPrefManager.getStudentUsingVelmevexBundleType()) {
                         choiceTextViews.get(answerId).setCorrectChoiceForWrong();
-                    } else if (showAnswers) {
+                    } else if (!question.isExtendedQuestion() && showAnswers) {
                         choiceTextViews.get(answerId).setCorrectChoiceForWrong();
                     }
                 }
@@ -531,7 +540,7 @@ public class MainSingleQuestionFormView extends RelativeLayout implements View.O
                 questionStatusIconColor = Color.parseColor("#59000000");
             }
 
-            if (userAnswerId != -1) {
+            if (userAnswerId != -1 && !question.isExtendedQuestion()) {
                 boolean choiceIsCountable = this.question.isEvaluated(this.examType == ExamType.TYT, ExamDetailActivity.DKAB);
                 if (!choiceIsCountable) {
                     choiceTextViews.get(userAnswerId).setUncountQuestion();
@@ -675,6 +684,7 @@ public class MainSingleQuestionFormView extends RelativeLayout implements View.O
     }
 
     private void saveAnswer() {
+        final String answeredQuestionID = question.questionID;
         ExamAPI.checkAnswer(isAssignedExam, question.examId, teacherID, question.applicationID, question.questionID, question.userAnswerId, new OnCheckAnswerResultListener() {
             @Override
             public void onFail(HTTPStatusCode statusCode) {
@@ -689,7 +699,7 @@ public class MainSingleQuestionFormView extends RelativeLayout implements View.O
                 Intent intent = new Intent();
                 intent.setAction("examSingleModeAnswerSaved");
                 intent.putExtra("answer", GsonManager.manager().toJson(answer));
-                intent.putExtra("id", question.questionID);
+                intent.putExtra("id", answeredQuestionID);
                 BroadcastManager.broadcast(intent);
 
                 // The callback reads the question field when the response arrives, so the view may
