@@ -50,7 +50,7 @@ public class MessageDetailView extends LinearLayout {
         // JavaScript is turned off before loadData, so the message HTML is rendered without
         // running scripts.
         webView.getSettings().setJavaScriptEnabled(false);
-        webView.loadData(message.messageBody, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, message.messageBody, "text/html", "UTF-8", null);
 
         // updateView can run again on the same view, so old tags are cleared first or names would
         // pile up.
