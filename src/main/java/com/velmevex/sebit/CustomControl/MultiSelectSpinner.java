@@ -263,7 +263,7 @@ public class MultiSelectSpinner extends AppCompatSpinner implements View.OnClick
          */
         @Override
         public int getViewTypeCount() {
-            return getCount();
+            return Math.max(1, getCount());
         }
 
         @Override
