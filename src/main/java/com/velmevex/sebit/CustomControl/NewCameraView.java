@@ -30,6 +30,7 @@ public class NewCameraView extends JavaCamera2View {
     public NewCameraView(Context context, int cameraId, Matrix matrix) {
         super(context, cameraId);
         mMatrix = matrix;
+        windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
     }
 
     public NewCameraView(Context context, AttributeSet attrs) {
@@ -130,6 +131,7 @@ public class NewCameraView extends JavaCamera2View {
                 Canvas canvas = getHolder().lockCanvas();
                 if (canvas != null)
                 {
+                    try {
                     // Cleared first because the scaled bitmap may not cover the whole canvas.
                     canvas.drawColor(0, PorterDuff.Mode.CLEAR);
 
@@ -162,7 +164,7 @@ public class NewCameraView extends JavaCamera2View {
                     if (scaledInputBitmap.getWidth() <= canvas.getWidth())
                         mScale = getRatio(scaledInputBitmap.getWidth(), scaledInputBitmap.getHeight(), canvas.getWidth(), canvas.getHeight());
                     else
-                        mScale = getRatio(canvas.getWidth(), canvas.getHeight(), scaledInputBitmap.getWidth(), scaledInputBitmap.getHeight());
+                        mScale = (float) canvas.getWidth() / scaledInputBitmap.getWidth();
 
                     // A zero ratio would shrink the drawing to nothing, so scaling is then
                     // skipped.
@@ -178,8 +180,10 @@ public class NewCameraView extends JavaCamera2View {
                         mFpsMeter.measure();
                         mFpsMeter.draw(canvas, 20, 30);
                     }
-                    // Releases the surface lock taken by lockCanvas and shows the frame.
-                    getHolder().unlockCanvasAndPost(canvas);
+                    } finally {
+                        // Releases the surface lock taken by lockCanvas and shows the frame.
+                        getHolder().unlockCanvasAndPost(canvas);
+                    }
                 }
             }
         } catch (Exception ex) {
