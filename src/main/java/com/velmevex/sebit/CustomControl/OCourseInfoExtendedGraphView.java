@@ -81,7 +81,14 @@ public class OCourseInfoExtendedGraphView extends ConstraintLayout implements Vi
         infoIconButton.setVisibility(View.VISIBLE);
         courseNameTextView.setVisibility(View.VISIBLE);
         // CoursePrefix.valueOf throws if courseName is null or matches no constant name exactly.
-        courseNameTextView.setText(CoursePrefix.valueOf(course.courseName).getFullName());
+        String courseFullName;
+        try {
+            courseFullName = CoursePrefix.valueOf(course.courseName).getFullName();
+        } catch (IllegalArgumentException | NullPointerException e) {
+            // Unknown or missing names are shown as they came.
+            courseFullName = course.courseName;
+        }
+        courseNameTextView.setText(courseFullName);
         double touchablePercentage = Math.round((course.touchedTagCount * 100)/(course.touchableTagCount == 0 ? 1.0 : course.touchableTagCount));
         // Every negative target or performance reaches the colour lookups as -1.
         double courseTarget = course.target < 0 ? (-1) : course.target;
