@@ -90,7 +90,7 @@ public class BadgeDetailBottomSheetDialogFragment extends BottomSheetDialogFragm
             navigateBadgeScreenTextView.setVisibility(View.INVISIBLE);
             navigateBadgeScreenTextViewIcon.setVisibility(View.INVISIBLE);
             addressingTextView.setText(
-                    DateManager.convertDateTo(DateManager.convertDoubleDate(badgeItem.givenDate), "dd MMMM YYYY") + " tarihinde bu rozeti kazandın. Tebrikler."
+                    DateManager.convertDateTo(DateManager.convertDoubleDate(badgeItem.givenDate), "dd MMMM yyyy") + " tarihinde bu rozeti kazandın. Tebrikler."
             );
             successIcon.setVisibility(View.VISIBLE);
         }
