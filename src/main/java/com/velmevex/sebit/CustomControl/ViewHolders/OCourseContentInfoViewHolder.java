@@ -206,7 +206,7 @@ public class OCourseContentInfoViewHolder extends RecyclerView.ViewHolder implem
                 lblContentPassedDate.setVisibility(View.VISIBLE);
                 tvPassedInfoData.setVisibility(View.VISIBLE);
 
-                String passedAt = DateManager.convertDoubleDateTo(courseInfoContent.passedInfo.passedDate, "dd MMMM YYYY");
+                String passedAt = DateManager.convertDoubleDateTo(courseInfoContent.passedInfo.passedDate, "dd MMMM yyyy");
 
                 lblContentPassedDate.setText("Bu konuyu " + passedAt + " tarihinde tamamladın.");
 
