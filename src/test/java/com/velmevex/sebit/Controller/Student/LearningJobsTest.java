@@ -1,6 +1,7 @@
 package com.velmevex.sebit.Controller.Student;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,7 @@ import com.velmevex.sebit.Controller.Student.Activities.CloseGapActivity;
 import com.velmevex.sebit.Controller.Student.Report.CourseStatusGraphInfoActivity;
 import com.velmevex.sebit.Controller.Student.Report.ReportActivity;
 import com.velmevex.sebit.CustomControl.CookieWebView;
+import com.velmevex.sebit.CustomControl.MultiSelectSpinner;
 import com.velmevex.sebit.CustomControl.QuestionView;
 import com.velmevex.sebit.CustomControl.UserSpecific.BadgeWidgetView;
 import com.velmevex.sebit.CustomControl.UserSpecific.CourseStatusWidgetView;
@@ -443,6 +445,15 @@ public class LearningJobsTest {
         List<String> texts = AppStart.texts(success);
         assertEquals("CourseSuccessActivity", success.getClass().getSimpleName());
         assertTrue(texts.toString(), texts.containsAll(List.of("TYT Genel Deneme 4", "Türkçe", "%50")));
+        // the SAY group holds none of the TYT session's courses, and stays so when the session is chosen in the exam filter
+        Spinner group = success.findViewById(R.id.spinnerGroup);
+        group.setSelection(2);
+        AppStart.idle(Duration.ofSeconds(1));
+        ((MultiSelectSpinner) success.findViewById(R.id.multiSpinnerCourses)).setSelection(new java.util.ArrayList<>(List.of("TYT Genel Deneme 4")));
+        AppStart.idle(Duration.ofSeconds(2));
+        assertFalse(AppStart.texts(success).toString(), AppStart.texts(success).contains("Türkçe"));
+        group.setSelection(0);
+        AppStart.idle(Duration.ofSeconds(1));
         // Türkçe's units: both Sözcükte Anlam questions right, neither of Paragraf's
         tap(success, "Türkçe");
         Activity units = next();
