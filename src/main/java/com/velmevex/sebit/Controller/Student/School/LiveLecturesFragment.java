@@ -117,6 +117,7 @@ public class LiveLecturesFragment extends BaseFragment implements OnLiveLessonsL
      */
     private void loadData(boolean onlyActiveStudies) {
         entityList.clear();
+        adapter.notifyDataSetChanged();
         hideErrorView();
         showInPageProgressView();
 
