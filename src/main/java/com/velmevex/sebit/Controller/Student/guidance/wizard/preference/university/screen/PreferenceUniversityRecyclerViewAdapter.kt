@@ -84,9 +84,10 @@ class PreferenceUniversityRecyclerViewAdapter(
 
             // Work out off the main thread whether every university is checked,
             // then report it back on the main thread.
+            val checkedStates = universityCheckedList.map { it.isChecked }
             CoroutineScope(Dispatchers.Main).launchDefault {
                 // An empty list counts as all checked, so the callback then receives true.
-                val isAllChecked = universityCheckedList.all { it.isChecked }
+                val isAllChecked = checkedStates.all { it }
                 withMainContext {
                     isAllCheckedCallback?.invoke(isAllChecked)
                 }
