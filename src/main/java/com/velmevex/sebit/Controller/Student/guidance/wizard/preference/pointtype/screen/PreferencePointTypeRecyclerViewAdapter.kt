@@ -38,10 +38,11 @@ class PreferencePointTypeRecyclerViewAdapter(
             // The item is changed in place, so if the same instance is resubmitted,
             // areContentsTheSame compares it with itself and that row is not rebound.
             item.isChecked = isChecked
+            val checkedStates = pointTypeCheckedList.map { myItem -> myItem.isChecked }
             CoroutineScope(Dispatchers.Main).launchDefault {
                 // This reads pointTypeCheckedList, not the list passed to submitList, so the two
                 // must hold the same item instances. An empty list counts as all checked.
-                val isAllChecked = pointTypeCheckedList.all { myItem -> myItem.isChecked }
+                val isAllChecked = checkedStates.all { it }
                 withMainContext {
                     isAllCheckedCallback?.invoke(isAllChecked)
                 }
