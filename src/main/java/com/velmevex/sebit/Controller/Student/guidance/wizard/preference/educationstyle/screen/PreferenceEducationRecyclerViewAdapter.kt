@@ -66,12 +66,12 @@ class PreferenceEducationRecyclerViewAdapter(
             // The row's item is mutated in place rather than replaced, so the all-checked scan
             // below sees this toggle only if educationStyleCheckedList holds these same instances.
             item.isChecked = isChecked
+            // Scans educationStyleCheckedList rather than the adapter's current list, so both
+            // must describe the same rows.
+            val styles = educationStyleCheckedList.map { it.isChecked }
             CoroutineScope(Dispatchers.Main).launchDefault {
-                // Scans educationStyleCheckedList rather than the adapter's current list, so both
-                // must describe the same rows.
-                val styles = educationStyleCheckedList
                 // An empty list counts as all checked
-                val isAllChecked = styles.all { it.isChecked }
+                val isAllChecked = styles.all { it }
                 // The callback is invoked through withMainContext rather than directly in the
                 // launched block.
                 withMainContext {
