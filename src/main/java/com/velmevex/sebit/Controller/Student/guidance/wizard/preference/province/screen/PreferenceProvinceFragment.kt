@@ -207,7 +207,7 @@ class PreferenceProvinceFragment : GuidanceBaseFragment() {
                                 }
 
                             }.also {
-                                adapter.submitList(adapter.provinceCheckedList)
+                                adapter.submitList(adapter.provinceCheckedList.toList()) { adapter.notifyItemRangeChanged(0, adapter.itemCount) }
                             }
                         }
 
