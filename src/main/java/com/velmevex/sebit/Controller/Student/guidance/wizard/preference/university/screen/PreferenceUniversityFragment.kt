@@ -198,7 +198,7 @@ class PreferenceUniversityFragment : GuidanceBaseFragment() {
                                 allCheckedCheckBoxSilentCheck(false)
                             }
                         }
-                        adapter.submitList(mutableList)
+                        adapter.submitList(mutableList.toList()) { adapter.notifyItemRangeChanged(0, adapter.itemCount) }
                     }
                     else if (outcome is Outcome.FAILURE)
                     {
