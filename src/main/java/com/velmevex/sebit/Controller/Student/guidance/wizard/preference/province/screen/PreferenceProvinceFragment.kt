@@ -170,10 +170,10 @@ class PreferenceProvinceFragment : GuidanceBaseFragment() {
     private fun allCheckedOnCheckedChange(isChecked: Boolean) {
         // Every row is rewritten. Only checking all pushes a new selection and refreshes the
         // count; unchecking all leaves both as they were.
-        adapter.provinceCheckedList.forEachIndexed { index, mCityAdapterItem ->
+        adapter.provinceCheckedList.forEach { mCityAdapterItem ->
             mCityAdapterItem.isChecked = isChecked
-            adapter.notifyItemChanged(index)
         }
+        adapter.notifyItemRangeChanged(0, adapter.itemCount)
         if (isChecked) {
             clearSelectedCities()
             getFilteredListForTotalCount()
