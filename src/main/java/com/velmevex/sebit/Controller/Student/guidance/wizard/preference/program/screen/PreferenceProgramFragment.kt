@@ -157,12 +157,12 @@ class PreferenceProgramFragment : GuidanceBaseFragment() {
     }
 
     private fun allCheckedOnCheckedChange(isChecked: Boolean) {
-        adapter.programCheckedList.forEachIndexed { index, item ->
+        adapter.programCheckedList.forEach { item ->
             item.apply {
                 this.isChecked = isChecked
-                adapter.notifyItemChanged(index)
             }
         }
+        adapter.notifyItemRangeChanged(0, adapter.itemCount)
         // Only checking "all" clears the selection and refreshes the count. Unchecking just
         // unchecks every item.
         if (isChecked) {
