@@ -576,10 +576,11 @@ public class FilterGuidanceDialog extends BaseBottomSheetDialog implements OnRan
                 break;
             case R.id.universityTypeButton:
                 // Two selected types are collapsed into the single id "3" in the returned list and
-                // shown as a count of two. In this branch the filter is not assigned.
+                // shown as a count of two.
                 if (itemIDs.size() == 2) {
                     itemIDs.clear();
                     itemIDs.add("3");
+                    filter.setSelectedUniversityTypeIDs(itemIDs);
                     universityTypeButton.setText("2 Öğe seçildi.");
                 } else {
                     filter.setSelectedUniversityTypeIDs(itemIDs);
