@@ -364,7 +364,7 @@ class PersonalizationOnBoard333Fragment : BaseFragment() {
                         val data = outcome.data as MUserTargetStageResult?
 
                         data?.let {mUserTargetStageResult->
-                            mUserTargetStageResult.userStageList?.get(0)?.let {
+                            mUserTargetStageResult.userStageList?.getOrNull(0)?.let {
                                 // toInt truncates, so a lowerPoint of 312.7 shows as "312 puan".
                                 binding.tvMainTargetGuidancePoint.text = "${it.lowerPoint.toInt()} puan"
                             }
