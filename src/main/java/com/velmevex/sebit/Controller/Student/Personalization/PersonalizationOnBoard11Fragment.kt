@@ -120,7 +120,7 @@ class PersonalizationOnBoard11Fragment : BaseFragment() {
                             var mainGuidance: MGuidance? = null
 
                             // The main target is the guidance with the highest lower point
-                            it.userStageList[0].userWithGuidance?.guidanceList?.let { guidanceList ->
+                            it.userStageList.getOrNull(0)?.userWithGuidance?.guidanceList?.let { guidanceList ->
                                 if (guidanceList.size > 0) {
                                     // sortedBy is stable, so among equal lowerPoint values the one
                                     // listed last in guidanceList wins after the reversal.
@@ -137,7 +137,7 @@ class PersonalizationOnBoard11Fragment : BaseFragment() {
                             } else {
                                 // With no guidance chosen, the point shown is the stage's own
                                 // lowerPoint.
-                                it.userStageList?.get(0)?.let { data ->
+                                it.userStageList?.getOrNull(0)?.let { data ->
                                     binding.tvMainTargetGuidancePoint.text = "${data.lowerPoint.toInt()} puan"
                                 }
                                 binding.tvMainTargetGuidanceDescription.text = resources.getString(R.string.kendi_puan_turunde_herhangi_bir_secim_yapmadigin, AppDelegate.getSession().user.pointTypeName)
