@@ -134,9 +134,10 @@ class PersonalizationOnBoard66Fragment : BaseFragment() {
                         it.data?.let {
 
                             // Rows beyond the stage count are hidden. For example, 3 stages keep
-                            // rows 1–3 and hide 4–8. Sizes of 0, 1, or 8 and above hide nothing.
+                            // rows 1–3 and hide 4–8, and 1 stage hides the same rows as 2. Sizes of 0,
+                            // or 8 and above, hide nothing.
                             when (it.userStageList.size) {
-                                2 -> {
+                                1, 2 -> {
                                     binding.layoutTarget3.hide()
                                     binding.layoutTarget4.hide()
                                     binding.layoutTarget5.hide()
@@ -183,9 +184,8 @@ class PersonalizationOnBoard66Fragment : BaseFragment() {
                                     R.string.simdilik_tamamiz,
                                     "${nextTargetLowerPoint.toInt()} puan"
                                 )
-                            // The first stage's lower point is the main target, so the list is
-                            // expected to hold at least one stage.
-                            it.userStageList?.get(0)?.let { stage ->
+                            // The first stage's lower point is the main target.
+                            it.userStageList?.getOrNull(0)?.let { stage ->
                                 binding.tvMainTargetGuidancePoint.text =
                                     "${stage.lowerPoint.toInt()} puan"
                             }
