@@ -334,13 +334,13 @@ public class StudentDetailActivity extends BaseActivity implements View.OnClickL
                 tvHwCount.setText(" / " + course.homeworkCount);
                 // Each progress value is completed divided by total as a float. For example, 3 of
                 // 4 homeworks gives 0.75, next to labels "3" and " / 4".
-                hwProgressBar.setProgress(((float)course.completedHomeworkCount / (float)course.homeworkCount));
+                hwProgressBar.setProgress(course.homeworkCount == 0 ? 0f : ((float)course.completedHomeworkCount / (float)course.homeworkCount));
                 tvStudyCompletedCount.setText(String.valueOf(course.attendedStudyTimeCount));
                 tvStudyCount.setText(" / " + course.studyTimeCount);
-                studyProgressBar.setProgress(((float)course.attendedStudyTimeCount / (float)course.studyTimeCount));
+                studyProgressBar.setProgress(course.studyTimeCount == 0 ? 0f : ((float)course.attendedStudyTimeCount / (float)course.studyTimeCount));
                 tvLessonCompletedCount.setText(String.valueOf(course.passedSubjectCount));
                 tvLessonCount.setText(" / " + course.subjectCountUntilNow);
-                lessonProgressBar.setProgress(((float)course.passedSubjectCount / (float)course.subjectCountUntilNow));
+                lessonProgressBar.setProgress(course.subjectCountUntilNow == 0 ? 0f : ((float)course.passedSubjectCount / (float)course.subjectCountUntilNow));
                 tvSolvedQuestionCount.setText(String.valueOf(course.solvedQuestionCount));
             }
 
