@@ -159,6 +159,21 @@ public class OnboardingTest {
         assertEquals(List.of(), thrown);
     }
 
+    @Test
+    public void cancellingTheMainTargetsChoiceBringsItsCardBack() {
+        AppStart.logIn("ogrenci4", "Ogrenci123");
+        FragmentActivity onboarding = onboarding(AppStart.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
+        waitFor(onboarding, "PersonalizationOnBoard22Fragment");
+        View card = onboarding.findViewById(R.id.cardView2);
+        AppStart.idleUntil(card::isShown);
+        click(onboarding, R.id.tvChoiceTarget);
+        click(onboarding, R.id.tvCancel);
+        // the card comes back, seen, to choose again
+        AppStart.idleUntil(() -> card.isShown() && card.getAlpha() == 1f);
+        assertTrue(card.isShown());
+        assertEquals(1f, card.getAlpha(), 0f);
+    }
+
     /** Pages 23 and 333 tell of the targets; page 34 shows the nets for the next target, once their total has come. */
     static void toNets(FragmentActivity onboarding) {
         waitFor(onboarding, "PersonalizationOnBoard23Fragment");
