@@ -340,7 +340,7 @@ public class TeacherLiveLecturesFragment extends BaseFragment implements OnLiveL
 
                 editButton.setVisibility(View.GONE);
 
-                // The start button shows only while server time is in [start − 15 min, end). 15 ×
+                // The start button shows while server time is in [start − 15 min, end), or in debug mode. 15 ×
                 // 60 × 1000 = 900,000 ms, so a class starting at 10:00 can be joined from 09:45
                 // until just before its end time.
                 if (!(AppPrefManager.getServerTime() >= entity.getStartDateTime() - (15L * 60L * 1000L) && AppPrefManager.getServerTime() < entity.getEndDateTime())) {
@@ -348,7 +348,9 @@ public class TeacherLiveLecturesFragment extends BaseFragment implements OnLiveL
                     if (!AppPrefManager.canCreateVirtualClass()) {
                         editButton.setVisibility(View.GONE);
                     }
-                    AppPrefManager.getDebugMode();
+                    if (AppPrefManager.getDebugMode()) {
+                        startVirtualClassButton.setVisibility(View.VISIBLE);
+                    }
                 } else {
 //                    Kullanıcılar sanal sınıfın 15 dk öncesinden erişebilirler.
                     startVirtualClassButton.setVisibility(View.VISIBLE);
