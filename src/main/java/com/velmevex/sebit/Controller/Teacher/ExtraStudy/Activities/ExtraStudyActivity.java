@@ -373,7 +373,8 @@ public class ExtraStudyActivity extends BaseActivity implements OnStudyTimeListR
                         if (!AppPrefManager.canCreateVirtualClass())
                             editButton.setVisibility(View.GONE);
 
-                        AppPrefManager.getDebugMode();
+                        if (AppPrefManager.getDebugMode())
+                            startVirtualClassButton.setVisibility(View.VISIBLE);
                     }
 
                 } else
