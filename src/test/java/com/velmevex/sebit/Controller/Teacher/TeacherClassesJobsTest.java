@@ -290,6 +290,21 @@ public class TeacherClassesJobsTest {
     }
 
     @Test
+    public void aStudySavedFromItsEditScreenKeepsItsLength() {
+        ActivityController<? extends Activity> studies = openFromHome(R.string.o_teacher_home_menu_item_extra_studies);
+        assertEquals("60'", ((TextView) row(studies.get(), "Türev Etüdü").findViewById(R.id.lengthTextView)).getText().toString());
+        row(studies.get(), "Türev Etüdü").findViewById(R.id.openOptionButton).performClick();
+        row(studies.get(), "Türev Etüdü").findViewById(R.id.editButton).performClick();
+        Activity edit = next().get();
+        edit.findViewById(R.id.saveButton).performClick();
+        idle(Duration.ofSeconds(2));
+        assertEquals("Etüt başarıyla güncellendi.", toast());
+
+        back(studies);
+        assertEquals("60'", ((TextView) row(studies.get(), "Türev Etüdü").findViewById(R.id.lengthTextView)).getText().toString());
+    }
+
+    @Test
     public void aNewLiveClassReachesTheStudentsAndStartsUntilTheMeetingSdkRefusesItsLicence() {
         // A device with GLES 2.0, so that the meeting SDK gets past its device check to its licence check.
         android.content.pm.ConfigurationInfo gles = new android.content.pm.ConfigurationInfo();
