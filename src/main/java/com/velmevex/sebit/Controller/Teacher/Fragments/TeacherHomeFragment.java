@@ -329,7 +329,12 @@ public class TeacherHomeFragment extends BaseFragment implements View.OnClickLis
 
             @Override
             public void onFail(HTTPStatusCode statusCode) {
-
+                showErrorView("Bir hata meydana geldi.", statusCode.getValue(), new ErrorView.OnTryAgainListener() {
+                    @Override
+                    public void tryAgain() {
+                        loadTeacherClasses();
+                    }
+                });
             }
         });
     }
