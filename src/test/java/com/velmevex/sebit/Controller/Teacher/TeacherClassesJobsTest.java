@@ -249,6 +249,21 @@ public class TeacherClassesJobsTest {
     }
 
     @Test
+    public void theFiltersStartDateIsPickedFromItsButton() {
+        Activity lists = openFromHome(R.string.o_teacher_home_menu_item_homeworks).get();
+        lists.findViewById(R.id.filterInfoBar).performClick();
+        idle(Duration.ofSeconds(1));
+        View filter = ((androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) lists).getSupportFragmentManager()
+                .findFragmentByTag("FavouriteFilterDialog")).requireView();
+        filter.findViewById(R.id.buttonStartDate).performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 11, 1);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(Duration.ofSeconds(1));
+        assertEquals("01.12.2026", ((TextView) filter.findViewById(R.id.buttonStartDate)).getText().toString());
+    }
+
+    @Test
     public void extraStudiesListStudiesAndLiveClassesAndTheAttendanceTakenIsKept() {
         ActivityController<? extends Activity> studies = openFromHome(R.string.o_teacher_home_menu_item_extra_studies);
         List<String> shown = texts(studies.get());
