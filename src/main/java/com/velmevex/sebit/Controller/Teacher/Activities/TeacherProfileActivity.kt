@@ -122,10 +122,9 @@ class TeacherProfileActivity : BaseActivity() {
             val teacher = AppDelegate.getSession().user
             binding.schoolNameTextView.text = teacher.schoolName
             binding.nameTextView.text = teacher.getUserFullName()
-            // Splits ten digits into 3-3-2-2 groups: "5321234567" becomes "(532) 123-45-67". A
-            // number with fewer than ten digits has no match and is shown unchanged, and a null
-            // number shows a dash.
-            val regex = "(\\d{3})(\\d{3})(\\d{2})(\\d{2})".toRegex()
+            // Splits ten digits into 3-3-2-2 groups: "5321234567" becomes "(532) 123-45-67". Any
+            // other number has no match and is shown unchanged, and a null number shows a dash.
+            val regex = "^(\\d{3})(\\d{3})(\\d{2})(\\d{2})$".toRegex()
             binding.cellPhoneText.text =
                 teacher.mobilePhone?.replace(regex, "($1) $2-$3-$4") ?: "—"
             binding.emailText.text =
@@ -685,12 +684,20 @@ class TeacherProfileActivity : BaseActivity() {
     }
 
     /**
-     * easyImage is null until a picker has been opened in this instance. In that case the !!
-     * throws and the empty catch drops the result. The UCrop result does not arrive here; it goes
-     * through imagePickerLauncher.
+     * easyImage is null when the activity was recreated while a picker was open, so it is built
+     * here too. The UCrop result does not arrive here; it goes through imagePickerLauncher.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (easyImage == null) {
+            easyImage = EasyImage.Builder(this)
+                .setFolderName("examplo")
+                .setCopyImagesToPublicGalleryFolder(false)
+                .allowMultiple(false)
+                .setChooserTitle("Galeriden fotoğraf seç")
+                .setChooserType(ChooserType.CAMERA_AND_GALLERY)
+                .build()
+        }
         try {
             easyImage!!.handleActivityResult(
                 requestCode,
