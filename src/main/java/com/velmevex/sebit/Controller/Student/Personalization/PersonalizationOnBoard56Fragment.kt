@@ -190,8 +190,17 @@ class PersonalizationOnBoard56Fragment : BaseFragment() {
             val cropError: Throwable? = UCrop.getError(data!!)
             FirebaseCrashlytics.getInstance().recordException(cropError!!)
         } else {
-            // Results that are not from the crop go to the picker. If the picker was never built,
-            // this does nothing.
+            // Results that are not from the crop go to the picker, built here if the fragment was
+            // recreated while it was open.
+            if (easyImage == null) {
+                easyImage = EasyImage.Builder(baseActivity as Context)
+                    .setFolderName("avatar_photos")
+                    .setCopyImagesToPublicGalleryFolder(false)
+                    .allowMultiple(false)
+                    .setChooserTitle("Galeriden fotoğraf seç")
+                    .setChooserType(ChooserType.CAMERA_AND_GALLERY)
+                    .build()
+            }
             try {
                 easyImage?.handleActivityResult(requestCode, resultCode, data, baseActivity, object: DefaultCallback() {
                     override fun onMediaFilesPicked(imageFiles: Array<out MediaFile>, source: MediaSource) {
