@@ -843,7 +843,7 @@ public class ExamDetailActivity
                 }
             });
         } else {
-            LovelyDialog.show(ExamDetailActivity.this, LovelyDialogType.warning, R.string.exam_finish_message, R.string.exam_finish_title, buttons, new LovelyDialogOnClickListener() {
+            LovelyDialog.show(ExamDetailActivity.this, LovelyDialogType.warning, R.string.exam_finish_title, R.string.exam_finish_message, buttons, new LovelyDialogOnClickListener() {
                 @Override
                 public void onClick(int tag) {
                     switch (tag) {
