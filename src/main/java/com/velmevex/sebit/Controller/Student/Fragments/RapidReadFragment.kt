@@ -143,7 +143,7 @@ class RapidReadFragment : BaseFragment() {
                                 // 9 = 77.
                                 binding.tvUnderstanding.text = understanding.toString()
 
-                                val date = DateManager.convertDoubleDateTo(data.mRapidReadDataList?.get(0)!!.createdate,"dd MMMM YYYY")
+                                val date = DateManager.convertDoubleDateTo(data.mRapidReadDataList?.get(0)!!.createdate,"dd MMMM yyyy")
                                 binding.tvDateInfo.text = "$date tarihinde yaptığın ölçüme göre;"
 
 
