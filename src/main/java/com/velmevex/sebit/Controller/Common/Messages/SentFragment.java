@@ -61,6 +61,7 @@ public class SentFragment extends BaseFragment implements View.OnClickListener {
     private boolean isRequesting;
     private boolean isThereAMoreItem;
     private final int itemCountForARequest = 10;
+    private int requestCounter = 0;
 
     @Override
     public void onDestroy() {
@@ -118,9 +119,12 @@ public class SentFragment extends BaseFragment implements View.OnClickListener {
         // Set before the request so onBindViewHolder cannot start a second page while this one is
         // pending.
         isRequesting = true;
+        final int requestToken = ++requestCounter;
         SocialAPI.getOutboxMessages(itemCountForARequest, cursor, filterText, new OnMessageResultListener() {
             @Override
             public void onFail(HTTPStatusCode responseCode) {
+                if (requestToken != requestCounter)
+                    return;
                 dismissInPageProgressView();
                 isRequesting = false;
 
@@ -147,6 +151,8 @@ public class SentFragment extends BaseFragment implements View.OnClickListener {
 
             @Override
             public void onGetData(MMessageResult result) {
+                if (requestToken != requestCounter)
+                    return;
                 dismissInPageProgressView();
                 isRequesting = false;
 
