@@ -135,8 +135,12 @@ public class AppDelegate extends Hilt_AppDelegate implements Application.Activit
             String courseName = intent.getStringExtra("courseName");
 
             if (course != null && (courseName == null || courseName.equals(""))) {
-                CoursePrefix curriculum = CoursePrefix.valueOf(course);
-                courseName = curriculum.getFullName();
+                try {
+                    CoursePrefix curriculum = CoursePrefix.valueOf(course);
+                    courseName = curriculum.getFullName();
+                } catch (IllegalArgumentException e) {
+                    Log.e("TAG_BRIDGEURL", "AppDelegat -> unknown course: " + e);
+                }
             }
 
             if (bridgeUrl != null) {
