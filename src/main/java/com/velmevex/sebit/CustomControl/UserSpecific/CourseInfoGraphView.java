@@ -55,7 +55,14 @@ public class CourseInfoGraphView extends RelativeLayout {
     }
 
     public void updateView(MStudentDashboardResult.MDashboardCourse course) {
-        textViewCourseName.setText(CoursePrefix.valueOf(course.courseName).getShortName());
+        String courseShortName;
+        try {
+            courseShortName = CoursePrefix.valueOf(course.courseName).getShortName();
+        } catch (IllegalArgumentException | NullPointerException e) {
+            // Unknown or missing names are shown as they came.
+            courseShortName = course.courseName;
+        }
+        textViewCourseName.setText(courseShortName);
 
         // With zero touchable tags the divider is 1, so no division by zero occurs. Example: 3 of
         // 12 tags touched gives round(300 / 12) = 25.
