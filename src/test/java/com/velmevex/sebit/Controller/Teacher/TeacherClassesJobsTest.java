@@ -249,6 +249,21 @@ public class TeacherClassesJobsTest {
     }
 
     @Test
+    public void theFiltersStartDateIsPickedFromItsButton() {
+        Activity lists = openFromHome(R.string.o_teacher_home_menu_item_homeworks).get();
+        lists.findViewById(R.id.filterInfoBar).performClick();
+        idle(Duration.ofSeconds(1));
+        View filter = ((androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) lists).getSupportFragmentManager()
+                .findFragmentByTag("FavouriteFilterDialog")).requireView();
+        filter.findViewById(R.id.buttonStartDate).performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 11, 1);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(Duration.ofSeconds(1));
+        assertEquals("01.12.2026", ((TextView) filter.findViewById(R.id.buttonStartDate)).getText().toString());
+    }
+
+    @Test
     public void extraStudiesListStudiesAndLiveClassesAndTheAttendanceTakenIsKept() {
         ActivityController<? extends Activity> studies = openFromHome(R.string.o_teacher_home_menu_item_extra_studies);
         List<String> shown = texts(studies.get());
@@ -287,6 +302,21 @@ public class TeacherClassesJobsTest {
         tap(root(next().get()), "Etütler");
         Activity own = next().get();
         assertEquals("Katıldı", ((TextView) row(own, "Elektrik Alan Etüdü").findViewById(R.id.tvAttendanceStatus)).getText().toString());
+    }
+
+    @Test
+    public void aStudySavedFromItsEditScreenKeepsItsLength() {
+        ActivityController<? extends Activity> studies = openFromHome(R.string.o_teacher_home_menu_item_extra_studies);
+        assertEquals("60'", ((TextView) row(studies.get(), "Türev Etüdü").findViewById(R.id.lengthTextView)).getText().toString());
+        row(studies.get(), "Türev Etüdü").findViewById(R.id.openOptionButton).performClick();
+        row(studies.get(), "Türev Etüdü").findViewById(R.id.editButton).performClick();
+        Activity edit = next().get();
+        edit.findViewById(R.id.saveButton).performClick();
+        idle(Duration.ofSeconds(2));
+        assertEquals("Etüt başarıyla güncellendi.", toast());
+
+        back(studies);
+        assertEquals("60'", ((TextView) row(studies.get(), "Türev Etüdü").findViewById(R.id.lengthTextView)).getText().toString());
     }
 
     @Test

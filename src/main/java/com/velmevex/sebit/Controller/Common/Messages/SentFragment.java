@@ -61,6 +61,7 @@ public class SentFragment extends BaseFragment implements View.OnClickListener {
     private boolean isRequesting;
     private boolean isThereAMoreItem;
     private final int itemCountForARequest = 10;
+    private int requestCounter = 0;
 
     @Override
     public void onDestroy() {
@@ -76,7 +77,10 @@ public class SentFragment extends BaseFragment implements View.OnClickListener {
         if (loadData) {
             loadData = false;
             cursor = "";
+            page = 0;
+            isThereAMoreItem = false;
             messages.clear();
+            adapter.notifyDataSetChanged();
             loadData();
         }
     }
@@ -115,9 +119,12 @@ public class SentFragment extends BaseFragment implements View.OnClickListener {
         // Set before the request so onBindViewHolder cannot start a second page while this one is
         // pending.
         isRequesting = true;
+        final int requestToken = ++requestCounter;
         SocialAPI.getOutboxMessages(itemCountForARequest, cursor, filterText, new OnMessageResultListener() {
             @Override
             public void onFail(HTTPStatusCode responseCode) {
+                if (requestToken != requestCounter)
+                    return;
                 dismissInPageProgressView();
                 isRequesting = false;
 
@@ -126,9 +133,9 @@ public class SentFragment extends BaseFragment implements View.OnClickListener {
                 if (responseCode == HTTPStatusCode.noItemFound) {
 
                     isThereAMoreItem = false;
-                    if (!filterText.isEmpty()) {
+                    if (!filterText.isEmpty() && messages.isEmpty()) {
                         showInfoView("\"" + filterText + "\" için mesaj bulunamadı!");
-                    } else {
+                    } else if (messages.isEmpty()) {
                         showInfoView(R.id.containerLayout, "Mesajınız bulunmamaktadır!");
                     }
 
@@ -144,6 +151,8 @@ public class SentFragment extends BaseFragment implements View.OnClickListener {
 
             @Override
             public void onGetData(MMessageResult result) {
+                if (requestToken != requestCounter)
+                    return;
                 dismissInPageProgressView();
                 isRequesting = false;
 

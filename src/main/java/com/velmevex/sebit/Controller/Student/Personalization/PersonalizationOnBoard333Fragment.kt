@@ -240,7 +240,7 @@ class PersonalizationOnBoard333Fragment : BaseFragment() {
                                     binding.layoutTarget7.hide()
                                     binding.layoutTarget8.hide()
                                 }
-                                2 -> {
+                                1, 2 -> {
                                     binding.layoutTarget3.hide()
                                     binding.layoutTarget4.hide()
                                     binding.layoutTarget5.hide()
@@ -364,7 +364,7 @@ class PersonalizationOnBoard333Fragment : BaseFragment() {
                         val data = outcome.data as MUserTargetStageResult?
 
                         data?.let {mUserTargetStageResult->
-                            mUserTargetStageResult.userStageList?.get(0)?.let {
+                            mUserTargetStageResult.userStageList?.getOrNull(0)?.let {
                                 // toInt truncates, so a lowerPoint of 312.7 shows as "312 puan".
                                 binding.tvMainTargetGuidancePoint.text = "${it.lowerPoint.toInt()} puan"
                             }

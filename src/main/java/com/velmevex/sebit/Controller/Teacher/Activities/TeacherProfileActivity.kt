@@ -110,7 +110,7 @@ class TeacherProfileActivity : BaseActivity() {
 
     /**
      * initViews runs again after each user-info refresh, so every listener here is replaced rather
-     * than added. arrowState restarts at false on each call.
+     * than added. arrowState restarts from the device info's current visibility on each call.
      */
     override fun initViews() {
             // The stored theme value is used as an ordinal into Theme.values(), so it must be
@@ -122,10 +122,9 @@ class TeacherProfileActivity : BaseActivity() {
             val teacher = AppDelegate.getSession().user
             binding.schoolNameTextView.text = teacher.schoolName
             binding.nameTextView.text = teacher.getUserFullName()
-            // Splits ten digits into 3-3-2-2 groups: "5321234567" becomes "(532) 123-45-67". A
-            // number with fewer than ten digits has no match and is shown unchanged, and a null
-            // number shows a dash.
-            val regex = "(\\d{3})(\\d{3})(\\d{2})(\\d{2})".toRegex()
+            // Splits ten digits into 3-3-2-2 groups: "5321234567" becomes "(532) 123-45-67". Any
+            // other number has no match and is shown unchanged, and a null number shows a dash.
+            val regex = "^(\\d{3})(\\d{3})(\\d{2})(\\d{2})$".toRegex()
             binding.cellPhoneText.text =
                 teacher.mobilePhone?.replace(regex, "($1) $2-$3-$4") ?: "—"
             binding.emailText.text =
@@ -266,7 +265,7 @@ class TeacherProfileActivity : BaseActivity() {
             binding.deviceInfo.text = deviceInfo
 
             // Captured by the click listener below; true means the device info is expanded.
-            var arrowState = false
+            var arrowState = binding.deviceInfo.visibility == View.VISIBLE
 
             binding.layoutAppInfoHeader.setOnClickListener {
                 if (arrowState) {
@@ -331,8 +330,10 @@ class TeacherProfileActivity : BaseActivity() {
                         ) {
                             // Unchecking here fires the change listener, which enables Save again
                             // and stores the box's off state through updateCalendarSyncStatus.
+                            // Cancelling the token then reports to onPermissionsChecked.
                             binding.syncWithCalendarCheckBox.isChecked = false
                             AppPrefManager.setSyncWithCalendar(false)
+                            token.cancelPermissionRequest()
                             ToastManager.show("Takvime erişim yetkisi vermezseniz eşleme yapılmayacaktır.", ToastType.ERROR)
                         }
                     }).check()
@@ -437,7 +438,7 @@ class TeacherProfileActivity : BaseActivity() {
 
     /**
      * This does nothing when no crop result exists. The session avatarPath changes only when the
-     * server returns a path, and onFail ignores errors.
+     * server returns a path, and onFail shows an error toast.
      */
     private fun updateAvatar() {
         if (avatarUri != null) {
@@ -462,7 +463,9 @@ class TeacherProfileActivity : BaseActivity() {
                         UserAPI.updateAvatarID(result.id) {}
                     }
 
-                    override fun onFail(error: HTTPStatusCode) {}
+                    override fun onFail(error: HTTPStatusCode) {
+                        ToastManager.show("Beklenmedik bir hata gerçekleşti. Daha sonra tekrar deneyin.", ToastType.ERROR)
+                    }
                 })
             }
         }
@@ -681,12 +684,20 @@ class TeacherProfileActivity : BaseActivity() {
     }
 
     /**
-     * easyImage is null until a picker has been opened in this instance. In that case the !!
-     * throws and the empty catch drops the result. The UCrop result does not arrive here; it goes
-     * through imagePickerLauncher.
+     * easyImage is null when the activity was recreated while a picker was open, so it is built
+     * here too. The UCrop result does not arrive here; it goes through imagePickerLauncher.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (easyImage == null) {
+            easyImage = EasyImage.Builder(this)
+                .setFolderName("examplo")
+                .setCopyImagesToPublicGalleryFolder(false)
+                .allowMultiple(false)
+                .setChooserTitle("Galeriden fotoğraf seç")
+                .setChooserType(ChooserType.CAMERA_AND_GALLERY)
+                .build()
+        }
         try {
             easyImage!!.handleActivityResult(
                 requestCode,

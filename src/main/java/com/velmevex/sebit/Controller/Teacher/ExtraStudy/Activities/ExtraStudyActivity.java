@@ -307,6 +307,8 @@ public class ExtraStudyActivity extends BaseActivity implements OnStudyTimeListR
 
                 this.studyTimeList = studyTimeList;
 
+                closeOption();
+
                 titleTextView.setText(studyTimeList.title);
                 dateTextView.setText(studyTimeList.stStartDate);
                 subjectTextView.setText(studyTimeList.subjectTitle);
@@ -371,7 +373,8 @@ public class ExtraStudyActivity extends BaseActivity implements OnStudyTimeListR
                         if (!AppPrefManager.canCreateVirtualClass())
                             editButton.setVisibility(View.GONE);
 
-                        AppPrefManager.getDebugMode();
+                        if (AppPrefManager.getDebugMode())
+                            startVirtualClassButton.setVisibility(View.VISIBLE);
                     }
 
                 } else
