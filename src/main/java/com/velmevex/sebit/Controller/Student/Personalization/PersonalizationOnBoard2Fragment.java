@@ -298,40 +298,12 @@ public class PersonalizationOnBoard2Fragment extends BasePersonalizationOnBoardF
                                     @Override
                                     public void onGetResponse(MBaseResult mBaseResult) {
                                         if (mBaseResult.success) {
-                                            UserAPI.setUserCase("1", new OnGetMBaseResultListener() {
-                                                @Override
-                                                public void onGetResponse(MBaseResult mBaseResult) {
-                                                    if (mBaseResult.success) {
-                                                        user.userCase = 1;
-
-                                                        // step2 is set and sent only the first time; later
-                                                        // runs leave it as is.
-                                                        if (!user.userStep.step2) {
-                                                            user.userStep.step2 = true;
-                                                            updateUserSteps();
-                                                        }
-
-                                                    }
-                                                }
-                                            });
+                                            setUserCaseDone();
                                         }
                                     }
                                 });
                             } else {
-                                UserAPI.setUserCase("1", new OnGetMBaseResultListener() {
-                                    @Override
-                                    public void onGetResponse(MBaseResult mBaseResult) {
-                                        if (mBaseResult.success) {
-                                            user.userCase = 1;
-
-                                            if (!user.userStep.step2) {
-                                                user.userStep.step2 = true;
-                                                updateUserSteps();
-                                            }
-
-                                        }
-                                    }
-                                });
+                                setUserCaseDone();
                             }
                         }
 
@@ -339,6 +311,25 @@ public class PersonalizationOnBoard2Fragment extends BasePersonalizationOnBoardF
                         public void onFail(HTTPStatusCode httpStatusCode) {
                         }
                     });
+                }
+            }
+        });
+    }
+
+    /** The chain's last call, for SDS and other users alike. */
+    private void setUserCaseDone() {
+        UserAPI.setUserCase("1", new OnGetMBaseResultListener() {
+            @Override
+            public void onGetResponse(MBaseResult mBaseResult) {
+                if (mBaseResult.success) {
+                    user.userCase = 1;
+
+                    // step2 is set and sent only the first time; later runs leave it as is.
+                    if (!user.userStep.step2) {
+                        user.userStep.step2 = true;
+                        updateUserSteps();
+                    }
+
                 }
             }
         });
