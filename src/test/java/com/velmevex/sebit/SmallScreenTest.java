@@ -78,7 +78,6 @@ public class SmallScreenTest {
             }
             login = null;
         }
-        for (String f : faults) System.out.println("FAULT " + f);
         assertEquals(new ArrayList<String>(), faults);
     }
 
