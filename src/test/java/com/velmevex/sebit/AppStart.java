@@ -250,7 +250,8 @@ public class AppStart {
         return pdf.getPageCount();
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
+    /** The first view of the type in the tree. */
+    static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) return type.cast(view);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             T found = find(((ViewGroup) view).getChildAt(i), type);

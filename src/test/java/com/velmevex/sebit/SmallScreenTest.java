@@ -68,7 +68,7 @@ public class SmallScreenTest {
             touch(AppStart.find(login.getWindow().getDecorView(), "Giriş Yap"));
             Activity main = AppStart.next().get();
             check(user[0], main, faults);
-            BottomNavigationView tabs = find(main.getWindow().getDecorView(), BottomNavigationView.class);
+            BottomNavigationView tabs = AppStart.find(main.getWindow().getDecorView(), BottomNavigationView.class);
             for (int i = 0; tabs != null && i < tabs.getMenu().size(); i++) {
                 touch(tabs.findViewById(tabs.getMenu().getItem(i).getItemId()));
                 // a tab that opens its menu as a sheet over the screen (the student's "Diğer") keeps the tab before it selected
@@ -155,14 +155,5 @@ public class SmallScreenTest {
         String name = view.getClass().getSimpleName();
         if (view.getId() != View.NO_ID) name += "#" + view.getResources().getResourceEntryName(view.getId());
         return view instanceof TextView ? name + " \"" + ((TextView) view).getText() + "\"" : name;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 }
