@@ -266,6 +266,8 @@ public class OpticFormCameraView extends RelativeLayout implements CameraBridgeV
 
             mGray = inputFrame.gray();
             mRgba = inputFrame.rgba();
+            if (!canProcess)
+                return getView();
             int i;
 
 
@@ -526,8 +528,11 @@ public class OpticFormCameraView extends RelativeLayout implements CameraBridgeV
     private void verilerinKontrolu(OptikResult optikResult) {
         ArrayList<Integer> generate;
         generate = optikResult.answerIdList;
+        verilerinTekrarliligi = false;
         if (generate.equals(kontrol2) && kontrol2.equals(kontrol3)){
             verilerinTekrarliligi = true;
+            kontrol2 = new ArrayList<>();
+            kontrol3 = new ArrayList<>();
         }else{
             kontrol3 = kontrol2;
             kontrol2 = generate;
