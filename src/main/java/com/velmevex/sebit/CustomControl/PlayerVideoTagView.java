@@ -74,11 +74,12 @@ public class PlayerVideoTagView extends LinearLayout {
     }
 
     public void setVideoStartEnd(double duration, double start, double end) {
-        setVideoDuration((long) duration);
-
         setOrientation(HORIZONTAL);
 
         removeAllViews();
+
+        videoDuration = 0;
+        setVideoDuration((long) duration);
 
         selectedBg = ContextCompat.getColor(getContext(), R.color.colorPlayerVideoTagSelected);
 
