@@ -38,6 +38,7 @@ public class QuestionApproachInfoButton extends LinearLayout {
 
     public QuestionApproachInfoButton(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        initViews(context, attrs);
     }
 
     private void initViews(Context context, AttributeSet attrs) {
@@ -113,6 +114,9 @@ public class QuestionApproachInfoButton extends LinearLayout {
      */
     @Override
     public void setBackground(Drawable drawable) {
+        if (buttonView == null) {
+            return;
+        }
         buttonView.setBackground(drawable);
     }
 }
