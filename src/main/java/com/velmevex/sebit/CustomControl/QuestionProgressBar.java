@@ -36,6 +36,7 @@ public class QuestionProgressBar extends LinearLayout {
 
     public QuestionProgressBar(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        initViews(context, attrs);
     }
 
     private void initViews(Context context, AttributeSet attrs) {
@@ -74,6 +75,9 @@ public class QuestionProgressBar extends LinearLayout {
                 questionBlankCountTextView.setText(String.valueOf(emptyCount));
 
                 progress -= progressEmpty;
+            } else {
+                blankBar.setVisibility(GONE);
+                questionBlankCountTextView.setText("");
             }
 
             if (wrongCount > 0) {
@@ -82,17 +86,26 @@ public class QuestionProgressBar extends LinearLayout {
                 questionWrongCountTextView.setText(String.valueOf(wrongCount));
 
                 progress -= progressWrong;
+            } else {
+                wrongBar.setVisibility(GONE);
+                questionWrongCountTextView.setText("");
             }
 
             if (trueCount > 0) {
                 correctBar.setVisibility(VISIBLE);
                 correctBar.setProgress((int)progress);
                 questionTrueCountTextView.setText(String.valueOf(trueCount));
+            } else {
+                correctBar.setVisibility(GONE);
+                questionTrueCountTextView.setText("");
             }
         } else {
             blankBar.setVisibility(GONE);
             correctBar.setVisibility(GONE);
             wrongBar.setVisibility(GONE);
+            questionBlankCountTextView.setText("");
+            questionTrueCountTextView.setText("");
+            questionWrongCountTextView.setText("");
         }
 
         // A null total leaves the total label as it was.
