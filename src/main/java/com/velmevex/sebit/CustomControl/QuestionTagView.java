@@ -122,7 +122,7 @@ public class QuestionTagView extends RelativeLayout implements View.OnClickListe
             cardView.setBackground(defaultCardBG);
             webView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.OcolorVideoTagDefaultBG));
             equlizerImageView.setVisibility(GONE);
-            statusIcon.setVisibility(VISIBLE);
+            statusIcon.setVisibility(AppPrefManager.isUserTeacher() ? GONE : VISIBLE);
             statusIcon.setTintStateList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.OcolorVideoTagViewCompleteStatusDefault)));
         }
     }
