@@ -102,9 +102,8 @@ public class ReviewListCriticalQuestionView extends RelativeLayout implements Vi
 
     @Override
     public void didLoadUrl(String url) {
-        // A finished load hides the web view. The next updateView shows it again only if the
-        // question is selected.
-        webView.setVisibility(GONE);
+        // A finished load shows the web view only if the question is selected.
+        webView.setVisibility(this.questionObject != null && this.questionObject.isSelected ? VISIBLE : GONE);
     }
 
     @Override
