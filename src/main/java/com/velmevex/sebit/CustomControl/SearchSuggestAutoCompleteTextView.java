@@ -61,6 +61,8 @@ public class SearchSuggestAutoCompleteTextView extends AutoCompleteTextView {
                 if (queryText.length() > 2) {
 
                     startTimer();
+                } else {
+                    cancelTimer();
                 }
 
             }
