@@ -296,7 +296,7 @@ public class SingleQuestionFormView extends RelativeLayout implements View.OnCli
                     questionStatusIcon.setTintStateList(ColorStateList.valueOf(Color.parseColor("#555555")));
                     choiceTextViews.get(2).setChoiceSelected(true);
                 }
-                questionStatusIcon.setVisibility(VISIBLE);
+                questionStatusIcon.setVisibility(question.userAnswerId == -3 ? GONE : VISIBLE);
             } else
                 questionStatusIcon.setVisibility(View.GONE);
 
