@@ -32,6 +32,7 @@ public class SolutionTextView extends LinearLayout {
 
     public SolutionTextView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        initViews(context);
     }
 
     /**
@@ -84,7 +85,7 @@ public class SolutionTextView extends LinearLayout {
         if (!isExtendedQuestion)
             solutionText = solutionText + "<br /><br /> <b>Doğru seçenek : " + answerMatchByCode(answer) + "</b>";
 
-        solutionWv.loadData(solutionText, "text/html; charset=UTF-8", null);
+        solutionWv.loadDataWithBaseURL(null, solutionText, "text/html", "UTF-8", null);
     }
 
     /**
