@@ -5,6 +5,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
@@ -115,8 +116,11 @@ public class StudentCourseContentRecyclerView extends RecyclerView {
 
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            // Type 2 is a content cell, and every other type gets the header layout.
-            if (viewType == 2) {
+            // Type 2 is a content cell, type 0 (the course info in slot 0) an empty row, and every
+            // other type gets the header layout.
+            if (viewType == 0) {
+                return new ViewHolder(new View(parent.getContext())) {};
+            } else if (viewType == 2) {
                 return new OCourseContentAllViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_list_course_all_item_o, parent, false));
             } else {
                 return new OContentHeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_list_content_header_item_o, parent, false));
@@ -142,8 +146,11 @@ public class StudentCourseContentRecyclerView extends RecyclerView {
 
         @Override
         public int getItemViewType(int position) {
-            // Only Spannable or String entries count as headers. Any other object is typed as a
-            // content cell.
+            // Only Spannable or String entries count as headers, and the course info in slot 0 has
+            // its own empty row. Any other object is typed as a content cell.
+            if (items.get(position) instanceof MCourseInfoContentResult) {
+                return 0;
+            }
             if (items.get(position) instanceof Spannable || items.get(position) instanceof String) {
                 return 1;
             }
