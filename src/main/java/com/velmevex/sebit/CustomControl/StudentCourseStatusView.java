@@ -94,6 +94,6 @@ public class StudentCourseStatusView extends LinearLayout {
         // Topics behind is the scheduled count minus the passed count, e.g. 10 scheduled and 7
         // passed shows 3.
         studyPlanProgressTextView.setText(String.format("Takvime göre %d konu geride. (%d/%d)",
-                course.subjectCountUntilNow - course.passedSubjectCount, course.passedSubjectCount, course.subjectCountUntilNow + 1));
+                course.subjectCountUntilNow - course.passedSubjectCount, course.passedSubjectCount, course.subjectCountUntilNow));
     }
 }
