@@ -2,6 +2,7 @@ package com.velmevex.sebit.CustomControl;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -50,11 +51,11 @@ public class StudentDetailHeaderView extends LinearLayout {
     }
 
     public void updateView(MStudentProfile student, boolean isTeacher, OnClickListener onAddTodoClickListener) {
+        // The tint is set on the placeholder drawable only, so the loaded avatar keeps its colours.
+        Drawable placeholder = getContext().getDrawable(R.drawable.ic_svg_user).mutate();
+        placeholder.setTintList(ColorStateList.valueOf(UtilsKotlin.Companion.getColorFromAttr(getContext(), R.attr.color_main_text_variant_1)));
         // The placeholder drawable shows until the avatar loads.
-        Glide.with(getContext()).load(student.getFullAvatarPath()).placeholder(R.drawable.ic_svg_user).into(avatarImageView);
-        // The tint is set on the image view itself, so it applies to whatever image Glide places
-        // there.
-        avatarImageView.setImageTintList(ColorStateList.valueOf(UtilsKotlin.Companion.getColorFromAttr(getContext(), R.attr.color_main_text_variant_1)));
+        Glide.with(getContext()).load(student.getFullAvatarPath()).placeholder(placeholder).into(avatarImageView);
         usernameTextView.setText(student.name + " " + student.surname);
         groupNameTextView.setText(student.sharedGroupName);
 
