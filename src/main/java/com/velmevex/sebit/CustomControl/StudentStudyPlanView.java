@@ -245,7 +245,7 @@ public class StudentStudyPlanView extends RelativeLayout implements StudyPlanCou
 
             public void updateView(int column, int row) {
                 // Any exception, such as an unknown course value in CoursePrefix.valueOf, is
-                // swallowed, so a failing cell keeps whatever its recycled holder showed last.
+                // swallowed, and the failing cell's name text is cleared.
                 try {
                     // Stored so onClick knows which cell was tapped.
                     this.column = column;
@@ -267,10 +267,13 @@ public class StudentStudyPlanView extends RelativeLayout implements StudyPlanCou
                             addTextView.setVisibility(VISIBLE);
                             itemView.setBackgroundResource(R.drawable.study_plan_empty_background);
                         } else {
+                            nameTextView.setVisibility(GONE);
+                            addTextView.setVisibility(GONE);
                             itemView.setBackgroundResource(R.drawable.study_plan_empty_background);
                         }
                     }
                 } catch (Exception ignore) {
+                    nameTextView.setText("");
                 }
             }
 
