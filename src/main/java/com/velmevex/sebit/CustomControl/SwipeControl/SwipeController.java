@@ -63,7 +63,7 @@ public class SwipeController extends ItemTouchHelper.Callback
         else if (rightButtonTitle != null)
             return makeMovementFlags(0, ItemTouchHelper.LEFT);
         else
-            return makeMovementFlags(0, ItemTouchHelper.RIGHT);
+            return makeMovementFlags(0, 0);
 
     }
 
