@@ -77,6 +77,11 @@ public class TeacherReportPieChart extends SquareRelativeLayout {
 
         // Zero counts get no slice and no label text. Each color is added in the same branch as
         // its entry, so entry i and color i stay paired.
+        competencyTATextView.setText("");
+        competencyTTextView.setText("");
+        competencyYTextView.setText("");
+        competencyITextView.setText("");
+        competencyNSTextView.setText("");
         if(data.subBaseStudentCount > 0) {
             pieEntries.add(new PieEntry((data.subBaseStudentCount * 100 / total), ""));
             colors.add(ContextCompat.getColor(getContext(), R.color.OcolorYeterlik1));
