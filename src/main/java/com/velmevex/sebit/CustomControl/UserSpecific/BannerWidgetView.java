@@ -77,6 +77,7 @@ public class BannerWidgetView extends BaseWidget {
     private RecyclerView recyclerView;
     private MStudyTimeList mStudyTimeList = null;
     private Timer bannerTimer = null;
+    private boolean bannerTimerPaused = false;
     PagerSnapHelper snapHelper = null;
 
 
@@ -176,6 +177,25 @@ public class BannerWidgetView extends BaseWidget {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (bannerTimerPaused) {
+            bannerTimerPaused = false;
+            passEveryToSecond(8000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (bannerTimer != null) {
+            bannerTimer.cancel();
+            bannerTimer = null;
+            bannerTimerPaused = true;
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Position of the first visible banner, or 0 when the layout manager is missing or not a
      * LinearLayoutManager. An empty list yields RecyclerView.NO_POSITION (-1).
@@ -225,19 +245,19 @@ public class BannerWidgetView extends BaseWidget {
                 // Filtering and prepare run on a background thread; the adapter is notified only
                 // afterwards.
                 new AsyncTask<Void, Void, String>(){
+                    private final ArrayList<MBanner> loaded = new ArrayList<>();
                     @Override
                     protected String doInBackground(Void... voids) {
 
-                        banners.clear();
                         for (MBanner banner : result.banners){
                             // Banners without a type are dropped, since binding and clicking both
                             // switch on banner.type.
                             if(banner.type != null){
-                                banners.add(banner);
+                                loaded.add(banner);
                             }
                         }
 
-                        for (MBanner banner : banners){
+                        for (MBanner banner : loaded){
                             banner.prepare();
                         }
 
@@ -249,6 +269,8 @@ public class BannerWidgetView extends BaseWidget {
                         post(new Runnable() {
                             @Override
                             public void run() {
+                                banners.clear();
+                                banners.addAll(loaded);
                                 adapter.notifyDataSetChanged();
                                 // banners was just rebuilt from the server list, so the current
                                 // live-lesson banner is re-inserted before the indicator count is
