@@ -82,7 +82,7 @@ public class CourseInfoGraphView extends RelativeLayout {
         float value = (float) (touchedPercentage / 50);
 
         if (value > 1)
-            value = 0.1f;
+            value = 1f;
         if (value < 0.1f) {
             value = 0.1f;
         }
