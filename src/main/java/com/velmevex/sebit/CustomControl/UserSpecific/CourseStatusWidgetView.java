@@ -97,8 +97,13 @@ public class CourseStatusWidgetView extends BaseWidget implements View.OnClickLi
         hideReload();
 
         // loadCount counts attempts since the last valid result. The fifth attempt returns without
-        // a request, and a valid result sets the counter back to 0.
-        if (++loadCount == 5) return;
+        // a request and, like a valid result, sets the counter back to 0.
+        if (++loadCount == 5) {
+            loadCount = 0;
+            isRequesting = false;
+            progressBar.setVisibility(View.INVISIBLE);
+            return;
+        }
 
         CacheManager.getManager().getDashboard(new OnStudentDashboardListener() {
             @Override
@@ -121,18 +126,18 @@ public class CourseStatusWidgetView extends BaseWidget implements View.OnClickLi
                 if (result.isValidForCourse()) {
                     loadCount = 0;
 
-                    // The list copy runs in doInBackground. The adapter is notified and the widget
-                    // shown in onPostExecute, on the main thread.
+                    // The list is copied, the adapter notified and the widget shown in
+                    // onPostExecute, on the main thread.
                     new AsyncTask<Void, Void, String>() {
                         @Override
                         protected String doInBackground(Void... voids) {
-                            courses.clear();
-                            courses.addAll(result.courses);
                             return null;
                         }
 
                         @Override
                         protected void onPostExecute(String s) {
+                            courses.clear();
+                            courses.addAll(result.courses);
                             checkCourseStatToShowInfo();
                             adapter.notifyDataSetChanged();
                             setVisibility(VISIBLE);
