@@ -115,6 +115,7 @@ public class GuidanceWidgetView extends BaseWidget implements View.OnClickListen
             @Override
             public void onGetData(MUserWithGuidanceListResult model) {
                 isRequesting = false;
+                progressBar.setVisibility(View.INVISIBLE);
 
                 // An invalid model changes nothing here, and no retry is scheduled.
                 if (model.isValid()) {
