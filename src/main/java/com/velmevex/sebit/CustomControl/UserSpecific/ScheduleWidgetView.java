@@ -139,10 +139,11 @@ public class ScheduleWidgetView extends BaseWidget implements View.OnClickListen
 
                     calendar.setTime(calendarEntity.getdStartDate());
                     final CompDate compStartDate = new CompDate(calendarEntity.getdStartDate());
-                    // An event starting on today's day and month counts as "now" whatever its end
+                    // An event starting on today's day, month and year counts as "now" whatever its end
                     // date. Otherwise a later start is future, an end already passed is before,
-                    // and anything still running is now. The year is not compared.
-                    if (compStartDate.day == todayCompDate.day && compStartDate.month == todayCompDate.month)
+                    // and anything still running is now.
+                    if (compStartDate.day == todayCompDate.day && compStartDate.month == todayCompDate.month
+                            && compStartDate.year == todayCompDate.year)
                         nowCalendarEvents.add(calendarEntity);
                     else if (today.before(calendarEntity.getdStartDate()))
                         futureCalendarEvents.add(calendarEntity);
