@@ -142,7 +142,7 @@ public class StatsWidgetView extends BaseWidget implements View.OnClickListener 
         if (view.getId() == R.id.openDetailButton) {
             // Pages 2 and 3 both open the weekly total ranking. Any other value opens the default
             // screen.
-            switch (adapter.itemPosition) {
+            switch (getCurrentItem(findViewById(R.id.recyclerView))) {
                 case 0:
                     HallOfFameActivity.showWithParameters(activity, HOFRankingRangeType.general, HOFOrderByType.total);
                     break;
