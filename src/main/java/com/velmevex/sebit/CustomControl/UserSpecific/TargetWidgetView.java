@@ -152,6 +152,7 @@ public class TargetWidgetView extends BaseWidget implements View.OnClickListener
                 // Stays 0 when there are no stages or none has nextTarget set, so the text then
                 // reads 0.00.
                 double nextTargetPoint = 0;
+                final ArrayList<MListUserTarget> newTargets = new ArrayList<>();
 
                 // With an empty or null stage list the rows are left unchanged.
                 if (userTargetStageResult.userStageList != null &&
@@ -165,14 +166,13 @@ public class TargetWidgetView extends BaseWidget implements View.OnClickListener
                     // Must be cleared before row 0, because each row only takes the current point
                     // while this is false.
                     nowPointIsAdded = false;
-                    targets.clear();
-                    targets.add(createTarget(0, userTargetStageResult.userStageList));
-                    targets.add(createTarget(1, userTargetStageResult.userStageList));
-                    targets.add(createTarget(2, userTargetStageResult.userStageList));
-                    targets.add(createTarget(3, userTargetStageResult.userStageList));
+                    newTargets.add(createTarget(0, userTargetStageResult.userStageList));
+                    newTargets.add(createTarget(1, userTargetStageResult.userStageList));
+                    newTargets.add(createTarget(2, userTargetStageResult.userStageList));
+                    newTargets.add(createTarget(3, userTargetStageResult.userStageList));
                     // Row 4 matches no case in createTarget, so the list always ends with an empty
                     // row.
-                    targets.add(createTarget(4, userTargetStageResult.userStageList));
+                    newTargets.add(createTarget(4, userTargetStageResult.userStageList));
 
                 }
 
@@ -185,6 +185,10 @@ public class TargetWidgetView extends BaseWidget implements View.OnClickListener
                         String targetText = String.format("Deneme Sınavı sonucunda %s %.2f puanın üstüne çıkmak.",
                                 userTargetStageResult.pointTypeName, finalNextTargetPoint);
                         nextTargetTextView.setText(targetText);
+                        if (!newTargets.isEmpty()) {
+                            targets.clear();
+                            targets.addAll(newTargets);
+                        }
                         adapter.notifyDataSetChanged();
                     }
                 });
@@ -371,8 +375,7 @@ public class TargetWidgetView extends BaseWidget implements View.OnClickListener
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            // The list can change on the worker thread between the count and the bind, so
-            // positions past the end are left as they are.
+            // Positions past the end are left as they are.
             if (targets.size() > position) {
                 ((TargetViewHolder) holder).updateView(targets.get(position));
             }
