@@ -160,17 +160,21 @@ public class TodayLessonPlanWidgetView extends BaseWidget implements View.OnClic
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            requestTryCount++;
+                            ArrayList<MStudentDashboardResult.MDashboardCourse> filtered = new ArrayList<>();
                             if (result.courses != null) {
-                                courses.clear();
                                 for (MStudentDashboardResult.MDashboardCourse course : result.courses) {
                                     if (!course.hide && course.activeNode != null)
-                                        courses.add(course);
+                                        filtered.add(course);
                                 }
                             }
                             post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    requestTryCount = 0;
+                                    if (result.courses != null) {
+                                        courses.clear();
+                                        courses.addAll(filtered);
+                                    }
                                     // The indicator count is set before notifying the adapter so
                                     // that the dots and the pages agree.
                                     lessonPageIndicator.setCount(courses.size());
@@ -547,7 +551,7 @@ public class TodayLessonPlanWidgetView extends BaseWidget implements View.OnClic
                 // Layout weight of the inner circle, derived from the touched ratio
                 float right = (float) (courseCircleRatio / 50.0);
                 if ((float) right > 1) {
-                    right = (float) 0.1;
+                    right = (float) 1;
                 }
                 if (right < 0.1) {
                     right = (float) 0.1;
