@@ -145,7 +145,7 @@ public class VideoTagView extends RelativeLayout implements View.OnClickListener
             cardView.setBackground(defaultCardBG);
             webView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.OcolorVideoTagDefaultBG));
             equlizerImageView.setVisibility(GONE);
-            statusIcon.setVisibility(VISIBLE);
+            statusIcon.setVisibility(AppPrefManager.isUserTeacher() ? GONE : VISIBLE);
             statusIcon.setTintStateList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.OcolorVideoTagViewCompleteStatusDefault)));
         }
     }
