@@ -53,9 +53,12 @@ public class CourseContentAllViewHolder extends RecyclerView.ViewHolder {
 
     public void updateView(MCourseInfoContentResult.MContentElement content) {
         this.content = content;
-        // When status is null, the status icon keeps whatever icon it showed for its last row.
+        // When status is null, the status icon is hidden so it shows no icon from its last row.
         if (this.content.status != null) {
             contentStatusIcon.setFontIcon(this.content.status.getIcon());
+            contentStatusIcon.setVisibility(View.VISIBLE);
+        } else {
+            contentStatusIcon.setVisibility(View.INVISIBLE);
         }
         // INVISIBLE rather than GONE keeps the space reserved, so rows line up whether or not a
         // marker shows.
