@@ -134,10 +134,14 @@ public class OCourseContentAllViewHolder extends RecyclerView.ViewHolder {
                 {
                     showExamIconView();
                     hideFontIconVIew();
+                    layIconContainer.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.colorTransparent));
                     if(info.content.description != null) {
                         headerTextView.setText(info.content.description);
                         headerTextView.setVisibility(View.VISIBLE);
                         velmevexFontImageView.setVisibility(View.VISIBLE);
+                    } else {
+                        headerTextView.setVisibility(View.GONE);
+                        velmevexFontImageView.setVisibility(View.GONE);
                     }
                     examIconView.setExamIcon(info.content.getExamType(), info.content.examShortName);
                 }
