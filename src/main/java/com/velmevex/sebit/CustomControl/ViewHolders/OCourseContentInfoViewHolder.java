@@ -106,6 +106,7 @@ public class OCourseContentInfoViewHolder extends RecyclerView.ViewHolder implem
         strategyArray = androidResources.getStringArray(R.array.filter_strategy);
 
         // The entry is wrapped in <u> so Html.fromHtml renders it underlined.
+        currentIndex = filterForStrategy ? 1 : 0;
         contentFilterSwitcher.setCurrentText(Html.fromHtml("<u>" + strategyArray[currentIndex] + "</u>"));
 
         LinearLayout layoutStrategy = view.findViewById(R.id.layStrategy);
@@ -166,6 +167,7 @@ public class OCourseContentInfoViewHolder extends RecyclerView.ViewHolder implem
                         tvSuggestion.setVisibility(View.VISIBLE);
                     } else {
 
+                        suggestedStrategy = StrategyType.None;
                         tvSuggestion.setVisibility(View.GONE);
 
                     }
@@ -194,6 +196,8 @@ public class OCourseContentInfoViewHolder extends RecyclerView.ViewHolder implem
             tvPassedInfoData.setText("Öğrenmek istersen içerikler kullanımına açık.");
 
         }else{
+
+            squareLinearLayout.setVisibility(View.VISIBLE);
 
             // A null passedInfo counts as not passed.
             if(courseInfoContent.passedInfo != null &&courseInfoContent.passedInfo.passed) {
@@ -232,6 +236,7 @@ public class OCourseContentInfoViewHolder extends RecyclerView.ViewHolder implem
                 tvPassedInfoData.setVisibility(View.GONE);
 
                 // The active background appears only when there is a suggested content.
+                squareLinearLayout.setBackgroundTintList(null);
                 squareLinearLayout.setBackgroundResource(courseInfoContent.suggestedContent == null ? R.drawable.bg_lesson_icon_passive : R.drawable.bg_lesson_icon_active);
             }
 
