@@ -187,6 +187,8 @@ public class MSectionCourse implements Serializable {
             return;
         }
 
+        float totalNet = this.netCount;
+
         // Dağıtımdan önce tüm alt derslerin netleri sıfırlanır.
         for (MSectionCourse sectionCourse :
                 this.childSectionCourseList) {
@@ -198,8 +200,8 @@ public class MSectionCourse implements Serializable {
         if (this.netCount > 0) {
             // Children are filled in list order, each up to its questionCount, until the net is
             // used up; later children keep 0. Example: a net of 25 with children of 20 and 15
-            // questions gives 20 and 5. This course's netCount is consumed here, so afterwards it
-            // holds only what did not fit.
+            // questions gives 20 and 5. This course's netCount serves as the running remainder
+            // here and is restored to its full value afterwards.
             for (MSectionCourse sectionCourse :
                     this.childSectionCourseList) {
                 // Strict comparison: a net exactly equal to questionCount goes to the else branch
@@ -235,5 +237,6 @@ public class MSectionCourse implements Serializable {
                 }
             }
         }
+        this.netCount = totalNet;
     }
 }
