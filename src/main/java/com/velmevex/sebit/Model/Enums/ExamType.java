@@ -12,8 +12,8 @@ public enum ExamType {
 
     @SerializedName("0")
     NONE(0),
-    @SerializedName("19")
-    SORULARA_YAKLASIM(19),
+    @SerializedName("17")
+    SORULARA_YAKLASIM(17),
     @SerializedName("4")
     TT(4),
     @SerializedName("31")
@@ -58,7 +58,7 @@ public enum ExamType {
     HBT(37),
     @SerializedName("30")
     HBC(30),
-    @SerializedName("1986")
+    @SerializedName("1989")
     COZEMEDIGIM_SORULAR(1989),
     /**
      * Konular and KOA have no SerializedName, so Gson uses their constant names. Of the int
