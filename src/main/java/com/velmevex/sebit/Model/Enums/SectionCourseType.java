@@ -87,7 +87,7 @@ public enum SectionCourseType {
 
             case Tarih2:
 
-                return "Tarih";
+                return "Tarih-2";
 
             case Cografya2:
 
