@@ -169,7 +169,7 @@ public class MGuidance implements Comparable<MGuidance> {
      */
     @Override
     public int compareTo(MGuidance obj) {
-        if (this.lowerPoint  >= obj.lowerPoint){
+        if (this.lowerPoint  > obj.lowerPoint){
             return 1;
         } else if (this.lowerPoint  < obj.lowerPoint){
             return -1;
