@@ -83,7 +83,10 @@ public class MLoginUserResult {
                         String textValue = xpp.getText();
                         // Only code, sid, txid and failCount are read; text under other tags is
                         // dropped.
-                        if (xmlTag.equals("code")) {
+                        if (xmlTag == null) {
+                            break;
+                        }
+                        else if (xmlTag.equals("code")) {
                             user.operationCode = Integer.parseInt(textValue);
                         }
                         else if (xmlTag.equals("sid")) {
@@ -97,6 +100,7 @@ public class MLoginUserResult {
                         }
                         break;
                     case XmlPullParser.END_TAG:
+                        xmlTag = null;
                         break;
                 }
                 eventType = xpp.next();
