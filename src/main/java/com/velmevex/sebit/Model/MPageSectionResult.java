@@ -41,7 +41,26 @@ public class MPageSectionResult extends MBaseResult {
      * their Java defaults.
      */
     public static MPageSectionResult parse(String jsonData) {
-        return GsonManager.parse(jsonData, MPageSectionResult.class);
+        MPageSectionResult result = GsonManager.parse(jsonData, MPageSectionResult.class);
+        if (result != null && result.pageSection != null)
+            applyDefaults(result.pageSection.items);
+        return result;
+    }
+
+    private static void applyDefaults(ArrayList<MSectionObject> items) {
+        if (items == null) return;
+        for (MSectionObject sectionObject : items) {
+            if (sectionObject == null) continue;
+            if (sectionObject.status == null) sectionObject.status = NodeState.Incompleted;
+            if (sectionObject.item == null || sectionObject.item.containers == null) continue;
+            for (MContainer container : sectionObject.item.containers) {
+                if (container == null || container.videoTags == null) continue;
+                for (MVideoTag videoTag : container.videoTags) {
+                    if (videoTag != null && videoTag.approachEventList == null)
+                        videoTag.approachEventList = new ArrayList<>();
+                }
+            }
+        }
     }
 
     public class MPageSection {
@@ -214,7 +233,7 @@ public class MPageSectionResult extends MBaseResult {
 
                 // Only images whose id occurs in the text are substituted. Each substitution works
                 // on the output of the previous one, so the order of images matters.
-                if(images != null && images.size() > 0) {
+                if(fullHtmlText != null && images != null && images.size() > 0) {
                     for (MImageObject image : images) {
                         if (fullHtmlText.contains(image.id))
                             fullHtmlText = Utils.prepareHtmlImage(fullHtmlText,image.id,image.src,image.type);
