@@ -200,11 +200,11 @@ public class MRemoteNotification {
                 case CRITICAL_QUESTION:
                 case LECTURING: {
                     // Opens the day's subject in lecture mode using only the first course. Nothing
-                    // opens when that course has no active node.
+                    // opens when there is no course or that course has no active node.
                     CourseAPI.getSubjectOfDay(new OnStudentDashboardListener() {
                         @Override
                         public void onGetData(MStudentDashboardResult result) {
-                            if (activity != null && result.courses.get(0).activeNode != null) {
+                            if (activity != null && result.courses != null && !result.courses.isEmpty() && result.courses.get(0).activeNode != null) {
                                 ModuleContainerActivity.startActivity(activity, result.courses.get(0).id, result.courses.get(0).activeNode.originId, result.courses.get(0).activeNode.currentContent.id, ModuleMode.Lecture);
                             }
                         }
@@ -226,7 +226,7 @@ public class MRemoteNotification {
                     CourseAPI.getSubjectOfDay(new OnStudentDashboardListener() {
                         @Override
                         public void onGetData(MStudentDashboardResult result) {
-                            if (activity != null && result.courses.get(0).activeNode != null) {
+                            if (activity != null && result.courses != null && !result.courses.isEmpty() && result.courses.get(0).activeNode != null) {
                                 ModuleContainerActivity.startActivity(activity, result.courses.get(0).id, result.courses.get(0).activeNode.originId, result.courses.get(0).activeNode.currentContent.id, ModuleMode.Lecture);
                             }
                         }
