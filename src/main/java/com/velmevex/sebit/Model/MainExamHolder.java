@@ -793,7 +793,7 @@ public class MainExamHolder {
                 activity.dismissProgressDialog();
                 if (response.exam != null) {
                     exam = response.exam;
-                } else if (response.examList.size() > 0) {
+                } else if (response.examList != null && response.examList.size() > 0) {
                     exam = response.examList.get(0);
                 }
                 if (exam == null) {
@@ -1076,7 +1076,7 @@ public class MainExamHolder {
         HashMap<String, String> answers = new HashMap<>();
         for (MSection section : exam.sections) {
             for (MQuestion question : section.questions) {
-                if (question.userAnswerId == -1 || question.userAnswerId == -2 || question.userAnswerId == 5) {
+                if (question.userAnswerId == -1 || question.userAnswerId == -2 || question.userAnswerId == 5 || question.userAnswerId == -3) {
                     if (question.userAnswerId == -3) {
                         answers.put(question.questionID, "NO_ACTION");
                     } else {
@@ -1129,7 +1129,7 @@ public class MainExamHolder {
         HashMap<String, String> answers = new HashMap<>();
         for (MSection section : exam.sections) {
             for (MQuestion question : section.questions) {
-                if (question.userAnswerId == -1 || question.userAnswerId == -2 || question.userAnswerId == 5) {
+                if (question.userAnswerId == -1 || question.userAnswerId == -2 || question.userAnswerId == 5 || question.userAnswerId == -3) {
                     if (question.userAnswerId == -3) {
                         answers.put(question.questionID, "NO_ACTION");
                     } else {
@@ -1197,7 +1197,7 @@ public class MainExamHolder {
         HashMap<String, String> answers = new HashMap<>();
         for (MSection section : exam.sections) {
             for (MQuestion question : section.questions) {
-                if (question.userAnswerId == -1 || question.userAnswerId == -2 || question.userAnswerId == 5) {
+                if (question.userAnswerId == -1 || question.userAnswerId == -2 || question.userAnswerId == 5 || question.userAnswerId == -3) {
                     if (question.userAnswerId == -3) {
                         answers.put(question.questionID, "NO_ACTION");
                     } else {
