@@ -69,7 +69,7 @@ public class SearchResultSection {
 
 			// When examType is absent, the section keeps a null title and no items even if exams
 			// has entries.
-			if (resultItem.has("examType") && resultItem.getString("examType") != null && resultItem.getString("examType") != "null") {
+			if (resultItem.has("examType") && resultItem.getString("examType") != null && !"null".equals(resultItem.getString("examType"))) {
 
 				// examType arrives as a numeric string and is mapped through ExamType.getByValue.
 				// A non-numeric value throws NumberFormatException, which
@@ -144,7 +144,7 @@ public class SearchResultSection {
 		SearchItem item = new SearchItem();
 		item.title = jsonKonuAnlatimi.getJSONObject("event").getString("title").trim();
 		item.subjectName = jsonKonuAnlatimi.getString("schoolSubjectName");
-		item.courseName = (jsonKonuAnlatimi.getString("course") != null && jsonKonuAnlatimi.getString("course") != "null") ? CoursePrefix.valueOf(jsonKonuAnlatimi.getString("course")).getFullName() : "";
+		item.courseName = (jsonKonuAnlatimi.getString("course") != null && !"null".equals(jsonKonuAnlatimi.getString("course"))) ? CoursePrefix.valueOf(jsonKonuAnlatimi.getString("course")).getFullName() : "";
 		item.courseID = jsonKonuAnlatimi.getString("course");
 		item.originID = jsonKonuAnlatimi.getString("originSubjectId");
 		item.subjectID = jsonKonuAnlatimi.getString("schoolSubjectId");
@@ -160,7 +160,7 @@ public class SearchResultSection {
 		SearchItem item = new SearchItem();
 		item.title = jsonKonuAnlatimi.getJSONObject("event").getString("title").trim();
 		item.subjectName = jsonKonuAnlatimi.getString("schoolSubjectName");
-		item.courseName = (jsonKonuAnlatimi.getString("course") != null && jsonKonuAnlatimi.getString("course") != "null") ? CoursePrefix.valueOf(jsonKonuAnlatimi.getString("course")).getFullName() : "";
+		item.courseName = (jsonKonuAnlatimi.getString("course") != null && !"null".equals(jsonKonuAnlatimi.getString("course"))) ? CoursePrefix.valueOf(jsonKonuAnlatimi.getString("course")).getFullName() : "";
 		item.courseID = jsonKonuAnlatimi.getString("course");
 		item.originID = jsonKonuAnlatimi.getString("originSubjectId");
 		item.subjectID = jsonKonuAnlatimi.getString("schoolSubjectId");
@@ -187,7 +187,7 @@ public class SearchResultSection {
 		}
 
 		if (jsonSubject != null) {
-			item.courseName = (jsonSubject.getString("coursename") != null && jsonSubject.getString("coursename") != "null") ? CoursePrefix.valueOf(jsonSubject.getString("coursename")).getFullName() : "";
+			item.courseName = (jsonSubject.getString("coursename") != null && !"null".equals(jsonSubject.getString("coursename"))) ? CoursePrefix.valueOf(jsonSubject.getString("coursename")).getFullName() : "";
 			item.courseID = jsonSubject.getString("coursename");
 			item.subjectName = jsonSubject.getString("name");
 			item.originID = jsonSubject.getString("origin");
