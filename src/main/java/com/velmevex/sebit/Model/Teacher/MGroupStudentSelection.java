@@ -179,7 +179,7 @@ public class MGroupStudentSelection
 			}
 		}
 		
-		return "";
+		return String.valueOf(countedStudentIDs.size());
 	}
 	
 	
