@@ -67,7 +67,8 @@ public class MGroupCompetency {
 
         // Float division keeps fractions. For example, counts 2, 3, 4, 1 plus 10 not started give
         // a total of 20, so upper is 2/20*100 = 10. With int division it would be 0.
-        float totalCount = totalWithNotStarted;
+        // With no students every count is zero, so a divisor of 1 gives percentages of 0.
+        float totalCount = totalWithNotStarted == 0 ? 1 : totalWithNotStarted;
         // calculate seperate percentages
         upperPercentage = (upperStudentCount / totalCount) * 100;
         subBasePercentage = (subBaseStudentCount / totalCount) * 100;
