@@ -367,6 +367,9 @@ public class MUser
      * Matches on id, not on the authority string.
      */
     public boolean hasAuth(String authID) {
+        if (authorities == null) {
+            return false;
+        }
         for (MAuthority authority : authorities) {
             if (authority.id.equals(authID)) {
                 return true;
