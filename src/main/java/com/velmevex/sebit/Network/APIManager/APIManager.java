@@ -223,7 +223,7 @@ public class APIManager {
     }
 
     public static void contentAPI(int method, String urlPart, RequestParams data, final OnGetResponseListener listener) {
-        String url = AppPrefManager.getFrontendUrl() + urlPart;
+        String url = AppDelegate.getSession().getContentSystemUrl() + urlPart;
         connect(method, url, data, listener, null);
     }
 
