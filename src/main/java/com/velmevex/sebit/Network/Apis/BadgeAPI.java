@@ -58,7 +58,7 @@ public class BadgeAPI {
                     if (mBadgeItem != null) {
                         listener.onGetData(mBadgeItem);
                     } else {
-                        listener.onFail(HTTPStatusCode.getByValue(statusCode));
+                        listener.onFail(HTTPStatusCode.parseError);
                     }
                 } else {
                     listener.onFail(HTTPStatusCode.getByValue(statusCode));
