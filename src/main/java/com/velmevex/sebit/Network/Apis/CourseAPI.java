@@ -390,7 +390,12 @@ public class CourseAPI {
                 map.addProperty(course.childID, course.strategyType.getValue());
             }
             coursestrategymap = map.toString();
-        } catch (Exception e) { }
+        } catch (Exception e) {
+            // A course without a childID or strategy leaves no map to send: the save fails.
+            if (onGetMBaseResultListener != null)
+                onGetMBaseResultListener.onGetResponse(new MBaseResult(HTTPStatusCode.parseError));
+            return;
+        }
         RequestParams bundle = new RequestParams();
         bundle.put("coursestrategymap", coursestrategymap);
         APIManager.frontEndApi(1, "study/strategy/student/savecoursestrategy", bundle, onGetMBaseResultListener);
