@@ -120,6 +120,8 @@ public class ExamAPI {
                         } else if (mqrResult.mLearningObjectListResult != null) {
                             if (mqrResult.mLearningObjectListResult.isValid()) {
                                 listener.onGetData(mqrResult.mLearningObjectListResult);
+                            } else {
+                                listener.onFail(HTTPStatusCode.noItemFound);
                             }
                         } else {
                             // When neither an exam list nor a learning object list is present, the
@@ -347,6 +349,8 @@ public class ExamAPI {
                         if (mqrResult.mqrExamListResult != null) {
                             if (mqrResult.mqrExamListResult.isValid()) {
                                 listener.onGetData(mqrResult.mqrExamListResult);
+                            } else {
+                                listener.onFail(HTTPStatusCode.noItemFound);
                             }
                         } else {
                             listener.onGetData(mqrResult.operationMessage);
@@ -1032,7 +1036,9 @@ public class ExamAPI {
                     // The flag saved is the success of the nested result inside the response, not
                     // of the outer call. When the outer call fails, the stored preference is left
                     // unchanged.
-                    AppPrefManager.canShowBookListForCooperate(result.responseValueSuccess);
+                    if (result != null) {
+                        AppPrefManager.canShowBookListForCooperate(result.responseValueSuccess);
+                    }
                 }
             }
         });
