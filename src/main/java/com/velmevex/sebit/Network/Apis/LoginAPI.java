@@ -50,7 +50,7 @@ public class LoginAPI {
                             if (isSuccess1) {
                                 MLoginUserResult txidResult = MLoginUserResult.parse(response1);
                                 // Same rule as the login step: only 100 moves on to the redirect.
-                                if (txidResult.operationCode == 100) {
+                                if (txidResult != null && txidResult.operationCode == 100) {
                                     String txId = txidResult.txid;
                                     getRedirectURL(sid, txId, (isSuccess12, response12, errorCode12) -> {
                                         // Must read the same flag as getRedirectURL. If the flag
@@ -122,11 +122,13 @@ public class LoginAPI {
                                             }
                                         }
                                     });
-                                } else {
+                                } else if (txidResult != null) {
                                     // getOperationMessage() is passed to getString, so it must
                                     // return a string resource id. The login failure branches
                                     // below rely on the same rule.
                                     listener.onGetResponse(false, AppDelegate.getAppDelegate().getString(txidResult.getOperationMessage()), txidResult.operationCode,null,null);
+                                } else {
+                                    listener.onGetResponse(false, AppDelegate.getAppDelegate().getString(R.string.login_other_error), 911,null,null);
                                 }
                             } else {
                                 listener.onGetResponse(false, AppDelegate.getAppDelegate().getString(R.string.login_other_error), errorCode1,null,null);
