@@ -1173,7 +1173,7 @@ public class TeacherAPI {
                     }
 
                     if (result.isValid()) {
-                        CacheManager.getManager().putData(MSectionCourseResult.class, examType + sectionCourseId);
+                        CacheManager.getManager().putData(MSectionCourseResult.class, examType + sectionCourseId, result);
                         listener.onGetData(result);
                     } else {
                         listener.onFail(HTTPStatusCode.noItemFound);
@@ -1201,7 +1201,7 @@ public class TeacherAPI {
                     }
 
                     if (result.isValid()) {
-                        CacheManager.getManager().putData(MSectionCourseResult.class, sectionCourseId);
+                        CacheManager.getManager().putData(MSectionCourseResult.class, sectionCourseId, result);
                         listener.onGetData(result);
                     } else {
                         listener.onFail(HTTPStatusCode.noItemFound);
