@@ -160,6 +160,9 @@ public class UserAPI {
                         // startDate is cast to long before it is saved.
                         AppPrefManager.saveTermStartDate((long) termResult.terms.get(0).startDate);
                         listener.onGetResponse(baseResult);
+                    }else {
+                        baseResult.success = false;
+                        listener.onGetResponse(baseResult);
                     }
                 }else {
                     listener.onGetResponse(baseResult);
