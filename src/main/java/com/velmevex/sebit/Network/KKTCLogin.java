@@ -31,6 +31,7 @@ public class KKTCLogin extends AsyncTask<Void, Void, String> {
     private final String username;
     private final String password;
     private KKTCLoginListener listener;
+    private boolean goToActivity = true;
 
     public KKTCLogin(BaseActivity activity, String username, String password) {
         this.activity = activity;
@@ -45,6 +46,7 @@ public class KKTCLogin extends AsyncTask<Void, Void, String> {
         this.username = username;
         this.password = password;
         this.listener = listener;
+        this.goToActivity = goToActivity;
         activity.showProgressDialog(false);
         this.execute();
     }
@@ -53,7 +55,7 @@ public class KKTCLogin extends AsyncTask<Void, Void, String> {
     protected String doInBackground(Void... voids) {
         URL obj;
         try {
-            if (username.contains("ades.")) {
+            if (username.startsWith("ades.")) {
                 return tibesLogin();
             } else {
                 obj = new URL("https://portal.mebnet.net/portaleba.asmx");
@@ -85,10 +87,14 @@ public class KKTCLogin extends AsyncTask<Void, Void, String> {
                     String inputLine;
                     StringBuffer response = new StringBuffer();
 
-                    while ((inputLine = in.readLine()) != null) {
-                        response.append(inputLine);
+                    try {
+                        while ((inputLine = in.readLine()) != null) {
+                            response.append(inputLine);
+                        }
+                    } finally {
+                        in.close();
+                        con.disconnect();
                     }
-                    in.close();
                     Log.e("KKTCLOGIN", response.toString());
                     String json = new XmlToJson.Builder(response.toString()).build().toString();
                     try {
@@ -137,10 +143,14 @@ public class KKTCLogin extends AsyncTask<Void, Void, String> {
                 String inputLine;
                 StringBuffer response = new StringBuffer();
 
-                while ((inputLine = br.readLine()) != null) {
-                    response.append(inputLine);
+                try {
+                    while ((inputLine = br.readLine()) != null) {
+                        response.append(inputLine);
+                    }
+                } finally {
+                    br.close();
+                    con.disconnect();
                 }
-                br.close();
                 Log.e("KKTCLOGIN", response.toString());
                 return response.toString();
             }
@@ -160,16 +170,22 @@ public class KKTCLogin extends AsyncTask<Void, Void, String> {
                 AppPrefManager.setUsername(username);
                 AppPrefManager.setPassword(password);
                 new ApiLoginFlow(activity, result.operationMessage);
+                if (listener != null) {
+                    listener.onLogin(true);
+                }
             } else {
                 activity.dismissProgressDialog();
                 new Handler(Looper.getMainLooper()).post(() -> Utils.showAlertWithOkay(activity, result.operationMessage));
+                if (listener != null) {
+                    listener.onLogin(false);
+                }
             }
         } else {
             if (loggedin != null) {
                 if (loggedin.split("-").length > 2) {
                     AppPrefManager.setUsername(username);
                     AppPrefManager.setPassword(password);
-                    new ApiLoginFlow(activity, true, loggedin);
+                    new ApiLoginFlow(activity, goToActivity, loggedin);
                     if (listener != null) {
                         listener.onLogin(true);
                     }
@@ -184,6 +200,9 @@ public class KKTCLogin extends AsyncTask<Void, Void, String> {
                 }
             } else {
                 activity.dismissProgressDialog();
+                if (listener != null) {
+                    listener.onLogin(false);
+                }
             }
         }
     }
