@@ -53,6 +53,8 @@ public class SocketIOManager {
 		if (notificationUrl == null || notificationUrl.isEmpty())
 			notificationUrl = "https://notify.example/prod";
 		Uri uri = Uri.parse(notificationUrl);
+		if ((uri.getScheme() == null || uri.getScheme().isEmpty()) && uri.getHost() == null)
+			uri = Uri.parse("https://" + notificationUrl);
 		String path = uri.getPath();
 		String host = uri.getHost();
 		String scheme = uri.getScheme();
