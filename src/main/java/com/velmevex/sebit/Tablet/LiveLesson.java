@@ -3,6 +3,9 @@ package com.velmevex.sebit.Tablet;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 public class LiveLesson {
     @SerializedName("meetingId")
     public String meetingId;
@@ -25,7 +28,16 @@ public class LiveLesson {
     }
     public String getUrlString()
     {
-        return "rauntlivescheme://openWithNonceToken?meetingID="+this.meetingId+"&token="+this.token+"&username="+this.name+"&userSurname="+this.surname+"&owner="+String.valueOf(this.owner);
+        return "rauntlivescheme://openWithNonceToken?meetingID="+this.meetingId+"&token="+encode(this.token)+"&username="+encode(this.name)+"&userSurname="+encode(this.surname)+"&owner="+String.valueOf(this.owner);
+    }
+    private static String encode(String value)
+    {
+        if (value == null) return null;
+        try {
+            return URLEncoder.encode(value, "UTF-8").replace("+", "%20");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
     @Override
     public String toString()
