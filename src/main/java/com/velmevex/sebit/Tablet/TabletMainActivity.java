@@ -131,7 +131,10 @@ public class TabletMainActivity extends BaseActivity {
                         Intent data = result.getData();
                         Uri uri = data.getData();
                         if (uri != null) {
-                            returnUri = new Uri[]{Uri.parse("file://"+copyFileToTemp(uri).getAbsolutePath())};
+                            File copied = copyFileToTemp(uri);
+                            if (copied != null) {
+                                returnUri = new Uri[]{Uri.parse("file://"+copied.getAbsolutePath())};
+                            }
                         }
                         webView.chosenFile(returnUri);
                         return;
@@ -146,6 +149,7 @@ public class TabletMainActivity extends BaseActivity {
             try (InputStream in = getContentResolver().openInputStream(fileUri);
                  OutputStream out = Files.newOutputStream(tempFile.toPath())) {
 
+                if (in == null) return null;
                 byte[] buffer = new byte[1024];
                 int length;
                 while ((length = in.read(buffer)) > 0) {
@@ -154,6 +158,7 @@ public class TabletMainActivity extends BaseActivity {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
         }
         else
@@ -161,6 +166,7 @@ public class TabletMainActivity extends BaseActivity {
             try (InputStream in = getContentResolver().openInputStream(fileUri);
                  FileOutputStream out = new FileOutputStream(tempFile)) {
 
+                if (in == null) return null;
                 byte[] buffer = new byte[1024];
                 int length;
                 while ((length = in.read(buffer)) > 0) {
@@ -169,6 +175,7 @@ public class TabletMainActivity extends BaseActivity {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
         }
         return tempFile;
