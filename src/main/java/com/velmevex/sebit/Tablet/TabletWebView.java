@@ -203,10 +203,10 @@ public class TabletWebView extends WebView {
         @JavascriptInterface
         public void Preloader(String status) {
             BaseActivity act = scanForActivity(getContext());
-            Log.e("CONTEXT CLASS",act.getClass().getSimpleName());
 
             if(act != null)
             {
+                Log.e("CONTEXT CLASS",act.getClass().getSimpleName());
                 if(status.equalsIgnoreCase("hide"))
                 {
                     runHidePreLoader(act);
@@ -220,9 +220,9 @@ public class TabletWebView extends WebView {
         @JavascriptInterface
         public void hidePreloader(){
             BaseActivity act = scanForActivity(getContext());
-            Log.e("CONTEXT CLASS",act.getClass().getSimpleName());
             if(act != null)
             {
+               Log.e("CONTEXT CLASS",act.getClass().getSimpleName());
                runHidePreLoader(act);
             }
         }
@@ -314,8 +314,8 @@ public class TabletWebView extends WebView {
 
         String[] temp = cookies.split(";");
         for (String ar1 : temp ) {
-            if (ar1.contains(CookieName)) {
-                String[] temp1 = ar1.split("=");
+            if (ar1.trim().startsWith(CookieName + "=")) {
+                String[] temp1 = ar1.split("=", 2);
                 CookieValue = temp1[1];
                 break;
             }
