@@ -627,7 +627,8 @@ public class AppPrefManager {
     }
 
     public static String getMobilePlayerUrl() {
-        return getString("getMobilePlayerUrl", null).replace(getQuestionPlayerUrlTarget(), getQuestionPlayerUrlReplacement());
+        String mobilePlayerUrl = getString("getMobilePlayerUrl", null);
+        return mobilePlayerUrl == null ? null : mobilePlayerUrl.replace(getQuestionPlayerUrlTarget(), getQuestionPlayerUrlReplacement());
     }
 
     public static String getEcoSystemUrl() {
@@ -1472,7 +1473,7 @@ public class AppPrefManager {
                 "                if (images[i].complete) {\n" +
                 "                    loadedImageCount++;\n" +
                 "                } else {\n" +
-                "                    images[i].onload = didLoadImages();\n" +
+                "                    images[i].onload = didLoadImages;\n" +
                 "                }\n" +
                 "            }\n" +
                 "            checkImageCount();\n" +
