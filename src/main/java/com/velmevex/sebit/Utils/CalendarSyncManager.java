@@ -203,7 +203,7 @@ public class CalendarSyncManager {
             return new ArrayList<>();
 
         ContentResolver contentResolver = context.getContentResolver();
-        final Cursor cursor;
+        Cursor cursor = null;
         final ArrayList<CalendarItem> calendarItems = new ArrayList<>();
 
         try {
@@ -245,6 +245,9 @@ public class CalendarSyncManager {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null)
+                cursor.close();
         }
 
 
