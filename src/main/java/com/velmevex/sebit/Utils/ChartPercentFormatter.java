@@ -22,7 +22,7 @@ public class ChartPercentFormatter extends ValueFormatter {
 
     @Override
     public String getFormattedValue(float value) {
-        return "%" + mFormat.format(value);
+        return mFormat.format(value);
     }
 
     @Override
