@@ -16,9 +16,9 @@ public class CompDate {
         // Calendar months start at 0, so +1 gives January as 1.
         month = calendar.get(Calendar.MONTH) + 1;
         year = calendar.get(Calendar.YEAR);
-        // Calendar.HOUR is the 12-hour field (0–11, no AM/PM), so 15:30 and 03:30 both give hour
-        // 3.
-        hour = calendar.get(Calendar.HOUR);
+        // Calendar.HOUR_OF_DAY is the 24-hour field (0–23), so 15:30 gives hour 15 and 03:30 gives
+        // hour 3.
+        hour = calendar.get(Calendar.HOUR_OF_DAY);
         minute = calendar.get(Calendar.MINUTE);
     }
     public CompDate(double date) {
@@ -29,7 +29,7 @@ public class CompDate {
         day = calendar.get(Calendar.DAY_OF_MONTH);
         month = calendar.get(Calendar.MONTH) + 1;
         year = calendar.get(Calendar.YEAR);
-        hour = calendar.get(Calendar.HOUR);
+        hour = calendar.get(Calendar.HOUR_OF_DAY);
         minute = calendar.get(Calendar.MINUTE);
     }
 }
