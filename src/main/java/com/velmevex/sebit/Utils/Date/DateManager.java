@@ -12,7 +12,7 @@ import java.util.Locale;
 public class DateManager {
     // MARK: - Constants
     public static final String format_dd_MMMM = "dd MMMM";
-    public static final String formatddMMMYYYY = "dd MMMM YYYY" ;
+    public static final String formatddMMMYYYY = "dd MMMM yyyy" ;
     public static final String formatyyyy_MM_dd_T_HH_mm_ssZ = "yyyy-MM-dd'T'HH:mm:ssZ";
     public static final String formatFullDate = "HH.mm dd.MM.yyyy";
     public static final String formatOnlyHour = "HH.mm";
@@ -234,9 +234,9 @@ public class DateManager {
         Date todayDate = removeTime(new Date(AppPrefManager.getServerTime()));
         Date examDate = removeTime(new Date(givenDate));
         long diff = examDate.getTime()- todayDate.getTime();
-        // Integer division truncates toward zero. An exam 3 days ahead gives 259,200,000 /
-        // 86,400,000 = 3, and past dates give negative counts.
-        return (int)(diff / (1000 * 60 * 60 * 24));
+        // The span is rounded to whole days, so a daylight-saving hour does not change the count.
+        // An exam 3 days ahead gives 259,200,000 / 86,400,000 = 3, and past dates give negative counts.
+        return (int) Math.round((double) diff / (1000 * 60 * 60 * 24));
     }
 
 }
