@@ -84,8 +84,9 @@ public class PDFDownloadManager extends AsyncTask<Void, Void, Long> {
             if (availableSize > contentSize) {
                 downloadFile();
             } else {
-                // Here only an alert is shown; the listener gets no callback.
+                // An alert is shown and the listener gets a failure callback.
                 Utils.showAlertWithOkay(AppDelegate.getAppDelegate().currentActivity, "Cihazınızda yeterli yer bulunmadığı için indirme işlemi gerçekleştirilemedi.");
+                listener.onDownloadFail("Cihazınızda yeterli yer bulunmadığı için indirme işlemi gerçekleştirilemedi.");
             }
         } else {
             downloadFile();
@@ -93,14 +94,14 @@ public class PDFDownloadManager extends AsyncTask<Void, Void, Long> {
     }
 
     /**
-     * Returns blockSize × blockCount for the root directory's filesystem, or -1 if StatFs throws.
+     * Returns blockSize × available blocks for the app files directory's filesystem, or -1 if StatFs throws.
      */
     private static long getTotalDiskSpace() {
         long diskSpace;
         try {
-            StatFs statFs = new StatFs(Environment.getRootDirectory().getAbsolutePath());
+            StatFs statFs = new StatFs(AppDelegate.getAppDelegate().getFilesDir().getAbsolutePath());
             long blockSize = statFs.getBlockSizeLong();
-            long blockCount = statFs.getBlockCountLong();
+            long blockCount = statFs.getAvailableBlocksLong();
             diskSpace = blockSize * blockCount;
         } catch (Exception ex) {
 
