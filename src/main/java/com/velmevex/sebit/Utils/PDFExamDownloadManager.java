@@ -50,12 +50,13 @@ public class PDFExamDownloadManager {
     public static void download(String url, PDFExamDownloadListener listener) {
         try {
             // The file name is the last segment of the URL path. On a malformed URL the listener
-            // is never called.
+            // is told of the failure.
             String[] urlSplitData = new URI(url).getPath().split("/");
             String fileName = urlSplitData[urlSplitData.length - 1];
             new PDFExamDownloadManager(fileName, url, listener);
         } catch (URISyntaxException e) {
             e.printStackTrace();
+            new Handler(Looper.getMainLooper()).post(() -> listener.onDownloadFail("Bir hata medyana geldi. Hata kodu:123"));
         }
     }
 
@@ -83,6 +84,7 @@ public class PDFExamDownloadManager {
         Thread thread = new Thread(() -> {
             // Must run before addFormField, which writes to the writer created here.
             initConnection();
+            if (writer == null) return;
             RequestParams rp = GsonManager.parse(data, RequestParams.class);
             // If the JSON does not parse, the connection is dropped without any listener callback.
             if (rp != null) {
@@ -138,20 +140,17 @@ public class PDFExamDownloadManager {
                     boolean sizeControlSuccess = checkContentSizeAvaliableForDownload((long)httpConn.getContentLength());
                     if (sizeControlSuccess == true) {
 
-                        InputStream inputStream = httpConn.getInputStream();
                         String saveFilePath = this.fileDir + this.fileName;
                         // Overwrites fileDir + fileName, copying 4 KB at a time.
-                        FileOutputStream outputStream = new FileOutputStream(saveFilePath);
+                        try (InputStream inputStream = httpConn.getInputStream();
+                             FileOutputStream outputStream = new FileOutputStream(saveFilePath)) {
+                            int bytesRead = -1;
+                            byte[] buffer = new byte[1024 * 4];
 
-                        int bytesRead = -1;
-                        byte[] buffer = new byte[1024 * 4];
-
-                        while ((bytesRead = inputStream.read(buffer)) != -1) {
-                            outputStream.write(buffer, 0, bytesRead);
+                            while ((bytesRead = inputStream.read(buffer)) != -1) {
+                                outputStream.write(buffer, 0, bytesRead);
+                            }
                         }
-
-                        outputStream.close();
-                        inputStream.close();
 
                         httpConn.disconnect();
 
@@ -163,10 +162,12 @@ public class PDFExamDownloadManager {
                         failedDownload("İndirmek için cihazınızda yeterli alan bulunmamaktadır.");
                     }
                 } else {
+                    httpConn.disconnect();
                     failedDownload("Bir hata medyana geldi. Hata kodu:101-" + responseCode);
                 }
             } catch (Exception e) {
                 // Any exception here, including stream I/O errors, is reported as code 123.
+                if (httpConn != null) httpConn.disconnect();
                 failedDownload("Bir hata medyana geldi. Hata kodu:123");
             }
         });
@@ -219,19 +220,16 @@ public class PDFExamDownloadManager {
             if (responseCode == HttpURLConnection.HTTP_OK) {
                 boolean sizeControlSuccess = checkContentSizeAvaliableForDownload((long)httpConn.getContentLength());
                 if (sizeControlSuccess == true) {
-                    InputStream inputStream = httpConn.getInputStream();
                     String saveFilePath = this.fileDir + this.fileName;
-                    FileOutputStream outputStream = new FileOutputStream(saveFilePath);
+                    try (InputStream inputStream = httpConn.getInputStream();
+                         FileOutputStream outputStream = new FileOutputStream(saveFilePath)) {
+                        int bytesRead = -1;
+                        byte[] buffer = new byte[1024 * 4];
 
-                    int bytesRead = -1;
-                    byte[] buffer = new byte[1024 * 4];
-
-                    while ((bytesRead = inputStream.read(buffer)) != -1) {
-                        outputStream.write(buffer, 0, bytesRead);
+                        while ((bytesRead = inputStream.read(buffer)) != -1) {
+                            outputStream.write(buffer, 0, bytesRead);
+                        }
                     }
-
-                    outputStream.close();
-                    inputStream.close();
 
                     httpConn.disconnect();
 
@@ -241,9 +239,11 @@ public class PDFExamDownloadManager {
                     failedDownload("İndirmek için cihazınızda yeterli alan bulunmamaktadır.");
                 }
             } else {
+                httpConn.disconnect();
                 failedDownload("Bir hata medyana geldi. Hata kodu:101-" + responseCode);
             }
         } catch (Exception e) {
+            if (httpConn != null) httpConn.disconnect();
             failedDownload("Bir hata medyana geldi. Hata kodu:102");
         }
     }
