@@ -50,7 +50,7 @@ object SVGImageLoader {
         // Runs on the caller's thread, and errors other than a missing file or bad SVG propagate.
         try {
             val file = File(filePath)
-            val svgBuilder = SVG.getFromInputStream(FileInputStream(file))
+            val svgBuilder = FileInputStream(file).use { SVG.getFromInputStream(it) }
             imageView.setImageDrawable(PictureDrawable(svgBuilder.renderToPicture()))
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
@@ -68,7 +68,7 @@ object SVGImageLoader {
                 val fileName = url + "?_=" + System.currentTimeMillis()
                 var connection = URL(fileName).openConnection() as HttpURLConnection
                 connection.setRequestProperty("Cookie", "sid=" + AppPrefManager.getSID())
-                val svgImage = SVG.getFromInputStream(connection.inputStream)
+                val svgImage = try { connection.inputStream.use { SVG.getFromInputStream(it) } } finally { connection.disconnect() }
                 if (svgImage != null) {
                     // Without a positive document size the SVG gives no pixel size, so a 300×75 dp
                     // bitmap is used instead.
