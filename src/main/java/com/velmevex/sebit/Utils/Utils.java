@@ -533,9 +533,9 @@ public class Utils {
 
     public static boolean isValidPhoneNumber(String target) {
         // Accepts 7 or 10 digits with optional '-' separators and optional parentheses around the
-        // area code, optionally led by "1" or "+1", for example "555-123-4567". The quantifiers
-        // are possessive and never backtrack. target must not be null.
-        Pattern p = Pattern.compile("([+]?1+[-]?)?+([(]?+([0-9]{3})?+[)]?)?+[-]?+[0-9]{3}+[-]?+[0-9]{4}",
+        // area code, optionally led by "1" or "+1", for example "555-123-4567". The area-code
+        // group may backtrack, while the other quantifiers are possessive. target must not be null.
+        Pattern p = Pattern.compile("([+]?1+[-]?)?+([(]?([0-9]{3})?[)]?)?[-]?+[0-9]{3}+[-]?+[0-9]{4}",
                 Pattern.CASE_INSENSITIVE);
 
         Matcher m = p.matcher(target);
@@ -548,7 +548,7 @@ public class Utils {
     }
 
     public static boolean isEmailValid(String email) {
-        Pattern pattern = Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$", Pattern.CASE_INSENSITIVE);
+        Pattern pattern = Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$", Pattern.CASE_INSENSITIVE);
 
         Matcher mat = pattern.matcher(email);
 
@@ -596,9 +596,9 @@ public class Utils {
                             Character.getNumericValue(number.charAt(7));
 
             // Example "10000000078": oddSum 1 and evenSum 0 give (7 - 0) % 10 = 7, and (1 + 0 + 7)
-            // % 10 = 8, so it passes. Java's % keeps the sign, so when evenSum exceeds oddSum * 7
-            // the value is negative and no digit can match.
-            int firstXODigit = ((oddSum * 7) - evenSum) % 10;
+            // % 10 = 8, so it passes. Java's % keeps the sign, so the value is shifted back into
+            // 0..9 when evenSum exceeds oddSum * 7.
+            int firstXODigit = ((((oddSum * 7) - evenSum) % 10) + 10) % 10;
 
             // second check digit
             int totalOddAndEvenSum = oddSum + evenSum;
@@ -723,7 +723,7 @@ public class Utils {
                     }
                 }
             } else {
-                if (question.userAnswerId >= 0)
+                if (question.isExtendedQuestion() && question.userAnswerId >= 0)
                     url += "&selectedChoice=" + question.userAnswerId;
             }
         }
@@ -813,11 +813,30 @@ public class Utils {
         String firebaseVersion = AppPrefManager.getFireBaseAppVersion();
         String appVersion = getAppVersionName();
 
-        // Versions are compared as plain strings, ignoring case. A true flag stored under the
-        // remote version string itself also suppresses the update.
-        if (appVersion == null || firebaseVersion == null || firebaseVersion.compareToIgnoreCase(appVersion) <= 0
+        // Versions are compared part by part, numerically where both parts are digits. A true
+        // flag stored under the remote version string itself also suppresses the update.
+        if (appVersion == null || firebaseVersion == null || compareVersionNames(firebaseVersion, appVersion) <= 0
                 || AppPrefManager.getBool(firebaseVersion, false)) return false;
         return true;
+    }
+
+    private static int compareVersionNames(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String x = i < pa.length ? pa[i] : "0";
+            String y = i < pb.length ? pb[i] : "0";
+            int c;
+            if (x.matches("\\d+") && y.matches("\\d+")) {
+                x = x.replaceFirst("^0+(?=.)", "");
+                y = y.replaceFirst("^0+(?=.)", "");
+                c = x.length() != y.length() ? x.length() - y.length() : x.compareTo(y);
+            } else {
+                c = x.compareToIgnoreCase(y);
+            }
+            if (c != 0) return c;
+        }
+        return 0;
     }
 
     public static String getAppVersionName() {
