@@ -57,11 +57,12 @@ class UtilsKotlin {
 
         fun getFileNameFromUri(uri: Uri): String? {
             val cursor: Cursor? = AppDelegate.getAppDelegate().currentActivity.context.contentResolver.query(uri, null, null, null, null)
-            cursor?.moveToFirst()
-            val fileName = cursor?.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-                    .let { cursor?.getString(it!!) }
-            cursor?.close()
-            return fileName
+            cursor?.use {
+                if (!it.moveToFirst()) return null
+                val index = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                return if (index >= 0) it.getString(index) else null
+            }
+            return null
         }
 
         fun getFontIconFromFileType(fileType: String?): String {
@@ -223,11 +224,9 @@ class UtilsKotlin {
                         }
                     }
 
-                    MediaScannerConnection.scanFile(
-                        context,
-                        arrayOf(it.toString()),
-                        arrayOf(getMimeType(fileNameWithExtension))
-                    ) { path, uri -> downloadedFileCallback?.invoke(uniqueFileName, path, uri) }
+                    // The MediaStore row is already visible, so no scan is needed. No file path is
+                    // known here, so the callback gets an empty path.
+                    downloadedFileCallback?.invoke(uniqueFileName, "", it)
                 }
             }
         }
