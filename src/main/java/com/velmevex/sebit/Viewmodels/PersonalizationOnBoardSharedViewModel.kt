@@ -985,8 +985,12 @@ class PersonalizationOnBoardSharedViewModel @Inject constructor(
         MutableStateFlow<Outcome<MPointCalculateSdsResult>>(Outcome.EMPTY)
     val calculateSdsResult = _calculateSdsResult
 
+    private var calculateSdsJob: Job? = null
+
     fun calculateSds(arrayList: ArrayList<MSectionCourse>) {
-        viewModelScope.launch {
+        // a calculation still running is of an older list: its answer would overwrite the newer list's total
+        calculateSdsJob?.cancel()
+        calculateSdsJob = viewModelScope.launch {
             repository.calculateSds(arrayList).collect {
                 when (it) {
                     is Outcome.Progress -> {
