@@ -348,6 +348,7 @@ public final class ZoomSDK {
         // A rejected request is reported as 1 at once; an accepted one reports later through
         // onSDKAuth.
         if(!PTApp.getInstance().sdk_Auth(appKey,appSecret,jwtToken)) {
+            mbVerifying = false;
             if (mInitializeListener != null && mInitializeListener.get() != null) {
                 mInitializeListener.get().onZoomSDKInitializeResult(1, 0);
             }
@@ -436,7 +437,10 @@ public final class ZoomSDK {
         if (mbLogining)
             return 101;
         mbLogining = true;
-        return PTApp.getInstance().loginZoom(username, getPasswordByteArrayWithClearance(password), true);
+        int nResult = PTApp.getInstance().loginZoom(username, getPasswordByteArrayWithClearance(password), true);
+        if(nResult != 0)
+            mbLogining = false;
+        return nResult;
     }
 
     /**
