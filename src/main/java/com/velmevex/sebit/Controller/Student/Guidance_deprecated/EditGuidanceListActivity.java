@@ -172,41 +172,39 @@ public class EditGuidanceListActivity extends BaseActivity implements FilterGuid
                 // When this check fails the response is dropped and the list stays as it was.
                 if (isSavedInstanceSafe()) {
                     showToolTip();
+                    final int page = filter.page;
 
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
                             if (data.guidance.size() > 0) {
-                                // Page 1 replaces the list and later pages append, so a filter
-                                // change must reset page to 1 first.
-                                if (filter.page == 1){
-                                    guidanceList.clear();
-                                }
-
                                 for(MGuidance guidance : data.guidance){
                                     guidance.isAdded = checkIfGuidanceAdded(guidance.id);
                                 }
 
-                                guidanceList.addAll(data.guidance);
-                                // For example, with totalRecord 45 and pages of 20, this stays
-                                // true after 20 and 40 items and turns false at 45.
-                                isThereAMoreItem = data.totalRecord != guidanceList.size();
-
-                                // This block runs on a background thread, so the text and adapter
-                                // refresh are posted to the view's thread.
+                                // This block runs on a background thread, so the list, the text and
+                                // the adapter refresh are posted to the view's thread.
                                 infoBarTextView.post(new Runnable() {
                                     @Override
                                     public void run() {
+                                        // Page 1 replaces the list and later pages append, so a filter
+                                        // change must reset page to 1 first.
+                                        if (page == 1){
+                                            guidanceList.clear();
+                                        }
+                                        guidanceList.addAll(data.guidance);
+                                        // For example, with totalRecord 45 and pages of 20, this stays
+                                        // true after 20 and 40 items and turns false at 45.
+                                        isThereAMoreItem = data.totalRecord != guidanceList.size();
                                         infoBarTextView.setText(data.totalRecord + " Sonuç bulundu.");
                                         adapter.notifyDataSetChanged();
                                     }
                                 });
-                            } else if (filter.page == 1) {
-                                guidanceList.clear();
-
+                            } else if (page == 1) {
                                 infoBarTextView.post(new Runnable() {
                                     @Override
                                     public void run() {
+                                        guidanceList.clear();
                                         infoBarTextView.setText("İstenilen kriterlere uygun kayıt bulunamadı.");
                                         adapter.notifyDataSetChanged();
                                     }
