@@ -38,6 +38,7 @@ import com.velmevex.sebit.CustomControl.CookieWebView;
 import com.velmevex.sebit.CustomControl.MultiSelectSpinner;
 import com.velmevex.sebit.CustomControl.QuestionView;
 import com.velmevex.sebit.CustomControl.UserSpecific.BadgeWidgetView;
+import com.velmevex.sebit.CustomControl.UserSpecific.CourseInfoGraphView;
 import com.velmevex.sebit.CustomControl.UserSpecific.CourseStatusWidgetView;
 import com.velmevex.sebit.CustomControl.UserSpecific.GuidanceWidgetView;
 import com.velmevex.sebit.CustomControl.UserSpecific.ScheduleWidgetView;
@@ -403,6 +404,14 @@ public class LearningJobsTest {
         lesson.findViewById(R.id.infoIconButton).performClick();
         CourseStatusGraphInfoActivity info = (CourseStatusGraphInfoActivity) next();
         assertNotNull(((android.widget.ImageView) info.findViewById(R.id.imgInfo)).getDrawable());
+    }
+
+    /** A course with more than half of its tags touched (Matematik's 40 of 55) fills its course status card's circle. */
+    @Test
+    public void aCourseStatusCardsCircleGrowsWithTheTouchedTags() {
+        View card = view(view(student().getWindow().getDecorView(), CourseStatusWidgetView.class), CourseInfoGraphView.class);
+        assertEquals("%73", ((TextView) card.findViewById(R.id.outerCirclePercentageTextView)).getText().toString());
+        assertEquals(100f, ((android.widget.LinearLayout.LayoutParams) card.findViewById(R.id.innerCircle).getLayoutParams()).weight, 0.01f);
     }
 
     @Test
