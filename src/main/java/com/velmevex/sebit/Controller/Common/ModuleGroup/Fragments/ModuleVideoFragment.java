@@ -219,7 +219,7 @@ public class ModuleVideoFragment extends BaseFragment implements ErrorView.OnTry
                 }
             }
             for (MPageSectionResult.MSectionObjectItem questionTag: questionTagList){
-                if (questionTag.images != null && questionTag.images.size() > 0){
+                if (questionTag.questionText != null && questionTag.images != null && questionTag.images.size() > 0){
                     for (MPageSectionResult.MImageObject image: questionTag.images){
                         if (questionTag.questionText.contains(image.id)){
                             questionTag.questionText = Utils.prepareHtmlImage(questionTag.questionText, image.id, image.src, image.type);
