@@ -198,7 +198,7 @@ public class BadgeDetailBottomSheetDialogFragment extends BottomSheetDialogFragm
 
                     @Override
                     public void onGetData(MStudentDashboardResult result) {
-                        if (context != null && result.courses.get(0).activeNode != null) {
+                        if (context != null && result.courses != null && !result.courses.isEmpty() && result.courses.get(0).activeNode != null) {
                             ModuleContainerActivity.startActivity(context, result.courses.get(0).id, result.courses.get(0).activeNode.originId,
                                     result.courses.get(0).activeNode.currentContent.id, ModuleMode.Lecture);
                         }
