@@ -346,7 +346,7 @@ public class NotificationActivity extends BaseActivity {
                             CourseAPI.getSubjectOfDay(new OnStudentDashboardListener() {
                                         @Override
                                         public void onGetData(MStudentDashboardResult data) {
-                                            if (getContext() != null && data.courses.get(0).activeNode != null) {
+                                            if (getContext() != null && data.courses != null && !data.courses.isEmpty() && data.courses.get(0).activeNode != null) {
                                                 ModuleContainerActivity.startActivity(
                                                         getContext(),
                                                         data.courses.get(0).id,
