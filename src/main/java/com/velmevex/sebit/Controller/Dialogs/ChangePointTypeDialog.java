@@ -166,7 +166,7 @@ public class ChangePointTypeDialog extends BaseDialog implements View.OnClickLis
                 if (success) {
                     MBaseResult result = GsonManager.parse(response, MBaseResult.class);
 
-                    if(result.responseValueSuccess){
+                    if(result != null && result.responseValueSuccess){
                         ToastManager.show("Puan türü başarıyla kaydedildi.", ToastType.SUCCESS);
 
                         UserAPI.getUserInfo(new OnRequestStatusListener() {
@@ -178,7 +178,7 @@ public class ChangePointTypeDialog extends BaseDialog implements View.OnClickLis
                             }
                         });
                     } else {
-                        ToastManager.show(result.operationMessage, ToastType.ERROR);
+                        ToastManager.show(result != null ? result.operationMessage : "Bir hata meydana geldi. Lütfen tekrar deneyiniz.", ToastType.ERROR);
                     }
                 } else {
                     ToastManager.show("Bir hata meydana geldi. Lütfen tekrar deneyiniz.", ToastType.ERROR);
