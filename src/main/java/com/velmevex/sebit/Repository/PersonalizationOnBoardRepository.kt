@@ -99,19 +99,14 @@ class PersonalizationOnBoardRepository @Inject constructor(
     }
 
     fun saveCourseStrategies(courses: ArrayList<MCourseResult.MCourse>) = result {
-        val json = try {
-            val jsonObject = JsonObject()
-            courses.forEach {
-                jsonObject.addProperty(it.childID, it.strategyType.getValue())
-            }
-            jsonObject.toString()
-        } catch (e: Exception) {
-            // Any exception while building the map, including one from getValue(), sends ""
-            // instead of failing the call. An empty list sends "{}". A repeated childID keeps only
-            // the last strategy, because addProperty replaces the key.
-            null
-        } ?: ""
-        frontendApi.saveCourseStrategies(jsondata = json)
+        // A course without a childID or strategy throws here, so result reports the failure
+        // and nothing is sent. An empty list sends "{}". A repeated childID keeps only the last
+        // strategy, because addProperty replaces the key.
+        val jsonObject = JsonObject()
+        courses.forEach {
+            jsonObject.addProperty(it.childID, it.strategyType.getValue())
+        }
+        frontendApi.saveCourseStrategies(jsondata = jsonObject.toString())
     }
 
     fun setUserGraduationInfo(achievementpoint: String, isplaced: String, isinfo: String, dkab:String) = result {
