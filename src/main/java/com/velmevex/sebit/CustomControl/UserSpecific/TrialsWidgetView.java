@@ -283,7 +283,7 @@ public class TrialsWidgetView extends BaseWidget implements View.OnClickListener
         Date aDate = removeTime(new Date(date));
         long diff = aDate.getTime() - mDate.getTime();
         // 1000 * 60 * 60 * 24 = 86,400,000 ms per day, which fits in an int.
-        int totalDays = (int) (diff / (1000 * 60 * 60 * 24));
+        int totalDays = (int) Math.round((double) diff / (1000 * 60 * 60 * 24));
 
         if (totalDays <= 0) {
             return -1;
