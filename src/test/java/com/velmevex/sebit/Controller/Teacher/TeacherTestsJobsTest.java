@@ -208,6 +208,28 @@ public class TeacherTestsJobsTest {
     }
 
     @Test
+    public void anAfternoonHomeworksTimePickerKeepsItsHour() {
+        // a teacher at 15.00: the start time's picker opens on it, so choosing it keeps the time
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(15 - java.time.LocalTime.now(java.time.ZoneOffset.UTC).getHour())));
+        try {
+            Activity courses = openFromHome(R.string.o_teacher_home_menu_item_courses).get();
+            tap(courses.getWindow().getDecorView(), "Matematik");
+            idle(Duration.ofSeconds(2));
+            tap(courses.getWindow().getDecorView(), "Türev");
+            idle(Duration.ofSeconds(2));
+            courses.findViewById(R.id.buttonSendHw).performClick();
+            android.widget.TextView start = next().get().findViewById(R.id.startTimeTextView);
+            String shown = start.getText().toString();
+            start.performClick();
+            ((android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            assertEquals(shown, start.getText().toString());
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
     public void theProfileKeepsTheAvatarCalendarSyncEmailAndGsm() throws Exception {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
