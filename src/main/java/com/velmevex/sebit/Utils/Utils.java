@@ -936,12 +936,12 @@ public class Utils {
 
         try {
 
-            // Measures the system root partition, not user storage. It returns -1 if the call
-            // fails.
-            StatFs stat = new StatFs(Environment.getRootDirectory().getAbsolutePath());
-            // Total bytes are block count times block size, for example 1,000,000 blocks of 4,096
-            // bytes is 4,096,000,000.
-            diskSpace = stat.getBlockCountLong() * stat.getBlockSizeLong();
+            // Measures the free space of the app's files directory, where downloads are saved. It
+            // returns -1 if the call fails.
+            StatFs stat = new StatFs(AppDelegate.getAppDelegate().getFilesDir().getAbsolutePath());
+            // Free bytes are available blocks times block size, for example 1,000,000 blocks of
+            // 4,096 bytes is 4,096,000,000.
+            diskSpace = stat.getAvailableBlocksLong() * stat.getBlockSizeLong();
         } catch (Exception e) {
         }
 

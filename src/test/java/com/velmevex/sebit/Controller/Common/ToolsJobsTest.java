@@ -233,7 +233,7 @@ public class ToolsJobsTest {
     /** Starts the app from its launcher (Splash fetches Remote Config), logs in and opens the role's main screen. */
     static Activity logIn(String username, String password) {
         // A device with free storage, where downloads are saved.
-        ShadowStatFs.registerStats(Environment.getRootDirectory(), 1 << 20, 1 << 19, 1 << 19);
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 1 << 20, 1 << 19, 1 << 19);
         // The app starts logged out, as after the previous test's user.
         AppPrefManager.logout();
         AppStart.launch();

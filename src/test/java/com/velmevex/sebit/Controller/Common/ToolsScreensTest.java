@@ -361,7 +361,7 @@ public class ToolsScreensTest {
         ConfigurationInfo gles = new ConfigurationInfo();
         gles.reqGlEsVersion = 0x20000;
         shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles);
-        ShadowStatFs.registerStats(Environment.getRootDirectory(), 1 << 20, 1 << 19, 1 << 19);
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 1 << 20, 1 << 19, 1 << 19);
         AppPrefManager.changeUIToTablet();
         AppStart.launch();
         TabletMainActivity tablet = (TabletMainActivity) AppStart.launch(ToolsJobsTest.next(TabletMainActivity.class));
