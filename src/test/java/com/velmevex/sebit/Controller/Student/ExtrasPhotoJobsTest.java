@@ -206,7 +206,7 @@ public class ExtrasPhotoJobsTest {
         documents.getChildAt(0).findViewById(R.id.document_file_type_image_view).performClick();
         AppStart.idle(Duration.ofSeconds(2));
         Notification download = shadowOf((NotificationManager) screen.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
-        assertEquals("'Türev Çalışma Kağıdı.txt' indiriliyor...", download.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("İndirme Tamamlandı: 'Türev Çalışma Kağıdı.txt'", download.extras.getString(Notification.EXTRA_TEXT));
 
         screen.findViewById(R.id.send_question_button).performClick();
         AppStart.idle(Duration.ofSeconds(1));
