@@ -187,6 +187,23 @@ public class StudentProfileTest {
         assertEquals("Ali Kaya", ((TextView) profile.findViewById(R.id.coachNameTextView)).getText().toString());
     }
 
+    /** An ID whose first check digit comes from a negative remainder (1 x 7 - 36) is valid too. */
+    @Test
+    public void aParentCoachWithSuchAValidIdIsAdded() {
+        FragmentActivity profile = (FragmentActivity) AppStart.openStudentMenu(MenuType.PROFILE);
+        click(profile, R.id.addParentCoachProfile);
+        View sheet = ((DialogFragment) profile.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getClass().getSimpleName().equals("StudentParentAddingBottomSheetFragment")).findFirst().get()).getDialog().getWindow().getDecorView();
+        type(sheet, R.id.parentNameEditText, "Ayşe");
+        type(sheet, R.id.parentSurnameEditText, "Kaya");
+        type(sheet, R.id.parentIdNoEditText, "19090909018");
+        type(sheet, R.id.parentCellPhoneEditText, "5551112244");
+        type(sheet, R.id.emailEditText, "ayse.kaya@posta.net");
+        click(sheet, R.id.student_parent_save_button);
+        AppStart.idleUntil(() -> ((TextView) profile.findViewById(R.id.coachNameTextView)).getText().toString().equals("Ayşe Kaya"));
+        assertEquals("Ayşe Kaya", ((TextView) profile.findViewById(R.id.coachNameTextView)).getText().toString());
+    }
+
     private static void changePassword(Activity main, String from, String to) {
         Activity profile = AppStart.openMenu(main, MenuType.PROFILE);
         ShadowToast.reset();
