@@ -2,6 +2,7 @@ package com.velmevex.sebit.Controller.Teacher.SharedGroup.Acitivities;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -246,11 +247,12 @@ public class NewStudyGroupActivity extends BaseActivity implements View.OnClickL
                 // 1 uses lightColor.
                 itemView.setBackgroundColor(index % 2 == 0 ? darkColor : lightColor);
                 usernameTextView.setText(student.nameAndSurname);
+                Drawable placeholder = getDrawable(R.drawable.ic_svg_user).mutate();
+                placeholder.setTintList(ColorStateList.valueOf(index % 2 == 0 ? avatarDarkColor : avatarLightColor));
                 Glide.with(NewStudyGroupActivity.this)
                         .load(student.getFullAvatarPath())
-                        .placeholder(R.drawable.ic_svg_user)
+                        .placeholder(placeholder)
                         .into(avatarImageView);
-                avatarImageView.setImageTintList(ColorStateList.valueOf(index % 2 == 0 ? avatarDarkColor : avatarLightColor));
                 updateButtonStatus();
             }
 
