@@ -2,6 +2,7 @@ package com.velmevex.sebit.Controller.Teacher.SharedGroup.Fragments;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -297,12 +298,13 @@ public class SharedGroupDetailFragment extends BaseFragment implements View.OnCl
                 // For example, positions 0 and 2 take darkColor and position 1 takes lightColor.
                 itemView.setBackgroundColor(position % 2 == 0 ? darkColor : lightColor);
                 usernameTextView.setText(student.nameAndSurname);
+                // The tint applies to the placeholder only, so the loaded avatar keeps its colours.
+                Drawable placeholder = getContext().getDrawable(R.drawable.ic_svg_user).mutate();
+                placeholder.setTintList(ColorStateList.valueOf(position % 2 == 0 ? avatarDarkColor : avatarLightColor));
                 Glide.with(getContext())
                         .load(student.getFullAvatarPath())
-                        .placeholder(R.drawable.ic_svg_user)
+                        .placeholder(placeholder)
                         .into(avatarImageView);
-                // The tint applies to the placeholder and to the loaded avatar alike.
-                avatarImageView.setImageTintList(ColorStateList.valueOf(position % 2 == 0 ? avatarDarkColor : avatarLightColor));
             }
 
             @Override
