@@ -559,6 +559,15 @@ public class LearningJobsTest {
         assertTrue(next() instanceof ExamLandingActivity);
     }
 
+    /** The strategy filter turned on in a topic is on, and says so, when a topic opens again. */
+    @Test
+    public void theStrategyFilterTurnedOnShowsAsOnInTheNextTopic() {
+        OCourseDetailActivity contents = topic("Matematik", "Türev");
+        tap(contents, "Tüm içerikler");
+        List<String> texts = AppStart.texts(AppStart.launch(contents.getIntent()));
+        assertTrue(texts.toString(), texts.contains("Stratejime uygun içerikler") && !texts.contains("Tüm içerikler"));
+    }
+
     /** The close-gap steps in turn: its test, reviewing what the test found, passing the topics left. */
     @Test
     public void closingAGapRunsItsTestItsReviewAndPassesTheTopicsLeft() throws Exception {
