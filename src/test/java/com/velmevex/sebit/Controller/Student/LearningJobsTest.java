@@ -38,6 +38,7 @@ import com.velmevex.sebit.CustomControl.CookieWebView;
 import com.velmevex.sebit.CustomControl.MultiSelectSpinner;
 import com.velmevex.sebit.CustomControl.QuestionView;
 import com.velmevex.sebit.CustomControl.UserSpecific.BadgeWidgetView;
+import com.velmevex.sebit.CustomControl.UserSpecific.CourseInfoGraphView;
 import com.velmevex.sebit.CustomControl.UserSpecific.CourseStatusWidgetView;
 import com.velmevex.sebit.CustomControl.UserSpecific.GuidanceWidgetView;
 import com.velmevex.sebit.CustomControl.UserSpecific.ScheduleWidgetView;
@@ -405,6 +406,14 @@ public class LearningJobsTest {
         assertNotNull(((android.widget.ImageView) info.findViewById(R.id.imgInfo)).getDrawable());
     }
 
+    /** A course with more than half of its tags touched (Matematik's 40 of 55) fills its course status card's circle. */
+    @Test
+    public void aCourseStatusCardsCircleGrowsWithTheTouchedTags() {
+        View card = view(view(student().getWindow().getDecorView(), CourseStatusWidgetView.class), CourseInfoGraphView.class);
+        assertEquals("%73", ((TextView) card.findViewById(R.id.outerCirclePercentageTextView)).getText().toString());
+        assertEquals(100f, ((android.widget.LinearLayout.LayoutParams) card.findViewById(R.id.innerCircle).getLayoutParams()).weight, 0.01f);
+    }
+
     @Test
     public void anEleventhGraderSeesHerGradesCoursesOnHomeLessonsAndTests() {
         AppStart.logIn("ogrenci3", "Ogrenci123");
@@ -548,6 +557,15 @@ public class LearningJobsTest {
         tap(contents, "Türev Kazanım Testi 1");
         assertTrue(next() instanceof ModuleContainerActivity);
         assertTrue(next() instanceof ExamLandingActivity);
+    }
+
+    /** The strategy filter turned on in a topic is on, and says so, when a topic opens again. */
+    @Test
+    public void theStrategyFilterTurnedOnShowsAsOnInTheNextTopic() {
+        OCourseDetailActivity contents = topic("Matematik", "Türev");
+        tap(contents, "Tüm içerikler");
+        List<String> texts = AppStart.texts(AppStart.launch(contents.getIntent()));
+        assertTrue(texts.toString(), texts.contains("Stratejime uygun içerikler") && !texts.contains("Tüm içerikler"));
     }
 
     /** The close-gap steps in turn: its test, reviewing what the test found, passing the topics left. */
