@@ -61,7 +61,7 @@ import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** The common account jobs (issue 12), each run from its start as a user runs it, against the backend stand-in. */
+/** The common account jobs, each run from its start as a user runs it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 // A tall phone, so that the menus' lists show all their items
@@ -116,7 +116,7 @@ public class AccountJobsTest {
         assertEquals(login.getString(R.string.please_check_your_credential), alert());
     }
 
-    /** A5: a user whose getuserinfo asks for a new password must set it (a wrong old password and a mismatch show their messages), and may change it from the profile. */
+    /** A user whose getuserinfo asks for a new password must set it (a wrong old password and a mismatch show their messages), and may change it from the profile. */
     @Test
     public void forcedPasswordChangeKeepsTheNewPassword() {
         ResetPasswordActivity reset = (ResetPasswordActivity) logIn("yenisifre", "Gecici123");
@@ -156,7 +156,7 @@ public class AccountJobsTest {
         assertEquals(StudentTabbarActivity.class, logIn("yenisifre", "Profil456").getClass());
     }
 
-    /** A6: contract, KVKK and IYS stop the user in turn; the answers are kept, so the next login goes past them. */
+    /** Contract, KVKK and IYS stop the user in turn; the answers are kept, so the next login goes past them. */
     @Test
     public void consentsAreAskedOnceInTurn() {
         ContractActivity contract = (ContractActivity) logIn("onay", "Onay123");
@@ -174,14 +174,14 @@ public class AccountJobsTest {
         assertEquals(StudentTabbarActivity.class, logIn("onay", "Onay123").getClass());
     }
 
-    /** A7: a first-run student goes through the setup, the landing page and the welcome pages; finishing them is kept. */
+    /** A first-run student goes through the setup, the landing page and the welcome pages; finishing them is kept. */
     @Test
     public void firstRunStudentSetsUpAndIsWelcomedOnce() {
         assertEquals(PrepAppActivity.class, logIn("yeni", "Yeni123").getClass());
         LandingPageActivity landing = (LandingPageActivity) follow();
         assertTrue(AppStart.texts(landing).contains("Merhaba Ece"));
         assertTrue(AppStart.texts(landing).contains("SAY"));
-        // The trial exams' card, without that package: its welcome pages end in the error message (A8's mended endless retry).
+        // The trial exams' card, without that package: its welcome pages end in the error message (not an endless retry).
         click(landing, R.id.cvDenemeSinavlari);
         click(follow(), R.id.closeButton);
         assertEquals("Bir hata meydana geldi. Lütfen daha sonra tekrar deneyiniz.", toast());
@@ -195,7 +195,7 @@ public class AccountJobsTest {
         assertEquals(StudentTabbarActivity.class, logIn("yeni", "Yeni123").getClass());
     }
 
-    /** A8: a student with both bundles switches to the trial package from the Others grid and back from its profile tab. */
+    /** A student with both bundles switches to the trial package from the Others grid and back from its profile tab. */
     @Test
     public void studentSwitchesToTheTrialPackageAndBack() {
         StudentTabbarActivity tabbar = (StudentTabbarActivity) logIn("paket", "Paket123");
@@ -209,7 +209,7 @@ public class AccountJobsTest {
         assertEquals(StudentTabbarActivity.class, follow().getClass());
     }
 
-    /** A9: a teacher who is also a parent opens the parent's screen and goes back to the teacher's. */
+    /** A teacher who is also a parent opens the parent's screen and goes back to the teacher's. */
     @Test
     public void teacherSwitchesToParentAndBack() {
         TeacherTabbarActivity teacher = (TeacherTabbarActivity) logIn("ogretmenveli", "Ogretmenveli123");
@@ -221,7 +221,7 @@ public class AccountJobsTest {
         assertEquals(TeacherTabbarActivity.class, follow().getClass());
     }
 
-    /** A10: each role logs out from its menu; its device token is deleted on the server and the login screen opens with no session. */
+    /** Each role logs out from its menu; its device token is deleted on the server and the login screen opens with no session. */
     @Test
     public void eachRoleLogsOutFromItsMenu() throws Exception {
         String[][] users = {{"ogrenci", "Ogrenci123", "1001"}, {"ogretmen", "Ogretmen123", "2001"}, {"veli", "Veli123", "3001"}};
@@ -240,7 +240,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** A11: the login screen's info button opens the info page's URL. */
+    /** The login screen's info button opens the info page's URL. */
     @Test
     public void infoButtonOpensTheInfoPage() {
         LoginActivity login = (LoginActivity) AppStart.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
@@ -249,7 +249,7 @@ public class AccountJobsTest {
         assertEquals("https://www.info.example/about", shadowOf((WebView) info.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
-    /** A12: the QR reader of the student's tab bar logs the user in to the web site and opens a printed exam's code; an unknown link or code shows its message. */
+    /** The QR reader of the student's tab bar logs the user in to the web site and opens a printed exam's code; an unknown link or code shows its message. */
     @Test
     public void qrReaderLogsInToTheWebSite() {
         StudentTabbarActivity tabbar = (StudentTabbarActivity) logIn("ogrenci", "Ogrenci123");
@@ -277,7 +277,7 @@ public class AccountJobsTest {
         assertTrue(AppStart.texts(exam).toString(), AppStart.texts(exam).contains("Türev Kazanım Testi 1"));
     }
 
-    /** A2: on a tablet the first start asks for the UI and the phone choice goes on to login; each role's menu item opens the tablet UI. */
+    /** On a tablet the first start asks for the UI and the phone choice goes on to login; each role's menu item opens the tablet UI. */
     @Test
     @Config(qualifiers = "sw800dp-w800dp-h1280dp")
     public void tabletAsksWhichUiToUse() {

@@ -65,7 +65,7 @@ public class ToolsJobsTest {
         backend.Backend.start();
     }
 
-    /** A17 and the socket: the rate card asks once and keeps the answer; a feedback is sent and earns the badge its action names. */
+    /** The rate card and the socket: the rate card asks once and keeps the answer; a feedback is sent and earns the badge its action names. */
     @Test
     public void studentRatesTheAppAndSendsFeedbackThatEarnsABadge() {
         FragmentActivity home = (FragmentActivity) logIn("ogrenci", "Ogrenci123");
@@ -100,7 +100,7 @@ public class ToolsJobsTest {
         await(() -> AppStart.texts(earned).contains("Fikir Sahibi"));
     }
 
-    /** A13: the bell lists the user's notifications; a tap marks one read and opens what its type names (a lecture's, the day's subject), a swipe deletes one; a push routes its tap through Splash. */
+    /** The bell lists the user's notifications; a tap marks one read and opens what its type names (a lecture's, the day's subject), a swipe deletes one; a push routes its tap through Splash. */
     @Test
     @SuppressWarnings("unchecked")
     public void studentReadsAndDeletesNotificationsAndAPushOpensItsScreen() throws Exception {
@@ -147,7 +147,7 @@ public class ToolsJobsTest {
         assertEquals(FavoriteListActivity.class.getName(), next().getComponent().getClassName());
     }
 
-    /** A14: the teacher reads the inbox and the sent list, composes to the classes picked in the picker; their students find it in the inbox. */
+    /** The teacher reads the inbox and the sent list, composes to the classes picked in the picker; their students find it in the inbox. */
     @Test
     public void teacherSendsAMessageThatTheStudentReads() {
         Activity home = logIn("ogretmen", "Ogretmen123");

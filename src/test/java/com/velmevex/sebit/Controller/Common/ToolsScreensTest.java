@@ -89,7 +89,7 @@ public class ToolsScreensTest {
         backend.Backend.start();
     }
 
-    /** A15: the month's events and the class's live lessons; the open live class's join button runs the live-lesson flow. */
+    /** The month's events and the class's live lessons; the open live class's join button runs the live-lesson flow. */
     @Test
     public void studentSeesCalendarAndJoinsTheOpenLiveClass() {
         // A device with GLES 2.0, so that the meeting SDK gets past its device check to its licence check.
@@ -114,7 +114,7 @@ public class ToolsScreensTest {
         assertEquals("Türev Canlı Ders", ((TextView) row(calendar, 2).findViewById(R.id.titleTextView)).getText().toString());
     }
 
-    /** A15's sync: ticking the profile's calendar sync asks for the calendar permissions, then writes the term's events to the device's calendar; a later sync follows the changes. */
+    /** The calendar's sync: ticking the profile's calendar sync asks for the calendar permissions, then writes the term's events to the device's calendar; a later sync follows the changes. */
     @Test
     public void studentSyncsTheEventsToTheDeviceCalendar() throws Exception {
         Robolectric.setupContentProvider(DeviceCalendar.class, CalendarContract.AUTHORITY);
@@ -212,7 +212,7 @@ public class ToolsScreensTest {
         }
     }
 
-    /** A16: typed text gives suggestions and results from the user's courses; a topic opens its course page; no match shows none. */
+    /** Typed text gives suggestions and results from the user's courses; a topic opens its course page; no match shows none. */
     @Test
     public void studentSearchesTopicsAndOpensOne() {
         Activity home = logIn("ogrenci", "Ogrenci123");
@@ -235,7 +235,7 @@ public class ToolsScreensTest {
         await(() -> AppStart.texts(none).toString().contains("0 sonuç bulundu"));
     }
 
-    /** A22: the chosen theme applies and is saved through saveuserconf, and comes back on the next login. */
+    /** The chosen theme applies and is saved through saveuserconf, and comes back on the next login. */
     @Test
     public void studentChoosesAThemeThatComesBackOnTheNextLogin() throws Exception {
         Activity home = logIn("ogrenci", "Ogrenci123");
@@ -258,7 +258,7 @@ public class ToolsScreensTest {
         assertEquals(Theme.TEAL_LIGHT.ordinal(), AppPrefManager.getAppTheme());
     }
 
-    /** A20: the dashboard banner's announcement opens its PDF from the file server in the viewer. */
+    /** The dashboard banner's announcement opens its PDF from the file server in the viewer. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void studentOpensTheAnnouncementPdf() throws Exception {
@@ -278,7 +278,7 @@ public class ToolsScreensTest {
         assertTrue(got.toString(), got.getParent().endsWith("pdfCache") && got.getName().endsWith(".pdf"));
     }
 
-    /** A20's print: print is on (Remote Config), so an exam's landing prints it: the print page loads, and the exam it hands over becomes a PDF that opens. */
+    /** Print: print is on (Remote Config), so an exam's landing prints it: the print page loads, and the exam it hands over becomes a PDF that opens. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void studentPrintsAnExam() throws Exception {
@@ -300,7 +300,7 @@ public class ToolsScreensTest {
         assertEquals(1, AppStart.pdfPages(AppStart.launch(open), "pdf-exam-print"));
     }
 
-    /** A21: once an answer is checked, its solution video plays from the content service's URL, which carries the session as its sid. */
+    /** Once an answer is checked, its solution video plays from the content service's URL, which carries the session as its sid. */
     @Test
     public void studentWatchesACheckedAnswersSolutionVideo() throws Exception {
         Activity landing = examByItsCode("MAT12TRV001");
@@ -342,7 +342,7 @@ public class ToolsScreensTest {
         }
     }
 
-    /** A24: the live-exam screen opens with the extra that openLiveExamWebView passes and loads the player through redirectplayer. */
+    /** The live-exam screen opens with the extra that openLiveExamWebView passes and loads the player through redirectplayer. */
     @Test
     public void liveExamScreenLoadsThePlayer() {
         BaseActivity home = (BaseActivity) logIn("ogrenci", "Ogrenci123");
@@ -353,7 +353,7 @@ public class ToolsScreensTest {
                 + "&redirectURL=https://www.portal.example/isp/canli-sinav/liveexam.html", shadowOf(web).getLastLoadedUrl());
     }
 
-    /** A23: on a tablet with the tablet UI chosen, the web app loads; once its page has the session, its bridge's methods act. */
+    /** On a tablet with the tablet UI chosen, the web app loads; once its page has the session, its bridge's methods act. */
     @Test
     @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -388,7 +388,7 @@ public class ToolsScreensTest {
         assertEquals("https://www.portal.example/files/kitap/matematik.pdf?id=kt1", book.getStringExtra("pdfUrl"));
         assertEquals(1, AppStart.pdfPages(AppStart.launch(book), "pdf-tablet-download"));
 
-        // A20's print: the print page hands the exam's HTML to printExam, the converter makes the PDF and the viewer opens it.
+        // The print page hands the exam's HTML to printExam, the converter makes the PDF and the viewer opens it.
         bridge.getClass().getMethod("printExam", String.class).invoke(bridge, "{\"title\":\"Turev Testi\",\"html\":\"<h1>Turev Testi</h1><p>12 soru</p>\"}");
         Intent print = ToolsJobsTest.next(PDFViewerActivity.class);
         File printed = (File) print.getSerializableExtra("fileUrl");
@@ -426,7 +426,7 @@ public class ToolsScreensTest {
         }
     }
 
-    /** A18: the login screen's version label opens the device's and app's values. */
+    /** The login screen's version label opens the device's and app's values. */
     @Test
     public void versionLabelShowsDeviceInfo() {
         LoginActivity login = (LoginActivity) AppStart.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));

@@ -33,7 +33,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** The parent's jobs (issue 20): the child switch, the child's course status, trial reports, homework, guidance and targets, profile. */
+/** The parent's jobs: the child switch, the child's course status, trial reports, homework, guidance and targets, profile. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h1600dp") // tall enough for the whole menu

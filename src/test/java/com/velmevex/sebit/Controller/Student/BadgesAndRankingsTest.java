@@ -39,7 +39,7 @@ import java.util.Locale;
 import backend.Backend;
 import io.socket.client.Socket;
 
-/** S16 badges and S17 hall of fame, from the student's "others" menu. */
+/** Badges and the hall of fame, from the student's "others" menu. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class BadgesAndRankingsTest {

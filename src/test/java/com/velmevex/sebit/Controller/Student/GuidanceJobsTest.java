@@ -30,7 +30,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** S13 targets and target nets, S15 the guidance wizard, from the student's "others" menu. */
+/** Targets and target nets, the guidance wizard, from the student's "others" menu. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class GuidanceJobsTest {

@@ -35,7 +35,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** S14: the personalisation onboarding of a student with no target yet, from the main-target badge's link, page by page to its end. */
+/** The personalisation onboarding of a student with no target yet, from the main-target badge's link, page by page to its end. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class OnboardingTest {

@@ -45,7 +45,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** S24: the student's profile and settings, from the "others" menu's PROFILE. */
+/** The student's profile and settings, from the "others" menu's PROFILE. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StudentProfileTest {

@@ -37,7 +37,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** The teacher's classes (issue 18): students and study groups, homework lists, extra studies and live classes. */
+/** The teacher's classes: students and study groups, homework lists, extra studies and live classes. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h2400dp") // a screen tall enough to show whole lists (the default one shows a row or two)

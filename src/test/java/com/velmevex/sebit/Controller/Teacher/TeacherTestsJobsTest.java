@@ -34,7 +34,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** The teacher's tests, reports, course content and profile (issue 19). */
+/** The teacher's tests, reports, course content and profile. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h800dp")

@@ -29,7 +29,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** The teacher's home (issue 18, T1): its school and class, and switching both. */
+/** The teacher's home: its school and class, and switching both. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class OTeacherHomeFragmentTest {
