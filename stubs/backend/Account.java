@@ -14,7 +14,7 @@ final class Account {
 
     static void routes() {
         // password change from the profile or when getuserinfo asks for it
-        on(F + "home/user/changepassword", c -> {
+        on(frontEndUrl + "home/user/changepassword", c -> {
             if (!str(c.user, "password").equals(c.p("oldpassword"))) return result(400, "wrongpassword");
             String password = c.p("newpassword");
             if (password == null || password.isEmpty()) return result(400, "Yeni şifre boş olamaz.");
@@ -23,20 +23,20 @@ final class Account {
         });
 
         // contract, KVKK and IYS consents
-        on(F + "home/user/updateusradvinfo", c -> {
+        on(frontEndUrl + "home/user/updateusradvinfo", c -> {
             // the form's keys, and the getuserinfo fields that show them
             String[][] keys = {{"gsm", "phonePermission"}, {"sms", "smsPermission"}, {"email", "emailPermission"}, {"cc", "callCenterPermission"}, {"aa", "aaPermission"}};
             for (String[] key : keys) c.user.addProperty(key[1], Boolean.parseBoolean(c.p(key[0])));
             return set(c.user, "agreementPermission", true);
         });
-        on(W + "agreement", c -> {
+        on(velmevexUrl + "agreement", c -> {
             JsonObject agreement = find("agreements", "code", c.p("code") == null ? "KVKK" : c.p("code"));
             if (agreement == null) return result(404, "Sözleşme bulunamadı.");
             JsonObject out = agreement.deepCopy();
             out.addProperty("operationCode", 200);
             return out;
         });
-        on(F + "home/user/insertagreement", c -> {
+        on(frontEndUrl + "home/user/insertagreement", c -> {
             JsonObject agreement = find("agreements", "agreementId", c.p("agreementid"));
             if (agreement == null) return result(404, "Sözleşme bulunamadı.");
             if (!c.user.has("agreementList")) c.user.add("agreementList", new JsonArray());
@@ -51,30 +51,30 @@ final class Account {
                     "parentfullname", c.p("parentfullname"), "parentgsm", c.p("parentgsm")));
             return result(200, null);
         });
-        on(F + "home/user/updateUserIysPermission", c -> {
+        on(frontEndUrl + "home/user/updateUserIysPermission", c -> {
             c.user.addProperty("iysConfirm", Boolean.parseBoolean(c.p("confirm")));
             return set(c.user, "iysPermission", true);
         });
 
         // first-run setup: the nets are worked out from the graduation info the step before saved
-        on(F + "pointcalculation/estimatednetcalculation", c -> set(c.user, "estimatedNetsCalculated", first("graduationInfo", c.user) != null));
+        on(frontEndUrl + "pointcalculation/estimatednetcalculation", c -> set(c.user, "estimatedNetsCalculated", first("graduationInfo", c.user) != null));
 
         // package and role switch: getuserinfo shows the new state, Splash routes by it
-        on(W + "user/changeuserbundle", c -> {
+        on(velmevexUrl + "user/changeuserbundle", c -> {
             if (!contains(c.user.get("bundles"), c.p("bundleid"))) return result(400, "Paket bulunamadı.");
             JsonObject bundle = find("bundles", "id", c.p("bundleid"));
             c.user.addProperty("activeBundle", str(bundle, "id"));
             c.user.addProperty("landingPage", false);
             return set(c.user, "trialExamPage", bundle.getAsJsonObject("type").get("id").getAsInt() == 21);
         });
-        on(W + "user/changeuserrole", c -> {
+        on(velmevexUrl + "user/changeuserrole", c -> {
             for (JsonElement role : c.user.getAsJsonArray("userRoleList"))
                 if (str(role, "id").equals(c.p("roleId"))) return set(c.user, "role", c.p("roleId"));
             return result(400, "Bu role geçiş yetkiniz yok.");
         });
 
         // the web site's login QR: a code it shows is bound to the user who scans it
-        on(F + "home/user/qrCodeWeblogin", c -> {
+        on(frontEndUrl + "home/user/qrCodeWeblogin", c -> {
             JsonObject code = find("webLoginCodes", "code", c.p("qrCode"));
             if (code == null || code.has("userId")) return result(404, "Karekod geçersiz.");
             code.addProperty("userId", str(c.user, "userId"));

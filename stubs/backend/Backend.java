@@ -452,40 +452,40 @@ public final class Backend {
 
     // ---- endpoints ----
 
-    /** The base URLs of the hosts (jobs.md §2's codes), for the area files' routes. */
-    static String L, W, F, E, B, C, N, M, VC, LL;
+    /** The base URLs of the hosts, for the area files' routes. */
+    static String loginUrl, velmevexUrl, frontEndUrl, examSystemUrl, badgeServiceUrl, calendarServiceUrl, vNotifyApiUrl, vMessageApiUrl, vCalendarUrl, liveLessonServiceUrl;
 
     static void routes() {
         JsonObject app = data.getAsJsonObject("app"), auth = data.getAsJsonObject("authInfo");
-        L = app.get("loginUrl").getAsString();
-        W = app.get("velmevexUrl").getAsString();
-        F = auth.get("frontEndUrl").getAsString();
-        E = auth.get("examSystemUrl").getAsString();
-        B = auth.get("badgeServiceUrl").getAsString();
-        C = auth.get("calendarServiceUrl").getAsString();
-        N = auth.get("vNotifyApiUrl").getAsString();
-        M = auth.get("vMessageApiUrl").getAsString();
-        VC = auth.get("vCalendarUrl").getAsString() + "/v1/user/";
-        LL = auth.get("liveLessonServiceUrl").getAsString();
+        loginUrl = app.get("loginUrl").getAsString();
+        velmevexUrl = app.get("velmevexUrl").getAsString();
+        frontEndUrl = auth.get("frontEndUrl").getAsString();
+        examSystemUrl = auth.get("examSystemUrl").getAsString();
+        badgeServiceUrl = auth.get("badgeServiceUrl").getAsString();
+        calendarServiceUrl = auth.get("calendarServiceUrl").getAsString();
+        vNotifyApiUrl = auth.get("vNotifyApiUrl").getAsString();
+        vMessageApiUrl = auth.get("vMessageApiUrl").getAsString();
+        vCalendarUrl = auth.get("vCalendarUrl").getAsString() + "/v1/user/";
+        liveLessonServiceUrl = auth.get("liveLessonServiceUrl").getAsString();
 
         // start and login
         pub(app.get("versionUrl").getAsString(), c -> data.getAsJsonObject("version").get(String.valueOf(c.p("platform"))));
-        pub(L + "login2", Backend::login);
-        pub(L + "txid", c -> {
+        pub(loginUrl + "login2", Backend::login);
+        pub(loginUrl + "txid", c -> {
             if (!loginSids.containsKey(c.p("api_sid"))) return xml(301, "");
             String txid = newId();
             txids.put(txid, c.p("api_sid"));
             return xml(100, "<txid>" + txid + "</txid>");
         });
-        pub(L + "redirectraunt", c -> {
+        pub(loginUrl + "redirectraunt", c -> {
             String sid = session(c);
-            return sid == null ? W + "hata.jsp" : W + "redirect?redirectURL=" + URLEncoder.encode(W + "home@#sid=" + sid + "@#", "UTF-8");
+            return sid == null ? velmevexUrl + "hata.jsp" : velmevexUrl + "redirect?redirectURL=" + URLEncoder.encode(velmevexUrl + "home@#sid=" + sid + "@#", "UTF-8");
         });
-        pub(L + "redirectrauntjson", c -> {
+        pub(loginUrl + "redirectrauntjson", c -> {
             String sid = session(c);
             return sid == null ? obj("operationCode", 301) : obj("operationCode", 100, "sid", sid);
         });
-        pub(W + "captcha.jpg", c -> {
+        pub(velmevexUrl + "captcha.jpg", c -> {
             StringBuilder text = new StringBuilder();
             for (int i = 0; i < 5; i++) text.append("ABCDEFGHJKLMNPRSTUVYZ23456789".charAt(random.nextInt(29)));
             captchas.put(c.p("captchaId"), text.toString());
@@ -501,17 +501,17 @@ public final class Backend {
             ImageIO.write(image, "jpg", jpg);
             return jpg.toByteArray();
         });
-        pub(W + "forgotpassword", c -> {
+        pub(velmevexUrl + "forgotpassword", c -> {
             String answer = captchas.remove(c.p("captchaId"));
             if (answer == null || !answer.equalsIgnoreCase(c.p("captchaResponse"))) return result(400, "Güvenlik kodu hatalı.");
             JsonObject user = find("users", "username", c.p("username"));
             if (user == null) return result(404, "Kullanıcı bulunamadı.");
             String email = str(user, "userEmail"), code = newId();
             resetCodes.put(email, code);
-            System.out.println("backend: mail to " + email + ": " + W.replaceFirst("^https", "velmevex") + "resetpassword?pr_code=" + code + "&pr_email=" + URLEncoder.encode(email, "UTF-8"));
+            System.out.println("backend: mail to " + email + ": " + velmevexUrl.replaceFirst("^https", "velmevex") + "resetpassword?pr_code=" + code + "&pr_email=" + URLEncoder.encode(email, "UTF-8"));
             return result(200, "Şifre yenileme bağlantısı " + email + " adresine gönderildi.");
         });
-        pub(W + "resetuserpassword", c -> {
+        pub(velmevexUrl + "resetuserpassword", c -> {
             String email = c.p("pr_email"), password = c.p("password");
             if (email == null || password == null || password.isEmpty() || !resetCodes.getOrDefault(email, "").equals(c.p("pr_code")))
                 return result(400, "Şifre yenileme bağlantısı geçersiz.");
@@ -519,30 +519,30 @@ public final class Backend {
             find("users", "userEmail", email).addProperty("password", password);
             return result(200, "Şifreniz değiştirildi.");
         });
-        on(W + "getauthinfo", c -> obj("operationCode", 200, "authInfo", data.get("authInfo")));
-        on(W + "user/getuserbundles", c -> {
+        on(velmevexUrl + "getauthinfo", c -> obj("operationCode", 200, "authInfo", data.get("authInfo")));
+        on(velmevexUrl + "user/getuserbundles", c -> {
             JsonArray bundles = new JsonArray();
             for (JsonElement b : arr("bundles"))
                 if (contains(c.user.get("bundles"), str(b, "id"))) bundles.add(b);
             return obj("userBundleList", bundles);
         });
-        on(F + "home/user/getuserinfo", c -> obj("operationCode", 200, "userInfoData", userInfo(c.user)));
+        on(frontEndUrl + "home/user/getuserinfo", c -> obj("operationCode", 200, "userInfoData", userInfo(c.user)));
         // The posted values join the user's configuration (a first login posts only the theme).
-        on(F + "home/user/saveuserconf", c -> {
+        on(frontEndUrl + "home/user/saveuserconf", c -> {
             JsonElement old = c.user.get("configuration");
             JsonObject conf = old == null || old.isJsonNull() ? new JsonObject()
                     : old.isJsonObject() ? old.getAsJsonObject().deepCopy() : JsonParser.parseString(old.getAsString()).getAsJsonObject();
             for (Map.Entry<String, JsonElement> e : JsonParser.parseString(c.p("conf")).getAsJsonObject().entrySet()) conf.add(e.getKey(), e.getValue());
             return set(c.user, "configuration", conf);
         });
-        on(F + "guidence/setuserstep", c -> set(c.user, "userStep", c.p("userstep")));
-        on(F + "guidence/setusercase", c -> set(c.user, "userCase", Integer.parseInt(c.p("usercase"))));
-        on(F + "home/user/changechild", c -> contains(c.user.get("children"), c.p("childid"))
+        on(frontEndUrl + "guidence/setuserstep", c -> set(c.user, "userStep", c.p("userstep")));
+        on(frontEndUrl + "guidence/setusercase", c -> set(c.user, "userCase", Integer.parseInt(c.p("usercase"))));
+        on(frontEndUrl + "home/user/changechild", c -> contains(c.user.get("children"), c.p("childid"))
                 ? set(c.user, "child", c.p("childid")) : result(400, "Öğrenci bulunamadı."));
-        on(F + "calendar/getcurrentterm", c -> obj("terms", mine("terms", c.user)));
-        on(C + "calendar/getservertime", c -> obj("serverTime", System.currentTimeMillis()));
-        on(F + "guidence/getusergraduationinfo", c -> obj("userGraduationInfo", mine("graduationInfo", c.user)));
-        on(F + "guidence/setusergraduationinfo", c -> {
+        on(frontEndUrl + "calendar/getcurrentterm", c -> obj("terms", mine("terms", c.user)));
+        on(calendarServiceUrl + "calendar/getservertime", c -> obj("serverTime", System.currentTimeMillis()));
+        on(frontEndUrl + "guidence/getusergraduationinfo", c -> obj("userGraduationInfo", mine("graduationInfo", c.user)));
+        on(frontEndUrl + "guidence/setusergraduationinfo", c -> {
             JsonObject info = first("graduationInfo", c.user);
             if (info == null) arr("graduationInfo").add(info = obj("userId", str(c.user, "userId"), "id", newId()));
             info.addProperty("achievementPoint", num(c.p("achievementpoint")));
@@ -550,7 +550,7 @@ public final class Backend {
             info.addProperty("dkab", Boolean.parseBoolean(c.p("dkab")));
             return result(200, null);
         });
-        on(N + "v1/notifications/token", c -> {
+        on(vNotifyApiUrl + "v1/notifications/token", c -> {
             JsonArray tokens = arr("notificationTokens");
             for (int i = tokens.size() - 1; i >= 0; i--)
                 if (sees(c.user, tokens.get(i).getAsJsonObject())) tokens.remove(i);
@@ -560,11 +560,11 @@ public final class Backend {
             return result(200, null);
         });
         // the notification list and the messages: Tools.java
-        on(N + "v1/notifications/*", c -> mark(c, "notifications", "mark"));
-        on(M + "v1/message/received/0/*", c -> mark(c, "messages", "readStatus"));
+        on(vNotifyApiUrl + "v1/notifications/*", c -> mark(c, "notifications", "mark"));
+        on(vMessageApiUrl + "v1/message/received/0/*", c -> mark(c, "messages", "readStatus"));
 
         // student's tab bar and dashboard
-        on(F + "student/dashboard", c -> {
+        on(frontEndUrl + "student/dashboard", c -> {
             JsonArray courses = dashboardCourses(c.user), exams = new JsonArray();
             for (JsonElement e : mine("commonExams", c.user))
                 if (e.getAsJsonObject().get("startDate").getAsDouble() > System.currentTimeMillis())
@@ -572,7 +572,7 @@ public final class Backend {
                             "parentApplicationId", str(e, "id")));
             return obj("courses", courses, "commonExamApplications", exams);
         });
-        on(F + "course/getdashboardstats", c -> {
+        on(frontEndUrl + "course/getdashboardstats", c -> {
             JsonObject own = first("stats", c.user);
             if (own == null) return result(200, null);
             long week = own.get("weeklyTotalCount").getAsLong(), max = 0, rank = 1;
@@ -584,13 +584,13 @@ public final class Backend {
             return obj("userDashboardStats", own, "weeklySolved", obj("weeklyTotalCount", week, "maxWeeklyTotalCount", max,
                     "userRanking", rank, "totalUserCount", arr("stats").size()));
         });
-        on(F + "banner/getbanners", c -> {
+        on(frontEndUrl + "banner/getbanners", c -> {
             JsonArray banners = mine("banners", c.user);
             for (int i = banners.size() - 1; i >= 0; i--)
                 if (contains(c.user.get("completedBanners"), str(banners.get(i), "id"))) banners.remove(i);
             return obj("banners", banners);
         });
-        on(E + "home/exam/search/getpreviousandnextcommonexams", c -> {
+        on(examSystemUrl + "home/exam/search/getpreviousandnextcommonexams", c -> {
             JsonObject previous = null, next = null;
             for (JsonElement e : mine("commonExams", c.user)) {
                 JsonObject exam = e.getAsJsonObject();
@@ -601,10 +601,10 @@ public final class Backend {
             }
             return obj("previous", previous == null ? null : Exams.commonExam(c.user, previous), "next", next == null ? null : Exams.commonExam(c.user, next));
         });
-        on(E + "home/exam/search/forstudentsastreewithperf", c -> obj("nodeWithFrontEndExam", obj("nodeWithFrontEndExamList", examsByNode(c))));
-        on(E + "home/exam/search/forstudentsmartexamlist", c -> obj("smartAssignedExam", obj("smartAssignedExamList", examsByNode(c))));
-        on(E + "bookupload/checkschoolbooklist", c -> obj("success", find("schools", "id", str(c.user, "school")).get("corporate")));
-        on(B + "home/getlastandnextbadge", c -> {
+        on(examSystemUrl + "home/exam/search/forstudentsastreewithperf", c -> obj("nodeWithFrontEndExam", obj("nodeWithFrontEndExamList", examsByNode(c))));
+        on(examSystemUrl + "home/exam/search/forstudentsmartexamlist", c -> obj("smartAssignedExam", obj("smartAssignedExamList", examsByNode(c))));
+        on(examSystemUrl + "bookupload/checkschoolbooklist", c -> obj("success", find("schools", "id", str(c.user, "school")).get("corporate")));
+        on(badgeServiceUrl + "home/getlastandnextbadge", c -> {
             JsonObject last = null;
             JsonArray next = new JsonArray();
             for (JsonElement e : arr("badges")) {
@@ -618,7 +618,7 @@ public final class Backend {
             }
             return obj("lastBadge", last, "nextBadge", next);
         });
-        on(F + "guidence/getuserguidencelist", c -> {
+        on(frontEndUrl + "guidence/getuserguidencelist", c -> {
             JsonArray list = new JsonArray();
             String ids = c.p("userids");
             for (String id : (ids == null || ids.isEmpty() ? str(c.user, "userId") : ids).split(",")) {
@@ -629,17 +629,17 @@ public final class Backend {
             }
             return obj("userWithGuidenceList", list);
         });
-        on(F + "guidencetarget/getusertargetstage", c -> {
+        on(frontEndUrl + "guidencetarget/getusertargetstage", c -> {
             JsonObject user = subject(c, c.p("userid"));
             // a student who has no target stage yet starts one: its first stage is the student's point
             return Guidance.stages(Guidance.stage(user), user);
         });
-        on(F + "course/getcourse", c -> obj("course", mine("courses", c.user)));
+        on(frontEndUrl + "course/getcourse", c -> obj("course", mine("courses", c.user)));
         // the calendar's events: Tools.java
-        on(F + "home/studenttools/getAssignedFavouriteListSetForStudent", c -> favourites(subject(c, c.p("userid")), c.p("course")));
+        on(frontEndUrl + "home/studenttools/getAssignedFavouriteListSetForStudent", c -> favourites(subject(c, c.p("userid")), c.p("course")));
         // status 1: the studies not over yet, 0: the past ones, 2 (or none): all
         // each with the student's own attendance: 1 present, 0 not
-        on(F + "studytime/getstudentstudytime", c -> {
+        on(frontEndUrl + "studytime/getstudentstudytime", c -> {
             JsonArray studies = new JsonArray();
             JsonObject student = subject(c, c.p("userid"));
             for (JsonElement e : mine("studyTimes", student))
@@ -651,15 +651,15 @@ public final class Backend {
                 }
             return obj("studyTimeList", studies);
         });
-        on(LL + "LiveLessonViewService/upcoming", c -> {
+        on(liveLessonServiceUrl + "LiveLessonViewService/upcoming", c -> {
             JsonArray upcoming = new JsonArray();
             for (JsonElement e : mine("liveLessons", c.user)) if (TeacherClasses.millis(str(e, "endDate")) >= System.currentTimeMillis()) upcoming.add(e);
             return obj("entities", upcoming);
         });
-        on(LL + "LiveLessonStartService/start/*", c -> liveLesson(c, "start"));
-        on(LL + "LiveLessonStartService/join/*", c -> liveLesson(c, "join"));
+        on(liveLessonServiceUrl + "LiveLessonStartService/start/*", c -> liveLesson(c, "start"));
+        on(liveLessonServiceUrl + "LiveLessonStartService/join/*", c -> liveLesson(c, "join"));
         // token|jwt|password|meeting number|webinar token|(not read)|zak, the zak for the one who starts it
-        on(LL + "LiveLessonStartService/client/nonce/*", c -> {
+        on(liveLessonServiceUrl + "LiveLessonStartService/client/nonce/*", c -> {
             String[] nonce = nonces.get(c.rest.get(0));
             if (nonce == null || !nonce[0].equals(str(c.user, "userId"))) return result(404, "Canlı ders anahtarı geçersiz.");
             nonces.remove(c.rest.get(0));
@@ -669,7 +669,7 @@ public final class Backend {
         });
 
         // teacher's home (and the teacher tools the badge counter also asks of a parent)
-        on(F + "home/user/getuserschoollist", c -> {
+        on(frontEndUrl + "home/user/getuserschoollist", c -> {
             JsonArray schools = new JsonArray();
             for (JsonElement id : c.user.has("schools") ? c.user.getAsJsonArray("schools") : new JsonArray()) {
                 JsonObject school = find("schools", "id", id.getAsString()).deepCopy();
@@ -678,7 +678,7 @@ public final class Backend {
             }
             return obj("schoolList", schools);
         });
-        on(F + "home/group/getteacherclass", c -> {
+        on(frontEndUrl + "home/group/getteacherclass", c -> {
             JsonArray groups = new JsonArray();
             for (JsonElement g : arr("classes"))
                 if (str(c.user, "userId").equals(str(g, "teacher")) && str(c.user, "school").equals(str(g, "school"))) {
@@ -688,8 +688,8 @@ public final class Backend {
                 }
             return obj("sharedGroupList", groups);
         });
-        on(F + "home/teachertools/getAssignedFavouriteListSet", c -> favourites(c.user, null));
-        on(F + "studytime/getteacherstudytime", c -> obj("studyTimeList", TeacherClasses.studies(c, true)));
+        on(frontEndUrl + "home/teachertools/getAssignedFavouriteListSet", c -> favourites(c.user, null));
+        on(frontEndUrl + "studytime/getteacherstudytime", c -> obj("studyTimeList", TeacherClasses.studies(c, true)));
 
         // each area's routes, in their own files
         Account.routes();

@@ -27,7 +27,7 @@ final class Exams {
     static void routes() {
         if (!data.has("examApplications")) data.add("examApplications", new JsonArray());
 
-        on(E + "home/exam/getresourcebyqrcode", c -> {
+        on(examSystemUrl + "home/exam/getresourcebyqrcode", c -> {
             // a printed exam's QR code names its exam; a search result's examid is the exam's own
             JsonObject printed = c.p("qrcode") == null ? null : find("examContents", "qrCode", c.p("qrcode"));
             JsonObject exam = exam(c.user, c.p("examid") != null ? c.p("examid") : printed != null ? str(printed, "examId") : c.p("qrcode"));
@@ -41,7 +41,7 @@ final class Exams {
         });
         // Çözemediğim Sorular: the instant test of a unit's (or topic's) unsolved trial questions, then its key with the
         // student's trial answers marked
-        on(E + "home/exam/mobile/getexamprotocolforinstantexam", c -> {
+        on(examSystemUrl + "home/exam/mobile/getexamprotocolforinstantexam", c -> {
             JsonObject user = subject(c, c.p("studentid")), exam = exam(user, instant(user, c.p("nodeid")));
             JsonArray resources = new JsonArray();
             if (exam == null) {
@@ -51,7 +51,7 @@ final class Exams {
             resources.add(obj("success", true, "exam", exam, "node", exam.getAsJsonArray("currNodes").get(0)));
             return obj("operationCode", 200, "resources", resources);
         });
-        on(E + "home/exam/getexamanswersforinstantexam", c -> {
+        on(examSystemUrl + "home/exam/getexamanswersforinstantexam", c -> {
             JsonObject user = subject(c, c.p("studentid")), exam = exam(user, instant(user, c.p("nodeid")));
             if (exam == null) return result(404, "Bu konuda çözemediğin soru yok.");
             JsonArray answers = new JsonArray();
@@ -59,7 +59,7 @@ final class Exams {
             return obj("operationCode", 200, "application", obj("id", str(exam, "id"), "examId", str(exam, "id"), "name", str(exam, "title"),
                     "applicationUsers", new JsonObject[]{obj("userId", str(user, "userId"), "isfinished", true, "answers", answers)}));
         });
-        on(E + "home/exam/getexamprotocolbyid", c -> {
+        on(examSystemUrl + "home/exam/getexamprotocolbyid", c -> {
             JsonObject exam = exam(c.user, c.p("id"));
             if (exam == null) return result(404, "Sınav bulunamadı.");
             JsonObject content = find("examContents", "examId", str(exam, "id"));
@@ -84,7 +84,7 @@ final class Exams {
             return obj("id", str(exam, "id"), "metadatas", obj("e_type", str(exam.get("type"), "id"), "e_title", str(exam, "title"),
                     "e_name", str(exam, "title")), "sections", sections, "fileUrls", files);
         });
-        on(E + "home/exam/getexampopupinfo", c -> {
+        on(examSystemUrl + "home/exam/getexampopupinfo", c -> {
             JsonObject exam = exam(c.user, c.p("examid"));
             if (exam == null) return result(404, "Sınav bulunamadı.");
             JsonObject app = application(c.user, str(exam, "id"));
@@ -104,7 +104,7 @@ final class Exams {
             return obj("operationCode", 200, "popupInfo", obj("extended", open > 0, "religionCourse", religion, "examFrontEndObject", front),
                     "hasCardItem", approach, "approachToQuestionStatus", approached);
         });
-        on(E + "home/exam/examapproachtoquestion/getcontents", c -> {
+        on(examSystemUrl + "home/exam/examapproachtoquestion/getcontents", c -> {
             JsonObject exam = exam(c.user, c.p("examid"));
             if (exam == null || !exam.has("approach")) return result(404, "Sorulara yaklaşım bulunamadı.");
             JsonArray contents = new JsonArray(), subSubjects = new JsonArray();
@@ -113,8 +113,8 @@ final class Exams {
             return obj("subSubjects", subSubjects);
         });
         for (String kind : new String[]{"exam", "assignedexam"}) {
-            on(E + "home/" + kind + "/performance/start", Exams::start);
-            on(E + "home/" + kind + "/performance/saveanswers", c -> {
+            on(examSystemUrl + "home/" + kind + "/performance/start", Exams::start);
+            on(examSystemUrl + "home/" + kind + "/performance/saveanswers", c -> {
                 JsonObject app = own(c);
                 if (app == null) return result(404, "Sınav uygulaması bulunamadı.");
                 if (app.get("isfinished").getAsBoolean()) return result(1017, "Bu sınav daha önce bitirildi.");
@@ -122,7 +122,7 @@ final class Exams {
                 if (c.p("duration") != null) app.addProperty("remaining", num(c.p("duration")));
                 return result(200, null);
             });
-            on(E + "home/" + kind + "/performance/checkanswer", c -> {
+            on(examSystemUrl + "home/" + kind + "/performance/checkanswer", c -> {
                 JsonObject app = own(c), exam = exam(c.user, c.p("examid"));
                 if (app == null || exam == null) return result(404, "Sınav uygulaması bulunamadı.");
                 JsonObject question = question(exam, c.p("questionid"));
@@ -133,7 +133,7 @@ final class Exams {
                 answers.add(mark(question, app, false));
                 return obj("operationCode", 200, "answers", answers);
             });
-            on(E + "home/" + kind + "/performance/finishexam", c -> {
+            on(examSystemUrl + "home/" + kind + "/performance/finishexam", c -> {
                 JsonObject exam = exam(c.user, c.p("examid"));
                 if (exam == null) return result(404, "Sınav bulunamadı.");
                 JsonObject app = own(c);
@@ -146,7 +146,7 @@ final class Exams {
                         "applicationUsers", new JsonObject[]{applicationUser(exam, app)}));
             });
         }
-        on(E + "home/exam/performance/saveapplicationsectionspendtime", c -> {
+        on(examSystemUrl + "home/exam/performance/saveapplicationsectionspendtime", c -> {
             for (JsonElement e : JsonParser.parseString(c.p("jsondata")).getAsJsonArray()) {
                 JsonObject spend = e.getAsJsonObject(), app = find("examApplications", "id", str(spend, "applicationId"));
                 if (app == null || !sees(c.user, app)) return result(404, "Sınav uygulaması bulunamadı.");
@@ -156,22 +156,22 @@ final class Exams {
             return result(200, null);
         });
         // The app keeps no exam on this side to drop: an acknowledgement.
-        on(E + "home/exam/performance/removeexamcache", c -> result(200, null));
+        on(examSystemUrl + "home/exam/performance/removeexamcache", c -> result(200, null));
 
         // trial exams: the sets with their sessions (TYT, AYT), each carrying its exam's front-end object
-        on(E + "home/exam/search/mobile/getcommonexams", c -> obj("operationCode", 200,
+        on(examSystemUrl + "home/exam/search/mobile/getcommonexams", c -> obj("operationCode", 200,
                 "commonExamApplications", commonExamSets(subject(c, c.p("studentid")), c.p("examtypes"))));
-        on(E + "home/exam/search/getcommonexamsforbundle", c -> obj("operationCode", 200, "commonExamApplications", commonExamSets(c.user, null)));
+        on(examSystemUrl + "home/exam/search/getcommonexamsforbundle", c -> obj("operationCode", 200, "commonExamApplications", commonExamSets(c.user, null)));
         // the flat list (ReportActivity's trial tab, the dashboard); it replaces Backend's first version of this
         // route so that each application carries its exam's front-end object
-        on(E + "home/exam/search/getcommonexams", c -> {
+        on(examSystemUrl + "home/exam/search/getcommonexams", c -> {
             JsonArray exams = new JsonArray();
             for (JsonElement e : mine("commonExams", c.user))
                 if (typeWanted(c.p("examtypes"), str(e, "typeId"))) exams.add(commonExam(c.user, e.getAsJsonObject()));
             return obj("operationCode", 200, "commonExamApplications", exams, "totalRecords", exams.size());
         });
         for (String path : new String[]{"getcommonexamdirective", "getcommonexamdirectiveforbundle"})
-            on(E + "home/exam/search/" + path, c -> {
+            on(examSystemUrl + "home/exam/search/" + path, c -> {
                 JsonObject exam = exam(c.user, c.p("examid"));
                 if (exam == null) return result(404, "Sınav bulunamadı.");
                 StringBuilder html = new StringBuilder("<h3>" + str(exam, "title") + "</h3><ul>");
@@ -183,7 +183,7 @@ final class Exams {
                 html.append("</ul><p>Sınav süresi ").append(minutes).append(" dakikadır.</p>");
                 return obj("operationCode", 200, "directive", html.toString(), "startButton", true);
             });
-        on(E + "home/assignedexam/performance/saveusercommonexamlog", c -> {
+        on(examSystemUrl + "home/assignedexam/performance/saveusercommonexamlog", c -> {
             if (!data.has("commonExamLogs")) data.add("commonExamLogs", new JsonArray());
             JsonObject log = JsonParser.parseString(c.p("logjson")).getAsJsonObject();
             log.addProperty("userId", str(c.user, "userId"));
@@ -191,7 +191,7 @@ final class Exams {
             return result(200, null);
         });
         // the nets of the user's (or the teacher's / parent's student's) finished session, by section course
-        on(F + "pointcalculation/getcommonexamnet", c -> {
+        on(frontEndUrl + "pointcalculation/getcommonexamnet", c -> {
             JsonObject user = subject(c, c.p("studentid")), exam = exam(user, c.p("examid"));
             JsonObject app = exam == null ? null : application(user, str(exam, "id"));
             if (app == null || !app.get("isfinished").getAsBoolean()) return result(404, "Sınav sonucu bulunamadı.");
@@ -204,7 +204,7 @@ final class Exams {
         });
 
         // the last finished trial session, offered once as a report at the tab bar's start
-        on(F + "pointcalculation/getuserlasttrialexam", c -> {
+        on(frontEndUrl + "pointcalculation/getuserlasttrialexam", c -> {
             JsonObject exam = Guidance.lastTrial(c.user);
             if (exam == null) return result(200, null);
             JsonObject last = application(c.user, str(exam, "id"));
@@ -212,7 +212,7 @@ final class Exams {
                     "applicationId", str(last, "id"), "applicationName", str(exam, "title"), "examTypeId", exam.getAsJsonObject("type").get("id"),
                     "exam", true, "pointCalculation", true, "changeTarget", Guidance.changesTarget(c.user, exam), "seen", last.has("seen") && last.get("seen").getAsBoolean()));
         });
-        on(F + "pointcalculation/setuserlasttrialexampopupisseen", c -> {
+        on(frontEndUrl + "pointcalculation/setuserlasttrialexampopupisseen", c -> {
             JsonObject app = application(c.user, String.valueOf(c.p("examid")));
             if (app == null) return result(404, "Sınav sonucu bulunamadı.");
             app.addProperty("seen", true);

@@ -42,7 +42,7 @@ final class Extras {
         JsonObject auth = data.getAsJsonObject("authInfo");
         String VK = auth.get("kapiVelmevexServiceUrl").getAsString(), AS = auth.get("appSimilarityUrl").getAsString();
 
-        // S18 ask a question by photo (app-similarity host)
+        // ask a question by photo (app-similarity host)
         on(AS + "app/v1/student/questions", c -> {
             JsonArray questions = new JsonArray();
             int today = 0;
@@ -86,7 +86,7 @@ final class Extras {
         on(AS + "app/v1/student/questions/image/*", c -> uploads.containsKey(c.rest.get(0)) ? uploads.get(c.rest.get(0)) : placeholder(c.rest.get(0)));
         on(AS + "app/v1/similarity/thumbnail/*", c -> placeholder(c.rest.get(0)));
 
-        // S19 DersLab webinars
+        // DersLab webinars
         on(VK + "webinar/getall", c -> {
             String state = String.valueOf(c.p("state")), search = c.p("search") == null ? "" : c.p("search").toLowerCase(TURKISH);
             JsonArray webinars = new JsonArray();
@@ -128,20 +128,20 @@ final class Extras {
                     "fileType", name.substring(name.lastIndexOf('.') + 1), "fileSize", file.length, "typeId", (int) num(c.p("typeid"))));
             return result(200, "Soru yüklendi.");
         });
-        on(F + "xapi/activity", c -> {
+        on(frontEndUrl + "xapi/activity", c -> {
             arr("xapiActivities").add(obj("userId", str(c.user, "userId"), "type", c.p("type_name"), "category", c.p("category_name"),
                     "verb", c.p("verb"), "id", c.p("id"), "additionalInfo", c.p("additional_info"), "date", System.currentTimeMillis()));
             return result(200, null);
         });
 
-        // S20 report assistant
+        // report assistant
         on(VK + "rauntassistant/get", Extras::assistant);
 
-        // S21 rapid reading, newest first
-        on(F + "rapidread/getreaddata", c -> {
+        // rapid reading, newest first
+        on(frontEndUrl + "rapidread/getreaddata", c -> {
             return obj("rapidReadData", newestFirst(mine("rapidReads", c.user), "createdate"));
         });
-        on(F + "rapidread/savereaddate", c -> {
+        on(frontEndUrl + "rapidread/savereaddate", c -> {
             arr("rapidReads").add(obj("userId", str(c.user, "userId"), "id", newId(), "readdata", (int) num(c.p("readdata")),
                     "understandingdata", (int) num(c.p("understandingdata")), "correctCount", (int) num(c.p("correctcount")),
                     "textLength", (int) num(c.p("textlength")), "readTime", seconds(c.p("readtime")), "totalQuestion", (int) num(c.p("totalquestion")),
@@ -149,7 +149,7 @@ final class Extras {
             return result(200, null);
         });
 
-        // S22 bring a friend: a student's promotion code is VLM + user id; promotionUses are the friends who used it
+        // bring a friend: a student's promotion code is VLM + user id; promotionUses are the friends who used it
         on(VK + "pokusclient/gettexts", c -> obj("pokusTexts", arr("pokusTexts")));
         on(VK + "pokusclient/isuserhasverificatedpokusaccount", c -> obj("pokusUserControl", obj(
                 "userHasPokusAccount", find("pokusAccounts", "userId", str(c.user, "userId")) != null,
@@ -180,8 +180,8 @@ final class Extras {
             return result(200, null);
         });
 
-        // S23 Adaptteen: the live guidance package is a purchase (ROLE_SSO_ADAPTTEEN)
-        on(F + "adaptteen/getinfo", c -> {
+        // Adaptteen: the live guidance package is a purchase (ROLE_SSO_ADAPTTEEN)
+        on(frontEndUrl + "adaptteen/getinfo", c -> {
             JsonObject a = data.getAsJsonObject("adaptteen"), stage = first("targetStages", c.user);
             boolean purchased = false;
             for (JsonElement e : c.user.getAsJsonArray("authorities")) purchased |= "ROLE_SSO_ADAPTTEEN".equals(str(e, "authority"));
@@ -194,7 +194,7 @@ final class Extras {
         });
     }
 
-    // ---- S18 ----
+    // ---- questions asked by photo ----
 
     /** An asked question with what the similarity search matched from the question bank: its course and units. */
     static JsonObject question(JsonObject user, JsonObject q) {
@@ -235,7 +235,7 @@ final class Extras {
         return png.toByteArray();
     }
 
-    // ---- S19 ----
+    // ---- DersLab webinars ----
 
     static boolean registered(JsonObject user, JsonObject w) {
         for (JsonElement r : mine("webinarRegistrations", user))
@@ -263,7 +263,7 @@ final class Extras {
         return o;
     }
 
-    // ---- S20 ----
+    // ---- report assistant ----
 
     /**
      * The assistant reads the student's results: location 1 is the overview of all courses, location 2 one course

@@ -33,7 +33,7 @@ final class Guidance {
     static void routes() {
         FS = data.getAsJsonObject("authInfo").get("fileServerUrl").getAsString();
         // badges: the collections with each badge's given state for the user
-        on(B + "home/getbadgecollection", c -> {
+        on(badgeServiceUrl + "home/getbadgecollection", c -> {
             JsonObject user = subject(c, c.p("userid"));
             JsonArray collections = new JsonArray();
             for (JsonElement e : arr("badgeCollections")) {
@@ -46,13 +46,13 @@ final class Guidance {
             }
             return obj("badgeCollectionList", collections);
         });
-        on(B + "home/getbadgebyid", c -> {
+        on(badgeServiceUrl + "home/getbadgebyid", c -> {
             JsonObject badge = badge(c.p("badgeid"), subject(c, c.p("userid")));
             return badge == null ? result(404, "Rozet bulunamadı.") : badge;
         });
 
         // targets: the stages between the user's point and the programmes of the user's list, and the nets each needs
-        on(F + "guidencetarget/saveusertargetstage", c -> {
+        on(frontEndUrl + "guidencetarget/saveusertargetstage", c -> {
             JsonObject user = subject(c, c.p("userid")), stage = stage(user);
             double now = stage.get("nowPoint").getAsDouble(), aim = stage.has("aimPoint") ? stage.get("aimPoint").getAsDouble() : 0;
             List<Double> points = new ArrayList<>();
@@ -69,9 +69,9 @@ final class Guidance {
             return stages(stage, user);
         });
         // the stages' info screens: the current and the entry point with the nets and diploma point they come from, the next target's nets
-        on(F + "studentprofile/getusercurrentinfo", c -> stageInfo(subject(c, c.p("studentid")), "currentNets", 0));
-        on(F + "studentprofile/getuserbeginninginfo", c -> stageInfo(subject(c, c.p("studentid")), "entryNets", 1));
-        on(F + "studentprofile/getusertargetinfo", c -> {
+        on(frontEndUrl + "studentprofile/getusercurrentinfo", c -> stageInfo(subject(c, c.p("studentid")), "currentNets", 0));
+        on(frontEndUrl + "studentprofile/getuserbeginninginfo", c -> stageInfo(subject(c, c.p("studentid")), "entryNets", 1));
+        on(frontEndUrl + "studentprofile/getusertargetinfo", c -> {
             JsonObject user = subject(c, c.p("studentid")), stage = stage(user), next = null;
             for (JsonElement s : stage.getAsJsonArray("userStageList"))
                 if (s.getAsJsonObject().has("nextTarget") && s.getAsJsonObject().get("nextTarget").getAsBoolean()) next = s.getAsJsonObject();
@@ -92,16 +92,16 @@ final class Guidance {
                     "nextTargetGuidenceRank", rank == null ? null : rank.get("userRank"), "examSectionNet", exams);
         });
         // the last trial's report: its score against the stages decides the change it offers, and the change chosen is kept
-        on(F + "pointcalculation/getusertargetchangepopup", c -> {
+        on(frontEndUrl + "pointcalculation/getusertargetchangepopup", c -> {
             JsonObject exam = trial(c.user, c.p("examId"));
             return exam == null ? result(404, "Sınav sonucu bulunamadı.") : obj("operationCode", 200, "success", changesTarget(c.user, exam));
         });
-        on(F + "pointcalculation/getusertargetstate", c -> {
+        on(frontEndUrl + "pointcalculation/getusertargetstate", c -> {
             JsonObject last = lastTrial(c.user);
             return last == null ? result(404, "Sınav sonucu bulunamadı.") : targetState(c.user, last);
         });
         // the trial's nets make the current point; the stages that the screen's save builds next start at the chosen target
-        on(F + "guidencetarget/changeusertargetstage", c -> {
+        on(frontEndUrl + "guidencetarget/changeusertargetstage", c -> {
             JsonObject exam = trial(c.user, c.p("examId")), stage = stage(c.user);
             if (exam == null) return result(404, "Sınav sonucu bulunamadı.");
             Map<String, Double> nets = trialNets(c.user, exam);
@@ -112,14 +112,14 @@ final class Guidance {
             stage.addProperty("aimPoint", aim);
             return result(200, null);
         });
-        on(F + "pointcalculation/getidentifyuserpoint", c -> {
+        on(frontEndUrl + "pointcalculation/getidentifyuserpoint", c -> {
             JsonObject user = subject(c, c.p("userid"));
             return obj("identifyPoint", obj("sectionCourseTarget", sections(c.p("type"), targetNets(user)),
                     "sectionCourseEstimated", sections(c.p("type"), nets(user, "estimatedNets"))));
         });
         // the point calculator opened before login has no student, and the exam engine's section courses (the calculator's
         // and the trial report's nets) are scored by their own weights: its nets and OBP alone (Exams)
-        pub(F + "external/pointcalculation/calculatetytyks", c -> {
+        pub(frontEndUrl + "external/pointcalculation/calculatetytyks", c -> {
             // a result screen opened with no courses chosen sends no nets: the points of no nets
             c.params.putIfAbsent("jsondata", "[]");
             if (c.user == null || Exams.sectionCourseNets(c.p("jsondata"))) return Exams.calculate(c);
@@ -131,7 +131,7 @@ final class Guidance {
             return out;
         });
         // the SDS of the classroom's exam from its nets (a course's, or a section's for its courses); it has no diploma point
-        on(F + "external/pointcalculation/calculatesds", c -> {
+        on(frontEndUrl + "external/pointcalculation/calculatesds", c -> {
             Map<String, Double> nets = new LinkedHashMap<>();
             for (JsonElement e : gson.fromJson(c.p("jsondata"), JsonArray.class))
                 nets.put(str(e, "sectionCourseId"), e.getAsJsonObject().get("net").getAsDouble());
@@ -139,7 +139,7 @@ final class Guidance {
             return obj("SDS", point, "a-SDS", point);
         });
         // type 2: the user's estimated nets (and the point they give), type 3: the nets the user aims for
-        on(F + "pointcalculation/saveusertargetnet", c -> {
+        on(frontEndUrl + "pointcalculation/saveusertargetnet", c -> {
             String key = "2".equals(c.p("type")) ? "estimatedNets" : "targetNets";
             JsonArray list = clear(key, c.user);
             for (JsonElement e : gson.fromJson(c.p("jsondata"), JsonArray.class))
@@ -151,7 +151,7 @@ final class Guidance {
             return result(200, null);
         });
         // the nets aimed for are worked out again when they no longer reach the next target
-        on(F + "pointcalculation/targetnetcalculation", c -> {
+        on(frontEndUrl + "pointcalculation/targetnetcalculation", c -> {
             JsonObject user = subject(c, c.p("userid"));
             Map<String, Double> nets = targetNets(user);
             JsonArray list = clear("targetNets", user);
@@ -161,8 +161,8 @@ final class Guidance {
 
         // onboarding: the exam's courses for the estimated nets, and each course's study strategy
         // the exam's section courses are one tree for every caller, with the ids the app's code names (Exams)
-        pub(F + "external/course/getsectioncourse", Exams::sectionCourses);
-        on(F + "study/strategy/student/getcoursestrategies", c -> {
+        pub(frontEndUrl + "external/course/getsectioncourse", Exams::sectionCourses);
+        on(frontEndUrl + "study/strategy/student/getcoursestrategies", c -> {
             JsonObject user = subject(c, c.p("id"));
             JsonArray courses = new JsonArray();
             for (JsonElement e : mine("courses", user)) {
@@ -173,7 +173,7 @@ final class Guidance {
             }
             return obj("course", courses);
         });
-        on(F + "study/strategy/student/savecoursestrategy", c -> {
+        on(frontEndUrl + "study/strategy/student/savecoursestrategy", c -> {
             JsonArray list = arr("courseStrategies");
             for (Map.Entry<String, JsonElement> e : gson.fromJson(c.p("coursestrategymap"), JsonObject.class).entrySet()) {
                 for (int i = list.size() - 1; i >= 0; i--)
@@ -184,7 +184,7 @@ final class Guidance {
         });
 
         // guidance: the programme catalogue filtered as the wizard chose, the user's list and the lists suggested to the user
-        on(F + "guidence/listguidenceparameters", c -> {
+        on(frontEndUrl + "guidence/listguidenceparameters", c -> {
             JsonArray cities = new JsonArray(), universities = new JsonArray();
             for (JsonElement e : choices(c, "city")) cities.add(obj("id", str(e, "id"), "plate", num(str(e, "id")), "il", str(e, "name")));
             for (JsonElement e : choices(c, "university")) universities.add(obj("id", str(e, "id"), "universityName", str(e, "name")));
@@ -192,19 +192,19 @@ final class Guidance {
             return obj("pointtype", p.get("pointtype"), "scholarship", p.get("scholarship"), "educationStyle", p.get("educationStyle"),
                     "city", cities, "university", universities, "program", choices(c, "program"));
         });
-        on(F + "guidence/listuniversities", c -> {
+        on(frontEndUrl + "guidence/listuniversities", c -> {
             JsonArray universities = new JsonArray();
             for (JsonElement e : choices(c, "university")) universities.add(obj("id", str(e, "id"), "universityName", str(e, "name")));
             return obj("university", universities);
         });
-        on(F + "guidence/listguidence", c -> {
+        on(frontEndUrl + "guidence/listguidence", c -> {
             JsonArray found = programmes(c, null), page = new JsonArray();
             int size = 20, from = ((int) Math.max(1, num(c.p("page"))) - 1) * size;
             for (int i = from; i < Math.min(found.size(), from + size); i++) page.add(found.get(i));
             return obj("guidence", page, "totalRecord", found.size());
         });
-        on(F + "guidence/choicewizard", c -> obj("choices", choices(c, c.p("type"))));
-        on(F + "guidence/saveuserguidencelist", c -> {
+        on(frontEndUrl + "guidence/choicewizard", c -> obj("choices", choices(c, c.p("type"))));
+        on(frontEndUrl + "guidence/saveuserguidencelist", c -> {
             JsonArray list = clear("guidance", c.user);
             for (JsonElement e : gson.fromJson(c.p("jsondata"), JsonArray.class)) {
                 JsonObject programme = find("guidancePrograms", "id", str(e, "guidenceId")).deepCopy();
@@ -214,7 +214,7 @@ final class Guidance {
             }
             return result(200, null);
         });
-        on(F + "guidence/getsuggestionguidencelist", c -> {
+        on(frontEndUrl + "guidence/getsuggestionguidencelist", c -> {
             JsonArray lists = new JsonArray();
             for (JsonElement e : mine("guidanceSuggestions", subject(c, c.p("userid")))) {
                 JsonObject by = find("users", "userId", str(e, "by"));
@@ -226,16 +226,16 @@ final class Guidance {
         });
 
         // student profile: parent coach, avatar, study plan, contact info and username (GSM with its PIN), password
-        on(F + "profile/getparentinfo", c -> obj("parentInfo", first("parentCoaches", subject(c, c.p("userid")))));
-        on(F + "profile/insertparent", c -> {
+        on(frontEndUrl + "profile/getparentinfo", c -> obj("parentInfo", first("parentCoaches", subject(c, c.p("userid")))));
+        on(frontEndUrl + "profile/insertparent", c -> {
             JsonObject parent = obj("userId", str(c.user, "userId"), "id", newId(), "name", c.p("parentname"), "surname", c.p("parentsurname"),
                     "mobilePhone", c.p("gsm"), "email", c.p("email"), "username", c.p("parenttckn"));
             JsonArray list = clear("parentCoaches", c.user);
             list.add(parent);
             return obj("operationCode", 200, "parentInfo", parent);
         });
-        on(F + "avatar/checkavatarexists", c -> obj("success", String.valueOf(str(c.user, "avatarPath")).startsWith("avatar/")));
-        on(F + "avatar/removeavatar", c -> {
+        on(frontEndUrl + "avatar/checkavatarexists", c -> obj("success", String.valueOf(str(c.user, "avatarPath")).startsWith("avatar/")));
+        on(frontEndUrl + "avatar/removeavatar", c -> {
             set(c.user, "avatarPath", "avatar/default.png");
             return obj("operationCode", 200, "defaultAvatarUrl", "avatar/default.png");
         });
@@ -257,11 +257,11 @@ final class Guidance {
             javax.imageio.ImageIO.write(square, "jpg", jpg);
             return jpg.toByteArray();
         });
-        on(F + "flex.jsp", c -> "saveavatarinfo".equals(c.p("operation")) && avatars.containsKey(c.p("avatarid"))
+        on(frontEndUrl + "flex.jsp", c -> "saveavatarinfo".equals(c.p("operation")) && avatars.containsKey(c.p("avatarid"))
                 ? set(c.user, "avatarPath", "avatar/" + c.p("avatarid") + ".jpg") : result(400, "Avatar bulunamadı."));
-        on(F + "home/user/senduploadprofilepicstatement", c -> result(200, null));
-        on(F + "studyplan/getstudyplan", c -> obj("studentTimetableList", mine("studyPlans", subject(c, c.p("userid")))));
-        on(F + "studyplan/updatestudyplan", c -> {
+        on(frontEndUrl + "home/user/senduploadprofilepicstatement", c -> result(200, null));
+        on(frontEndUrl + "studyplan/getstudyplan", c -> obj("studentTimetableList", mine("studyPlans", subject(c, c.p("userid")))));
+        on(frontEndUrl + "studyplan/updatestudyplan", c -> {
             JsonArray list = clear("studyPlans", c.user);
             for (JsonElement e : gson.fromJson(c.p("jsondata"), JsonArray.class)) {
                 JsonObject item = e.getAsJsonObject().deepCopy();
@@ -271,9 +271,9 @@ final class Guidance {
             }
             return result(200, null);
         });
-        on(F + "profile/checkpwsd", c -> str(c.user, "password").equals(c.p("password")) ? obj("operationCode", 200, "success", true) : result(5001, "Hatalı şifre."));
+        on(frontEndUrl + "profile/checkpwsd", c -> str(c.user, "password").equals(c.p("password")) ? obj("operationCode", 200, "success", true) : result(5001, "Hatalı şifre."));
         // a new username (GSM) waits for the code sent to it by SMS
-        on(F + "profile/username/gsm", c -> {
+        on(frontEndUrl + "profile/username/gsm", c -> {
             String gsm = String.valueOf(c.p("gsm"));
             if (!gsm.matches("5\\d{9}")) return result(2001, "Geçersiz telefon numarası.");
             for (JsonElement u : arr("users"))
@@ -283,7 +283,7 @@ final class Guidance {
             sms(gsm, "Doğrulama kodunuz: " + code);
             return result(200, null);
         });
-        on(F + "profile/username/gsm/verification", c -> {
+        on(frontEndUrl + "profile/username/gsm/verification", c -> {
             String[] pin = pins.get(str(c.user, "userId"));
             if (pin == null) return result(3002, "Kodun süresi doldu.");
             if (!pin[1].equals(c.p("verificationcode"))) return result(3003, "Hatalı kod.");
@@ -291,7 +291,7 @@ final class Guidance {
             set(c.user, "mobilePhone", pin[0]);
             return set(c.user, "mobilePhoneValidate", true);
         });
-        on(F + "home/user/updateuserinfo", c -> {
+        on(frontEndUrl + "home/user/updateuserinfo", c -> {
             if (c.p("email") != null && !c.p("email").isEmpty()) c.user.addProperty("userEmail", c.p("email"));
             if (c.p("gsm") != null && !c.p("gsm").isEmpty() && !c.p("gsm").equals(str(c.user, "mobilePhone"))) {
                 c.user.addProperty("mobilePhone", c.p("gsm"));
@@ -301,7 +301,7 @@ final class Guidance {
         });
 
         // hall of fame: the current term's weeks and months, and the students ranked by their test results in one of them
-        on(F + "hof/getweeksofyear", c -> {
+        on(frontEndUrl + "hof/getweeksofyear", c -> {
             JsonArray weeks = new JsonArray(), months = new JsonArray();
             for (long[] range : periods(c.user, "weekly")) {
                 DateTimeFormatter day = DateTimeFormatter.ofPattern("d MMMM", TR);
@@ -313,7 +313,7 @@ final class Guidance {
                         "startDate", range[0], "endDate", range[1]));
             return obj("weekList", weeks, "monthList", months);
         });
-        on(F + "hof/getuserrankings/wall", c -> {
+        on(frontEndUrl + "hof/getuserrankings/wall", c -> {
             String range = c.p("rankingrange");
             List<long[]> periods = periods(c.user, range);
             String id = "monthly".equals(range) ? c.p("monthid") : c.p("weekid");

@@ -19,19 +19,19 @@ final class Learning {
         String VK = data.getAsJsonObject("authInfo").get("kapiVelmevexServiceUrl").getAsString();
 
         // dashboard taps: rating card, banners done, the 9th-grade topics choice
-        on(F + "student/storerating", c -> c.user.has("rating") ? result(200, null) : result(2001, null));
-        on(F + "student/saveratingresult", c -> set(c.user, "rating", obj("isLike", c.p("isLike"), "isRating", c.p("isRating"))));
-        on(F + "banner/bannercompleted", c -> {
+        on(frontEndUrl + "student/storerating", c -> c.user.has("rating") ? result(200, null) : result(2001, null));
+        on(frontEndUrl + "student/saveratingresult", c -> set(c.user, "rating", obj("isLike", c.p("isLike"), "isRating", c.p("isRating"))));
+        on(frontEndUrl + "banner/bannercompleted", c -> {
             if (!c.user.has("completedBanners")) c.user.add("completedBanners", new JsonArray());
             if (!contains(c.user.get("completedBanners"), c.p("bannerid"))) c.user.getAsJsonArray("completedBanners").add(c.p("bannerid"));
             return result(200, null);
         });
-        on(F + "student/savecompansationsubjectpassses", c -> {
+        on(frontEndUrl + "student/savecompansationsubjectpassses", c -> {
             set(c.user, "passCompensationSubjects", Boolean.parseBoolean(c.p("ispasses")));
             return obj("success", true);
         });
         // the day's subject (a push, a notification row, a badge's link): the student's courses that stand at an active node
-        on(F + "student/getsubjectofday", c -> {
+        on(frontEndUrl + "student/getsubjectofday", c -> {
             JsonArray courses = new JsonArray();
             for (JsonElement course : dashboardCourses(c.user))
                 if (course.getAsJsonObject().has("activeNode")) courses.add(course);
@@ -39,7 +39,7 @@ final class Learning {
         });
 
         // book codes: both must be codes the stand-in knows, of their own kind, not taken by another user
-        on(F + "banner/saveuserfirstqr", c -> {
+        on(frontEndUrl + "banner/saveuserfirstqr", c -> {
             String[] codes = String.valueOf(c.p("qrcodes")).split(",");
             if (codes.length != 2 || !bookCode(codes[0], "lesson", c.user) || !bookCode(codes[1], "question", c.user))
                 return result(5101, "Sınav kodlarında hata var.");
@@ -48,7 +48,7 @@ final class Learning {
         });
 
         // course content: a course's topics, a topic's contents, a video's page section, what was studied
-        on(F + "student/courseinfo", c -> {
+        on(frontEndUrl + "student/courseinfo", c -> {
             JsonObject user = subject(c, c.p("userid")), course = find("courses", "classId", c.p("classid"));
             if (course == null) return result(404, "Ders bulunamadı.");
             JsonObject progress = null;
@@ -75,14 +75,14 @@ final class Learning {
                     out.add(key, progress.get(key));
             return out;
         });
-        on(F + "study/strategy/student/getcontents", c -> contents(c, c.user));
-        on(F + "study/strategy/student/suggest_strategy", c -> {
+        on(frontEndUrl + "study/strategy/student/getcontents", c -> contents(c, c.user));
+        on(frontEndUrl + "study/strategy/student/suggest_strategy", c -> {
             JsonObject topic = find("curriculum", "origin", c.p("originid"));
             int[] done = topic == null ? new int[]{0, 0} : done(topic, c.user);
             // nothing studied yet: from scratch; some of it: close the gaps; all of it: on to the questions
             return obj("suggestedStrategy", obj("suggestStrategy", done[0] == 0 ? 1 : done[0] < done[1] ? 2 : 3));
         });
-        on(F + "study/strategy/student/savesinglecoursestrategy", c -> {
+        on(frontEndUrl + "study/strategy/student/savesinglecoursestrategy", c -> {
             JsonArray list = arr("courseStrategies");
             for (JsonElement e : list)
                 if (sees(c.user, e.getAsJsonObject()) && str(e, "courseId").equals(c.p("courseid"))) {
@@ -115,7 +115,7 @@ final class Learning {
         for (JsonElement v : arr("videoTags"))
             pub(CS + "content/video/" + str(v, "contentId") + "/resources/video/v-" + str(v, "contentId") + ".mp4",
                     c -> sessions.containsKey(c.p("sid")) ? new byte[16] : result(401, "Oturum geçersiz."));
-        on(F + "xapi/videotagcompleted", c -> {
+        on(frontEndUrl + "xapi/videotagcompleted", c -> {
             String id = c.p("pageid").substring(2);
             JsonObject tags = find("videoTags", "contentId", id);
             if (tags == null) return result(404, "Video bulunamadı.");
@@ -125,7 +125,7 @@ final class Learning {
             complete(c.user, id, all ? "completed" : "incomplete");
             return result(200, null);
         });
-        on(F + "xapi/videocompleted", c -> {
+        on(frontEndUrl + "xapi/videocompleted", c -> {
             arr("tagCompletions").add(obj("userId", str(c.user, "userId"), "tagId", c.p("learningobjectid"), "questionId", c.p("questionid")));
             // a critical-questions content is done once each of its questions' solutions is watched
             JsonObject element = element(String.valueOf(c.p("locationresourceid")));
@@ -137,7 +137,7 @@ final class Learning {
             return result(200, null);
         });
         // which of a critical-questions content's questions have had their solution watched
-        on(E + "home/exam/getquestionbasedstatus", c -> {
+        on(examSystemUrl + "home/exam/getquestionbasedstatus", c -> {
             JsonArray done = new JsonArray();
             JsonObject exam = Exams.exam(c.user, String.valueOf(c.p("examid")));
             if (exam == null) return result(404, "İçerik bulunamadı.");
@@ -147,13 +147,13 @@ final class Learning {
         });
         // the critical questions' solution videos, a few empty bytes as the content service's other videos
         on(CS + "content/video/solution/*", c -> new byte[16]);
-        on(F + "xapi/updatesummaryfileinfo", c -> {
+        on(frontEndUrl + "xapi/updatesummaryfileinfo", c -> {
             complete(c.user, c.p("id"), "completed");
             return result(200, null);
         });
 
         // close a gap: a test of the topics started so far, then reviewing its wrong answers, then passing the topics left
-        on(F + "home/node/getpasspastsubjectsinfo", c -> {
+        on(frontEndUrl + "home/node/getpasspastsubjectsinfo", c -> {
             JsonObject course = find("courses", "classId", c.p("classid"));
             if (course == null) return result(404, "Ders bulunamadı.");
             String id = "cg-" + str(course, "id") + "-" + str(c.user, "userId");
@@ -187,7 +187,7 @@ final class Learning {
             return obj("exam", obj("id", id, "title", str(exam, "title"), "state", exam.get("state")), "reviewListProgress", progress,
                     "passableSubjects", passable, "classId", c.p("classid"), "commonExam", new JsonArray());
         });
-        on(F + "home/node/passpastsubjects", c -> {
+        on(frontEndUrl + "home/node/passpastsubjects", c -> {
             for (String id : String.valueOf(c.p("nodeidlist")).split(","))
                 if (find("curriculum", "id", id) != null && !passed(c.user, id))
                     arr("passedSubjects").add(obj("userId", str(c.user, "userId"), "nodeId", id, "passedDate", System.currentTimeMillis()));
@@ -195,7 +195,7 @@ final class Learning {
         });
 
         // homework: an assigned list's resources, with what the student has done of them
-        on(F + "home/teachertools/getFavouriteListWithResources", c -> {
+        on(frontEndUrl + "home/teachertools/getFavouriteListWithResources", c -> {
             JsonObject list = find("favouriteLists", "favouriteListId", c.p("favouriteListId"));
             if (list == null || !sees(c.user, list)) return result(404, "Ödev bulunamadı.");
             JsonArray resources = new JsonArray();
@@ -213,7 +213,7 @@ final class Learning {
         });
 
         // review: the wrong and empty answers of the student's finished exams, each with the video part of its topic
-        on(F + "home/qualification/reviewlist/getuserreviewlistcount", c -> {
+        on(frontEndUrl + "home/qualification/reviewlist/getuserreviewlistcount", c -> {
             JsonArray map = new JsonArray();
             int total = 0;
             for (String course : String.valueOf(c.p("courses")).split(",")) {
@@ -224,7 +224,7 @@ final class Learning {
             }
             return obj("totalCount", total, "reviewCountMap", map);
         });
-        on(F + "home/qualification/getusercurrreviewlistcourses", c -> {
+        on(frontEndUrl + "home/qualification/getusercurrreviewlistcourses", c -> {
             JsonArray units = new JsonArray();
             for (JsonObject topic : topics(String.valueOf(c.p("courses")))) {
                 int n = 0;
@@ -239,7 +239,7 @@ final class Learning {
             out.add(obj("nodeWithReviewCompletionList", units));
             return obj("nodeWithReviewCompletions", out);
         });
-        on(F + "home/qualification/getcoursereviewlist", c -> {
+        on(frontEndUrl + "home/qualification/getcoursereviewlist", c -> {
             JsonArray nodes = new JsonArray();
             int total = 0;
             for (JsonElement e : mine("courses", c.user)) {
@@ -252,7 +252,7 @@ final class Learning {
             return obj("totalCount", total, "courseNodes", nodes);
         });
         for (String by : new String[]{"exam", "class", "subject", "question"})
-            on(F + "home/qualification/getreviewlistby" + by, c -> {
+            on(frontEndUrl + "home/qualification/getreviewlistby" + by, c -> {
                 String key = by.equals("class") ? "classId" : by + "Id", value = c.p(by + "id");
                 JsonArray resources = new JsonArray(), exams = new JsonArray();
                 for (JsonObject item : reviewItems(c.user)) {
@@ -275,7 +275,7 @@ final class Learning {
                 }
                 return obj("reviewListResource", resources, "exams", exams);
             });
-        on(F + "home/qualification/updateresourcestatus", c -> {
+        on(frontEndUrl + "home/qualification/updateresourcestatus", c -> {
             for (JsonElement e : mine("reviewStatuses", c.user))
                 if (str(e, "reviewListId").equals(c.p("reviewlistid")) && str(e, "resourceId").equals(c.p("resourceid"))) {
                     e.getAsJsonObject().addProperty("status", c.p("status"));
@@ -286,7 +286,7 @@ final class Learning {
             return result(200, null);
         });
         // a review exam of the questions answered wrong or left empty in the exam, for the exam engine
-        on(F + "home/qualification/generateexam", c -> {
+        on(frontEndUrl + "home/qualification/generateexam", c -> {
             JsonObject source = Exams.exam(c.user, c.p("examid"));
             if (source == null) return result(404, "Sınav bulunamadı.");
             String id = "rv-" + str(source, "id") + "-" + str(c.user, "userId");
@@ -303,7 +303,7 @@ final class Learning {
         });
 
         // live lectures that are over: whether the student joined each (the lesson's "joined" list)
-        on(LL + "LiveLessonWeb/report/getpastmeetings", c -> {
+        on(liveLessonServiceUrl + "LiveLessonWeb/report/getpastmeetings", c -> {
             JsonArray list = new JsonArray();
             for (JsonElement e : mine("liveLessons", c.user)) {
                 JsonObject lesson = e.getAsJsonObject();

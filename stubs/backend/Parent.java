@@ -22,7 +22,7 @@ final class Parent {
 
     static void routes() {
         // the course's units, each with its topics
-        on(E + "home/exam/search/getnodelistwithperformance", c -> {
+        on(examSystemUrl + "home/exam/search/getnodelistwithperformance", c -> {
             JsonArray units = new JsonArray();
             for (JsonElement u : arr("curriculum"))
                 if (String.valueOf(c.p("course")).equals(str(u, "parentId"))) {
@@ -34,7 +34,7 @@ final class Parent {
             return obj("nodeWithPerformance", obj("nodeWithPerformanceList", units));
         });
         // the student's finished tests of the course in each of the last three weeks, the oldest first
-        on(F + "statistics/student/examstats", c -> {
+        on(frontEndUrl + "statistics/student/examstats", c -> {
             JsonObject student = subject(c, c.p("user_id"));
             JsonObject course = find("courses", "classId", c.p("node_id"));
             if (course == null) return result(404, "Ders bulunamadı.");
@@ -63,7 +63,7 @@ final class Parent {
             return obj("operationCode", 200, "nodeId", c.p("node_id"), "name", str(course, "name"), "period", "weekly", "stats", stats);
         });
         // a topic's contents, each with the student's state, as the student's own contents answer (Learning) gives them; no feedback suggestions
-        on(F + "studentprofile/getusercontent", c -> {
+        on(frontEndUrl + "studentprofile/getusercontent", c -> {
             JsonObject out = Learning.contents(c, subject(c, c.p("studentid")));
             if (out.has("subSubjects")) out.add("userFeedbackSuggestionList", new JsonArray());
             return out;

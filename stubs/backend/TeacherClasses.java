@@ -18,7 +18,7 @@ final class TeacherClasses {
     static void routes() {
         R = data.getAsJsonObject("authInfo").get("reportingSystemUrl").getAsString();
         // a student's profile, for the student's teacher and parent (and the student)
-        on(F + "profile/student", c -> {
+        on(frontEndUrl + "profile/student", c -> {
             JsonObject student = subject(c, c.p("userid"));
             JsonObject group = classOf(student);
             JsonObject info = obj("id", str(student, "userId"), "name", str(student, "name"), "surname", str(student, "surname"),
@@ -55,18 +55,18 @@ final class TeacherClasses {
         });
 
         // the course tree: units under a course, topics under a unit, a topic's sub-topics with their contents
-        on(E + "home/node/getbyparent", c -> {
+        on(examSystemUrl + "home/node/getbyparent", c -> {
             JsonArray nodes = new JsonArray();
             for (JsonElement e : arr("curriculum"))
                 if (String.valueOf(c.p("parentid")).equals(str(e, "parentId"))) nodes.add(node(e));
             return obj("nodes", nodes);
         });
-        on(F + "teacher/getcontents", c -> {
+        on(frontEndUrl + "teacher/getcontents", c -> {
             JsonObject topic = find("curriculum", "id", c.p("subjectid"));
             if (topic == null) topic = find("curriculum", "origin", c.p("originid"));
             return obj("subSubjects", topic == null ? new JsonArray() : topic.get("subSubjects"));
         });
-        on(F + "course/getpointtypebycourse", c -> {
+        on(frontEndUrl + "course/getpointtypebycourse", c -> {
             JsonArray types = new JsonArray();
             for (JsonElement e : arr("coursePointTypes"))
                 if (contains(e.getAsJsonObject().get("courses"), c.p("coursename")))
@@ -74,7 +74,7 @@ final class TeacherClasses {
             return obj("pointTypes", types);
         });
         // the course's units as headers, each followed by its topics as rows
-        on(F + "teacher/courseinfo", c -> {
+        on(frontEndUrl + "teacher/courseinfo", c -> {
             JsonArray nodes = new JsonArray();
             for (JsonElement unit : arr("curriculum"))
                 if (String.valueOf(c.p("classid")).equals(str(unit, "parentId"))) {
@@ -85,7 +85,7 @@ final class TeacherClasses {
             return obj("nodes", nodes);
         });
         // the teacher's school: its classes (school groups) and the teacher's own study groups
-        on(F + "home/group/getgroupsofteacherspecific", c -> {
+        on(frontEndUrl + "home/group/getgroupsofteacherspecific", c -> {
             JsonArray groups = new JsonArray();
             for (JsonObject g : groupsOf(c.user)) {
                 JsonObject group = g.deepCopy();
@@ -102,9 +102,9 @@ final class TeacherClasses {
                     for (JsonElement id : g.getAsJsonArray("students")) students.add(student(find("users", "userId", id.getAsString())));
             return students;
         };
-        on(F + "home/school/getusersofgroup", usersOfGroup);
-        on(F + "home/school/getusersofsharedgroup", usersOfGroup);
-        on(F + "home/group/addteachergroup", c -> {
+        on(frontEndUrl + "home/school/getusersofgroup", usersOfGroup);
+        on(frontEndUrl + "home/school/getusersofsharedgroup", usersOfGroup);
+        on(frontEndUrl + "home/group/addteachergroup", c -> {
             JsonArray ids = new JsonArray();
             for (String id : String.valueOf(c.p("userids")).split(","))
                 if (find("users", "userId", id) != null) ids.add(id);
@@ -113,10 +113,10 @@ final class TeacherClasses {
                     "school", str(c.user, "school"), "classroom", classroom(c.user), "schoolGroup", false, "students", ids));
             return result(200, null);
         });
-        on(F + "home/group/deleteteachergroup", c -> remove("studyGroups", "id", c.p("groupid"), c.user) ? result(200, null) : result(404, "Grup bulunamadı."));
+        on(frontEndUrl + "home/group/deleteteachergroup", c -> remove("studyGroups", "id", c.p("groupid"), c.user) ? result(200, null) : result(404, "Grup bulunamadı."));
 
         // homework lists: the school's teachers and their lists, assigning, dates, cancel, the report
-        on(F + "home/school/getteachers", c -> {
+        on(frontEndUrl + "home/school/getteachers", c -> {
             JsonArray teachers = new JsonArray();
             for (JsonElement u : arr("users"))
                 if ("2".equals(str(u, "role")) && str(c.user, "school").equals(str(u, "school")))
@@ -124,7 +124,7 @@ final class TeacherClasses {
                             "nameAndSurname", str(u, "name") + " " + str(u, "surname")));
             return teachers;
         });
-        on(F + "home/teachertools/getfavouritelistassignmentsetofteacher", c -> {
+        on(frontEndUrl + "home/teachertools/getfavouritelistassignmentsetofteacher", c -> {
             JsonArray lists = new JsonArray();
             for (JsonElement e : arr("favouriteLists")) {
                 JsonObject owner = find("users", "userId", str(e, "ownerId"));
@@ -133,7 +133,7 @@ final class TeacherClasses {
             }
             return obj("favouriteListWithAssignmentSet", lists, "totalRecords", lists.size());
         });
-        on(F + "home/teachertools/assignmodulepagebycontents", c -> {
+        on(frontEndUrl + "home/teachertools/assignmodulepagebycontents", c -> {
             JsonArray students = new JsonArray();
             for (String id : String.valueOf(c.p("studentidlist")).split(","))
                 if (!str(c.user, "userId").equals(str(subject(c, id), "userId"))) students.add(id);
@@ -165,7 +165,7 @@ final class TeacherClasses {
                     "unitId", topic == null ? null : str(topic, "parentId"), "subSubjectIdList", c.p("subsubjectidlist")));
             return result(200, null);
         });
-        on(F + "home/teachertools/updateDatesOfAssignedFavouriteList", c -> {
+        on(frontEndUrl + "home/teachertools/updateDatesOfAssignedFavouriteList", c -> {
             JsonObject list = ownList(c, c.p("assignmentId"));
             if (list == null) return result(404, "Ödev bulunamadı.");
             if (num(c.p("endDate")) <= num(c.p("startDate"))) return result(400, "Bitiş tarihi başlangıç tarihinden sonra olmalıdır.");
@@ -173,7 +173,7 @@ final class TeacherClasses {
             list.addProperty("endDate", num(c.p("endDate")));
             return result(200, null);
         });
-        on(F + "home/teachertools/cancelAssignedFavouriteList", c ->
+        on(frontEndUrl + "home/teachertools/cancelAssignedFavouriteList", c ->
                 ownList(c, c.p("assignmentId")) != null && remove("favouriteLists", "assignmentId", c.p("assignmentId"), c.user)
                         ? result(200, null) : result(404, "Ödev bulunamadı."));
         on(R + "home/school/gethomeworreportofthestudents", c -> {
@@ -196,35 +196,35 @@ final class TeacherClasses {
         });
 
         // the teacher's home: the classroom and the school the teacher works in
-        on(F + "home/user/changeclassroom", c -> {
+        on(frontEndUrl + "home/user/changeclassroom", c -> {
             for (JsonObject g : groupsOf(c.user))
                 if (g.get("schoolGroup").getAsBoolean() && String.valueOf(c.p("classroom")).equals(str(g, "classroom")))
                     return set(c.user, "classroom", g.get("classroom").getAsInt());
             return result(400, "Bu sınıfta şubeniz yok.");
         });
-        on(F + "home/user/updateuserschool", c -> contains(c.user.get("schools"), c.p("schoolId"))
+        on(frontEndUrl + "home/user/updateuserschool", c -> contains(c.user.get("schools"), c.p("schoolId"))
                 ? set(c.user, "school", c.p("schoolId")) : result(400, "Okul bulunamadı."));
 
         // extra studies and live classes: locations, lists, save, delete, attendance
-        on(F + "studytime/getlocations", c -> {
+        on(frontEndUrl + "studytime/getlocations", c -> {
             JsonArray rooms = new JsonArray();
             for (JsonElement g : arr("classes"))
                 if (str(c.user, "school").equals(str(g, "school")))
                     rooms.add(obj("id", str(g, "id"), "name", str(g, "name"), "classroom", g.getAsJsonObject().get("classroom")));
             return obj("sharedGroupList", rooms);
         });
-        on(F + "studytime/getstudytimesinschool", c -> obj("studyTimeList", studies(c, false)));
-        on(F + "studytime/savenew", c -> saveStudy(c, obj("id", newId(), "ownerId", str(c.user, "userId"), "ownerName", str(c.user, "name"),
+        on(frontEndUrl + "studytime/getstudytimesinschool", c -> obj("studyTimeList", studies(c, false)));
+        on(frontEndUrl + "studytime/savenew", c -> saveStudy(c, obj("id", newId(), "ownerId", str(c.user, "userId"), "ownerName", str(c.user, "name"),
                 "ownerSurname", str(c.user, "surname"), "termId", str(first("terms", c.user), "id"), "attendance", 0)));
-        on(F + "studytime/update", c -> {
+        on(frontEndUrl + "studytime/update", c -> {
             JsonObject study = find("studyTimes", "id", c.p("studytimeid"));
             return study == null || !str(c.user, "userId").equals(str(study, "ownerId")) ? result(404, "Etüt bulunamadı.") : saveStudy(c, study);
         });
-        on(F + "studytime/deletestudytime", c -> {
+        on(frontEndUrl + "studytime/deletestudytime", c -> {
             remove("liveLessons", "id", c.p("studytimeid"), c.user);
             return remove("studyTimes", "id", c.p("studytimeid"), c.user) ? result(200, null) : result(404, "Etüt bulunamadı.");
         });
-        on(F + "studytime/getstudytimeattendees", c -> {
+        on(frontEndUrl + "studytime/getstudytimeattendees", c -> {
             JsonObject study = find("studyTimes", "id", c.p("studytimeid"));
             JsonArray rows = new JsonArray();
             if (study == null || !schoolOf(c.user).equals(schoolOf(find("users", "userId", str(study, "ownerId")))))
@@ -239,7 +239,7 @@ final class TeacherClasses {
             return obj("userStudyTimeList", rows, "attendanceDate", study.has("attendanceDate") ? study.get("attendanceDate").getAsLong() : 0,
                     "attendance", str(c.user, "userId").equals(str(study, "ownerId")) && study.get("startdate").getAsDouble() <= System.currentTimeMillis());
         });
-        on(F + "studytime/setattendance", c -> {
+        on(frontEndUrl + "studytime/setattendance", c -> {
             JsonArray rows = com.google.gson.JsonParser.parseString(c.p("jsondata")).getAsJsonArray();
             for (JsonElement row : rows) {
                 JsonObject study = find("studyTimes", "id", str(row, "studyTimeId"));
@@ -254,14 +254,14 @@ final class TeacherClasses {
             }
             return result(200, null);
         });
-        on(LL + "LiveLessonViewService/past", c -> {
+        on(liveLessonServiceUrl + "LiveLessonViewService/past", c -> {
             JsonArray past = new JsonArray();
             for (JsonElement e : mine("liveLessons", c.user))
                 if (millis(str(e, "endDate")) < System.currentTimeMillis()) past.add(e);
             return obj("entities", past);
         });
         // who of the live class's students joined it: the report is made once the lesson is over
-        on(LL + "LiveLessonWeb/report/getmeetingstudents", c -> {
+        on(liveLessonServiceUrl + "LiveLessonWeb/report/getmeetingstudents", c -> {
             JsonObject lesson = find("liveLessons", "id", c.p("meetingid"));
             JsonArray rows = new JsonArray();
             if (lesson != null && sees(c.user, lesson) && millis(str(lesson, "endDate")) < System.currentTimeMillis())

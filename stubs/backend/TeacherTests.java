@@ -23,7 +23,7 @@ final class TeacherTests {
 
     static void routes() {
         // the teacher's own tests of a type, newest first
-        on(E + "home/exam/search/forteachers", c -> {
+        on(examSystemUrl + "home/exam/search/forteachers", c -> {
             JsonArray exams = new JsonArray();
             for (JsonElement e : arr("exams"))
                 if (str(c.user, "userId").equals(str(e, "ownerId")) && str(e.getAsJsonObject().get("type"), "id").equals(c.p("examtype")))
@@ -36,16 +36,16 @@ final class TeacherTests {
             return obj("exams", sorted);
         });
         // the course's tests of a type (Konu Anlatımı, Konu Kavrama, Soru Bankası), grouped by node as the student's lists are
-        on(E + "home/exam/search/forteachersastree", c -> obj("nodeWithFrontEndExam", obj("nodeWithFrontEndExamList", examsByNode(c))));
+        on(examSystemUrl + "home/exam/search/forteachersastree", c -> obj("nodeWithFrontEndExam", obj("nodeWithFrontEndExamList", examsByNode(c))));
 
         // the course tree as the test creator's spinners walk it: units, topics, then a topic's sub-topics
-        on(F + "home/node/getchilds", c -> {
+        on(frontEndUrl + "home/node/getchilds", c -> {
             JsonArray nodes = new JsonArray();
             for (JsonElement e : arr("curriculum"))
                 if (String.valueOf(c.p("parentid")).equals(str(e, "parentId"))) nodes.add(TeacherClasses.node(e));
             return nodes;
         });
-        on(F + "home/node/subsubject/getchilds", c -> {
+        on(frontEndUrl + "home/node/subsubject/getchilds", c -> {
             JsonArray nodes = new JsonArray();
             JsonObject topic = find("curriculum", "id", c.p("parentid"));
             if (topic != null)
@@ -58,14 +58,14 @@ final class TeacherTests {
             return nodes;
         });
 
-        on(E + "home/exam/generatequestioncount", c -> {
+        on(examSystemUrl + "home/exam/generatequestioncount", c -> {
             int[] counts = new int[4];
             for (JsonElement q : arr("teacherQuestionBank"))
                 if (str(q, "nodeId").equals(c.p("nodeid"))) counts[q.getAsJsonObject().get("difficulty").getAsInt()]++;
             return obj("nodeId", c.p("nodeid"), "examType", 46, "easyCount", counts[1], "normalCount", counts[2], "hardCount", counts[3]);
         });
         // the asked number of questions of each difficulty from each chosen sub-topic
-        on(E + "home/exam/generateexamforteacher", c -> {
+        on(examSystemUrl + "home/exam/generateexamforteacher", c -> {
             JsonArray questions = new JsonArray();
             List<String> nodes = new ArrayList<>();
             for (JsonElement e : JsonParser.parseString(c.p("examinfojson")).getAsJsonArray()) {
@@ -87,13 +87,13 @@ final class TeacherTests {
                     "sections", new JsonObject[]{section});
         });
         // another question of the same sub-topic that the test does not hold yet
-        on(E + "home/exam/changequestion", c -> {
+        on(examSystemUrl + "home/exam/changequestion", c -> {
             List<String> held = java.util.Arrays.asList(String.valueOf(c.p("examquestions")).split(","));
             for (JsonElement q : arr("teacherQuestionBank"))
                 if (str(q, "nodeId").equals(c.p("nodeid")) && !held.contains(str(q, "id"))) return question(q.getAsJsonObject());
             return result(404, "Bu konuda başka soru yok.");
         });
-        on(E + "home/exam/savenewexam", c -> {
+        on(examSystemUrl + "home/exam/savenewexam", c -> {
             JsonObject exam = JsonParser.parseString(c.p("examjson")).getAsJsonObject();
             String id = newId(), title = str(exam.getAsJsonObject("metadatas"), "e_title");
             JsonArray questions = new JsonArray(), nodes = new JsonArray();
@@ -117,14 +117,14 @@ final class TeacherTests {
             return result(200, null);
         });
         // the key of each question, in the order of the exam's questions
-        on(E + "home/exam/getexamanswers", c -> {
+        on(examSystemUrl + "home/exam/getexamanswers", c -> {
             JsonObject exam = Exams.exam(c.user, c.p("id"));
             if (exam == null) return result(404, "Sınav bulunamadı.");
             JsonArray answers = new JsonArray();
             for (JsonObject q : Exams.questions(exam)) answers.add(str(q, "correctAnswer"));
             return obj("answers", answers);
         });
-        on(E + "home/exam/deleteexambyid", c -> {
+        on(examSystemUrl + "home/exam/deleteexambyid", c -> {
             JsonObject exam = find("exams", "id", c.p("id"));
             if (exam == null || !str(c.user, "userId").equals(str(exam, "ownerId"))) return result(404, "Sınav bulunamadı.");
             if (find("examApplications", "examId", c.p("id")) != null) return result(500, "ExamInUsed");
@@ -172,7 +172,7 @@ final class TeacherTests {
                     }
             return obj("userReportModelList", rows);
         });
-        on(E + "home/exam/performance/getstudentperformance", c -> {
+        on(examSystemUrl + "home/exam/performance/getstudentperformance", c -> {
             JsonObject exam = Exams.exam(c.user, c.p("examid")), app = find("examApplications", "id", c.p("applicationid"));
             if (exam == null || app == null || !str(app, "userId").equals(str(subject(c, c.p("studentid")), "userId")))
                 return result(404, "Öğrenci performansı bulunamadı.");
@@ -182,7 +182,7 @@ final class TeacherTests {
 
         // optic forms: the teacher's student whose school number the form carries, with their application of the exam
         // (1017 finished, 1019 started) and the form's answers
-        on(E + "home/exam/performance/checkoptics", c -> {
+        on(examSystemUrl + "home/exam/performance/checkoptics", c -> {
             JsonObject student = null, group = null;
             for (JsonObject g : classesOf(c.user))
                 for (JsonElement id : g.getAsJsonArray("students")) {
@@ -205,7 +205,7 @@ final class TeacherTests {
             return out;
         });
         // the form's answers kept in the student's application (the teacher's student, or the student's own form); a finished one only when asked to override
-        on(E + "home/exam/performance/saveoroverrideanswersoptics", c -> {
+        on(examSystemUrl + "home/exam/performance/saveoroverrideanswersoptics", c -> {
             JsonObject student = subject(c, c.p("userid")), exam = Exams.exam(student, c.p("examid"));
             if (exam == null) return result(404, "Sınav bulunamadı.");
             JsonObject app = Exams.application(student, str(exam, "id"));
@@ -219,7 +219,7 @@ final class TeacherTests {
             return obj("operationCode", 200, "application", application(exam, app));
         });
         // then finished and marked against the key, as the exam engine finishes a test
-        on(E + "home/exam/performance/finishexamoptics", c -> {
+        on(examSystemUrl + "home/exam/performance/finishexamoptics", c -> {
             JsonObject student = subject(c, c.p("userid")), exam = Exams.exam(student, c.p("examid")), app = find("examApplications", "id", c.p("applicationid"));
             if (exam == null || app == null || !sees(student, app) || !str(exam, "id").equals(str(app, "examId"))) return result(404, "Sınav uygulaması bulunamadı.");
             if (app.get("isfinished").getAsBoolean()) return result(1017, "Bu sınav daha önce bitirildi.");
@@ -229,13 +229,13 @@ final class TeacherTests {
         });
 
         // course sufficiency: the teacher's classes of a point type, then each topic's students by level in a class
-        on(F + "course/getsharedgroupbypointtype", c -> {
+        on(frontEndUrl + "course/getsharedgroupbypointtype", c -> {
             JsonArray groups = new JsonArray();
             for (JsonObject g : TeacherClasses.groupsOf(c.user))
                 if (String.valueOf(c.p("pointtypeid")).equals(str(g, "pointTypeId"))) groups.add(g);
             return groups;
         });
-        on(F + "course/getnodelistteacher", c -> {
+        on(frontEndUrl + "course/getnodelistteacher", c -> {
             JsonObject current = find("courses", "currNodeId", c.p("currid"));
             JsonObject group = null;
             for (JsonObject g : TeacherClasses.groupsOf(c.user)) if (str(g, "id").equals(c.p("sharedgroupid"))) group = g;
@@ -296,7 +296,7 @@ final class TeacherTests {
         });
 
         // trial exam reports: the sessions the teacher's students finished, their point types and section courses
-        on(E + "home/exam/search/getseentrialexams", c -> {
+        on(examSystemUrl + "home/exam/search/getseentrialexams", c -> {
             JsonArray seen = new JsonArray();
             for (JsonElement e : arr("commonExams"))
                 if (!takers(c.user, str(e, "examId"), null).isEmpty()) {
@@ -307,7 +307,7 @@ final class TeacherTests {
             return obj("examNameTypeList", seen);
         });
         // the point types an exam of the type is scored in (TYT's sections count for TYT, AYT's for the others)
-        on(F + "pointcalculation/pointtypebypointname", c -> {
+        on(frontEndUrl + "pointcalculation/pointtypebypointname", c -> {
             JsonArray types = new JsonArray();
             for (JsonElement t : arr("pointTypes"))
                 for (JsonElement s : arr("sectionCourses"))
@@ -318,7 +318,7 @@ final class TeacherTests {
                     }
             return obj("pointTypes", types);
         });
-        on(F + "home/school/getsharedgroups", c -> {
+        on(frontEndUrl + "home/school/getsharedgroups", c -> {
             JsonArray groups = new JsonArray();
             classesOf(c.user).forEach(groups::add);
             return groups;
@@ -359,7 +359,7 @@ final class TeacherTests {
             return obj("userTrialExamlist", list, "countByPastExamData", past == null ? 0 : past.getAsJsonArray().size() + 1);
         });
         // the section course groups of an exam type, then the section courses of a group
-        on(F + "course/getexampackage", c -> {
+        on(frontEndUrl + "course/getexampackage", c -> {
             JsonArray groups = new JsonArray();
             List<String> ids = new ArrayList<>();
             for (JsonElement s : arr("sectionCourses"))
@@ -369,7 +369,7 @@ final class TeacherTests {
                 }
             return obj("operationCode", 200, "examName", c.p("examtype"), "sectionCourse", groups);
         });
-        on(F + "course/getexamcourse", c -> {
+        on(frontEndUrl + "course/getexamcourse", c -> {
             JsonArray courses = new JsonArray();
             for (JsonElement s : arr("sectionCourses"))
                 if (str(s, "parentId").equals(c.p("sectioncourseid"))) courses.add(obj("id", str(s, "id"), "name", str(s, "name"), "parentId", str(s, "parentId")));

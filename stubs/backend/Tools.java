@@ -34,11 +34,11 @@ final class Tools {
         String VK = auth.get("kapiVelmevexServiceUrl").getAsString();
 
         // notifications (NotificationActivity, the bell's counter) and messages (MessagesActivity, NewMessageActivity)
-        on(N + "v1/notifications/active", c -> page(c, mine("notifications", c.user), "sentDate", null));
-        on(M + "v1/message/received/0", c -> page(c, mine("messages", c.user), "createDate", c.p("filterText")));
-        on(M + "v1/message/sent", c -> page(c, mine("sentMessages", c.user), "createDate", c.p("filterText")));
-        on(M + "v1/message/sent/*", c -> mark(c, "sentMessages", "readStatus"));
-        on(M + "v1/message", c -> {
+        on(vNotifyApiUrl + "v1/notifications/active", c -> page(c, mine("notifications", c.user), "sentDate", null));
+        on(vMessageApiUrl + "v1/message/received/0", c -> page(c, mine("messages", c.user), "createDate", c.p("filterText")));
+        on(vMessageApiUrl + "v1/message/sent", c -> page(c, mine("sentMessages", c.user), "createDate", c.p("filterText")));
+        on(vMessageApiUrl + "v1/message/sent/*", c -> mark(c, "sentMessages", "readStatus"));
+        on(vMessageApiUrl + "v1/message", c -> {
             List<String> roles = Arrays.asList(String.valueOf(c.p("receiverrolelist")).split(","));
             JsonArray receivers = new JsonArray();
             long now = System.currentTimeMillis();
@@ -71,7 +71,7 @@ final class Tools {
 
         // the calendar (CalendarActivityVtwo, the dashboard's schedule, the device-calendar sync): the user's events and,
         // as type-38 events, the live lessons of their classes; the date filter takes an event that is still on.
-        on(VC + "get-calendar-events", c -> {
+        on(vCalendarUrl + "get-calendar-events", c -> {
             List<String> types = Arrays.asList(String.valueOf(c.p("eventTypes")).split(","));
             double from = num(c.p("startdate")), to = num(c.p("enddate"));
             JsonArray all = mine("calendarEvents", c.user), events = new JsonArray();
@@ -89,14 +89,14 @@ final class Tools {
         });
 
         // search (NewSearchActivity, NewSearchResultActivity): the topics of the user's courses and their exams whose names hold the text
-        on(F + "home/search/velmevex/suggest", c -> {
+        on(frontEndUrl + "home/search/velmevex/suggest", c -> {
             Set<String> names = new LinkedHashSet<>();
             for (JsonObject node : topics(c.user)) if (holds(str(node, "name"), c.p("searchtext"))) names.add(str(node, "name"));
             for (JsonElement e : mine("exams", c.user))
                 if (ownCourse(c.user, e) && holds(str(e, "title"), c.p("searchtext"))) names.add(str(e, "title"));
             return obj("suggestList", names);
         });
-        on(F + "home/search/velmevex/all", c -> {
+        on(frontEndUrl + "home/search/velmevex/all", c -> {
             List<String> courses = Arrays.asList(String.valueOf(c.p("courses")).split(","));
             List<String> types = Arrays.asList(String.valueOf(c.p("examtype")).split(","));
             int size = c.p("pagesize") == null ? 50 : Integer.parseInt(c.p("pagesize"));
@@ -133,14 +133,14 @@ final class Tools {
             String path = String.join("/", c.rest);
             return path.endsWith(".pdf") ? pdf(path) : result(404, "Dosya bulunamadı.");
         });
-        on(E + "bookupload/getbookfiles", c -> {
+        on(examSystemUrl + "bookupload/getbookfiles", c -> {
             JsonArray books = new JsonArray();
             for (JsonElement course : mine("courses", c.user))
                 if (str(course, "id").equals(c.p("nodeid")))
                     for (JsonElement book : arr("books")) if (str(course, "id").equals(str(book, "nodeId"))) books.add(book);
             return obj("bookUploadList", books);
         });
-        on(E + "bookupload/sendbookdata", c -> {
+        on(examSystemUrl + "bookupload/sendbookdata", c -> {
             JsonObject book = find("books", "id", c.p("id"));
             for (JsonElement course : mine("courses", c.user))
                 if (book != null && str(course, "id").equals(str(book, "nodeId"))) return pdf(str(book, "fileName"));
@@ -167,7 +167,7 @@ final class Tools {
 
         // the tablet UI's web app (TabletMainActivity): its login page, whose form logs in and hands the page the session id
         // that it keeps as its sid cookie before it opens its index page
-        pub(W + "webviewlogin", c -> {
+        pub(velmevexUrl + "webviewlogin", c -> {
             if (c.method.equals("GET"))
                 return "<html><body><form method='post' action='webviewlogin'><input name='l_username'><input name='l_pass' type='password'>"
                         + "<button>Giriş</button></form></body></html>";
@@ -175,7 +175,7 @@ final class Tools {
             if (user == null || !str(user, "password").equals(c.p("l_pass"))) return result(301, "Kullanıcı adı veya şifre hatalı.");
             String sid = newId();
             sessions.put(sid, str(user, "userId"));
-            return obj("operationCode", 100, "sid", sid, "redirect", W + "index.html");
+            return obj("operationCode", 100, "sid", sid, "redirect", velmevexUrl + "index.html");
         });
 
         // the badge the socket's "badge" event names (SocketIOManager.checkBadge): Guidance.java
