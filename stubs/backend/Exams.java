@@ -259,8 +259,8 @@ final class Exams {
         });
 
         // trial exam reports, from the finished sessions held: ranks in the country (all takers), school and class
-        String R = data.getAsJsonObject("authInfo").get("reportingSystemUrl").getAsString();
-        on(R + "student/report/getstudenttrailexamrankdetail", c -> {
+        String reportingSystemUrl = data.getAsJsonObject("authInfo").get("reportingSystemUrl").getAsString();
+        on(reportingSystemUrl + "student/report/getstudenttrailexamrankdetail", c -> {
             JsonObject user = subject(c, c.p("userid")), exam = exam(user, c.p("examid"));
             JsonObject app = exam == null ? null : application(user, str(exam, "id"));
             if (app == null || !app.get("isfinished").getAsBoolean()) return result(404, "Sınav sonucu bulunamadı.");
@@ -288,7 +288,7 @@ final class Exams {
             }
             return obj("operationCode", 200, "userTrialExamList", list);
         });
-        on(R + "student/report/getstudentexamdetail", c -> {
+        on(reportingSystemUrl + "student/report/getstudentexamdetail", c -> {
             JsonObject user = subject(c, c.p("userid")), exam = exam(user, c.p("examid"));
             JsonObject app = exam == null ? null : application(user, str(exam, "id"));
             if (app == null || !app.get("isfinished").getAsBoolean()) return result(404, "Sınav sonucu bulunamadı.");

@@ -28,10 +28,10 @@ final class Guidance {
     static final Map<String, byte[]> avatars = new HashMap<>();
     /** A user's GSM waiting for its code: the number and the code. */
     static final Map<String, String[]> pins = new HashMap<>();
-    static String FS;
+    static String fileServerUrl;
 
     static void routes() {
-        FS = data.getAsJsonObject("authInfo").get("fileServerUrl").getAsString();
+        fileServerUrl = data.getAsJsonObject("authInfo").get("fileServerUrl").getAsString();
         // badges: the collections with each badge's given state for the user
         on(badgeServiceUrl + "home/getbadgecollection", c -> {
             JsonObject user = subject(c, c.p("userid"));
@@ -239,13 +239,13 @@ final class Guidance {
             set(c.user, "avatarPath", "avatar/default.png");
             return obj("operationCode", 200, "defaultAvatarUrl", "avatar/default.png");
         });
-        on(FS + "avatar.jsp", c -> {
+        on(fileServerUrl + "avatar.jsp", c -> {
             String id = newId();
             avatars.put(id, java.util.Base64.getDecoder().decode(c.p("imagestring").replaceAll("\\s", "")));
             return obj("id", id, "path", "avatar/" + id + ".jpg");
         });
         // an uploaded avatar, or for the others a plain grey square
-        on(FS + "avatar/*", c -> {
+        on(fileServerUrl + "avatar/*", c -> {
             byte[] image = avatars.get(c.rest.get(0).replace(".jpg", ""));
             if (image != null) return image;
             java.awt.image.BufferedImage square = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);

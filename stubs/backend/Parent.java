@@ -69,7 +69,7 @@ final class Parent {
             return out;
         });
         // the trial sessions the student has finished, by set, with the scores reached
-        on(TeacherClasses.R + "teacher/report/getstudenttrialexamdetail", c -> {
+        on(TeacherClasses.reportingSystemUrl + "teacher/report/getstudenttrialexamdetail", c -> {
             JsonObject student = subject(c, c.p("studentid"));
             JsonArray details = new JsonArray();
             for (JsonElement set : mine("commonExamSets", student))

@@ -13,10 +13,10 @@ final class TeacherClasses {
     }
 
     /** The report host (reportingSystemUrl). */
-    static String R;
+    static String reportingSystemUrl;
 
     static void routes() {
-        R = data.getAsJsonObject("authInfo").get("reportingSystemUrl").getAsString();
+        reportingSystemUrl = data.getAsJsonObject("authInfo").get("reportingSystemUrl").getAsString();
         // a student's profile, for the student's teacher and parent (and the student)
         on(frontEndUrl + "profile/student", c -> {
             JsonObject student = subject(c, c.p("userid"));
@@ -176,7 +176,7 @@ final class TeacherClasses {
         on(frontEndUrl + "home/teachertools/cancelAssignedFavouriteList", c ->
                 ownList(c, c.p("assignmentId")) != null && remove("favouriteLists", "assignmentId", c.p("assignmentId"), c.user)
                         ? result(200, null) : result(404, "Ödev bulunamadı."));
-        on(R + "home/school/gethomeworreportofthestudents", c -> {
+        on(reportingSystemUrl + "home/school/gethomeworreportofthestudents", c -> {
             JsonObject list = find("favouriteLists", "assignmentId", c.p("homeworkid"));
             JsonArray rows = new JsonArray();
             if (list != null && (sees(c.user, list) || str(c.user, "school").equals(str(find("users", "userId", str(list, "ownerId")), "school"))))

@@ -134,7 +134,7 @@ final class TeacherTests {
         });
 
         // the test's results: each of the teacher's classes, then each student of a class, marked from what they answered
-        on(TeacherClasses.R + "teacher/report/examallgroupperformancereport", c -> {
+        on(TeacherClasses.reportingSystemUrl + "teacher/report/examallgroupperformancereport", c -> {
             JsonObject exam = Exams.exam(c.user, c.p("examid"));
             if (exam == null) return result(404, "Sınav bulunamadı.");
             JsonArray groups = new JsonArray();
@@ -158,7 +158,7 @@ final class TeacherTests {
             return obj("performance", obj("groupId", str(exam, "id"), "groupName", str(exam, "title"),
                     "completedRatio", students == 0 ? 0 : finished * 100 / students, "averageSuccess", finished == 0 ? 0 : success / finished, "subGroups", groups));
         });
-        on(TeacherClasses.R + "teacher/report/examperformancereport", c -> {
+        on(TeacherClasses.reportingSystemUrl + "teacher/report/examperformancereport", c -> {
             JsonObject exam = Exams.exam(c.user, c.p("examid"));
             if (exam == null) return result(404, "Sınav bulunamadı.");
             JsonArray rows = new JsonArray();
@@ -254,7 +254,7 @@ final class TeacherTests {
         });
 
         // student sufficiency: a topic's students by level in each point type's classes, then in each class, then each student of a class
-        on(TeacherClasses.R + "teacher/report/getgroupscompetencyreportbypointype", c -> {
+        on(TeacherClasses.reportingSystemUrl + "teacher/report/getgroupscompetencyreportbypointype", c -> {
             java.util.Map<String, JsonObject> types = new java.util.LinkedHashMap<>();
             for (JsonObject g : classesOf(c.user)) {
                 JsonObject all = types.computeIfAbsent(str(g, "pointTypeId"), id -> obj("id", id, "name", str(g, "pointTypeName"), "students", new JsonArray()));
@@ -269,7 +269,7 @@ final class TeacherTests {
             }
             return obj("pointTypes", out);
         });
-        on(TeacherClasses.R + "teacher/report/getallgroupscompetencyreport", c -> {
+        on(TeacherClasses.reportingSystemUrl + "teacher/report/getallgroupscompetencyreport", c -> {
             JsonArray rows = new JsonArray();
             String name = null;
             for (JsonObject g : classesOf(c.user))
@@ -279,7 +279,7 @@ final class TeacherTests {
                 }
             return obj("pointTypes", rows.size() == 0 ? new JsonObject[0] : new JsonObject[]{obj("pointTypeId", c.p("pointtypeid"), "pointTypeName", name, "groupCompetencies", rows)});
         });
-        on(TeacherClasses.R + "teacher/report/getsinglegroupscompetencyreport", c -> {
+        on(TeacherClasses.reportingSystemUrl + "teacher/report/getsinglegroupscompetencyreport", c -> {
             for (JsonObject g : classesOf(c.user))
                 if (str(g, "id").equals(c.p("sharedgroupid"))) {
                     JsonArray users = new JsonArray();
@@ -324,7 +324,7 @@ final class TeacherTests {
             return groups;
         });
         // a class's students who finished the session, best score first, with their ranks in the class, the school and the country
-        on(TeacherClasses.R + "teacher/report/getpointbasedtrialexamreport", c -> {
+        on(TeacherClasses.reportingSystemUrl + "teacher/report/getpointbasedtrialexamreport", c -> {
             JsonObject session = find("commonExams", "id", c.p("examid"));
             if (session == null) return result(404, "Sınav bulunamadı.");
             JsonObject group = null;
@@ -376,7 +376,7 @@ final class TeacherTests {
             return obj("sectionCourse", courses);
         });
         // a section course's takers by level (their share of its questions right), in the teacher's school and in each class
-        on(TeacherClasses.R + "teacher/report/getlessonbasedtrialexamreport", c -> {
+        on(TeacherClasses.reportingSystemUrl + "teacher/report/getlessonbasedtrialexamreport", c -> {
             JsonObject session = find("commonExams", "id", c.p("examid"));
             if (session == null) return result(404, "Sınav bulunamadı.");
             JsonArray groups = new JsonArray();
