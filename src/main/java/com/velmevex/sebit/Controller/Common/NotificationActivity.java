@@ -88,7 +88,6 @@ public class NotificationActivity extends BaseActivity {
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter = new NotificationAdapter());
-        ArrayList<MNotificationResult.MNotificationEntity> asd = new ArrayList<>();
         // swipeControllerActions is set by a field initializer, so it is already non-null when
         // onCreate calls initViews.
         SwipeController swipeController = new SwipeController(adapter, "Okundu", ContextCompat.getColor(this, R.color.colorOrange),
