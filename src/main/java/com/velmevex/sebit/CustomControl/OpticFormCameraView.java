@@ -63,8 +63,8 @@ public class OpticFormCameraView extends RelativeLayout implements CameraBridgeV
      * Answer lists of the previous and the second-previous decoded frame, used by
      * verilerinKontrolu.
      */
-    private ArrayList<Integer> kontrol2 = new ArrayList<>();
-    private ArrayList<Integer> kontrol3 = new ArrayList<>();
+    private ArrayList<Integer> previousAnswerIds = new ArrayList<>();
+    private ArrayList<Integer> answerIdsBeforePrevious = new ArrayList<>();
 
     private int mLaserColor = getResources().getColor(R.color.viewfinder_laser);
     private int mBorderColor = getResources().getColor(R.color.viewfinder_border);
@@ -529,13 +529,13 @@ public class OpticFormCameraView extends RelativeLayout implements CameraBridgeV
         ArrayList<Integer> generate;
         generate = optikResult.answerIdList;
         verilerinTekrarliligi = false;
-        if (generate.equals(kontrol2) && kontrol2.equals(kontrol3)){
+        if (generate.equals(previousAnswerIds) && previousAnswerIds.equals(answerIdsBeforePrevious)){
             verilerinTekrarliligi = true;
-            kontrol2 = new ArrayList<>();
-            kontrol3 = new ArrayList<>();
+            previousAnswerIds = new ArrayList<>();
+            answerIdsBeforePrevious = new ArrayList<>();
         }else{
-            kontrol3 = kontrol2;
-            kontrol2 = generate;
+            answerIdsBeforePrevious = previousAnswerIds;
+            previousAnswerIds = generate;
         }
 
 
