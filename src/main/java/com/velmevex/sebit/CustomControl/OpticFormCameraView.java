@@ -339,13 +339,13 @@ public class OpticFormCameraView extends RelativeLayout implements CameraBridgeV
                     // Square-shaped contour
 
                     Imgproc.rectangle(mRgba, r, new Scalar(0, 255, 0, 255));
-                    Point[] aa = approx2f.toArray();
+                    Point[] vertices = approx2f.toArray();
                     double centerX = 0;
                     double centerY = 0;
                     // The marker centre is the mean of its four approximated vertices.
                     for (int j = 0; j < 4; j++) {
-                        centerX += aa[j].x;
-                        centerY += aa[j].y;
+                        centerX += vertices[j].x;
+                        centerY += vertices[j].y;
                     }
                     Point centerPoint = new Point(centerX / 4, centerY / 4);
                     pointsArray[foundIndex] = centerPoint;
