@@ -99,15 +99,15 @@ public class CoursePassedInfoDialog extends BaseDialog implements View.OnClickLi
         String passedDate = DateManager.convertDoubleDateTo(passedInfo.passedDate, "dd MMMM");
         // Performance below 1 shows as 0; otherwise it is rounded, so 72.6 shows as "73".
         String consistency = String.format("%d", passedInfo.performance < 1 ? 0 : Math.round(passedInfo.performance));
-        double a = 0;
+        double divisor = 0;
         // The divisor is the larger of touched and touchable counts, with touchable floored at 1.
         // For example, 7 of 10 gives 70 and 12 of 10 gives 100.
         if (oldTouchableTagCount > 0) {
-            a = passedInfo.touchedTagCount > passedInfo.touchableTagCount ? passedInfo.touchedTagCount : passedInfo.touchableTagCount > 0 ? passedInfo.touchableTagCount : 1;
+            divisor = passedInfo.touchedTagCount > passedInfo.touchableTagCount ? passedInfo.touchedTagCount : passedInfo.touchableTagCount > 0 ? passedInfo.touchableTagCount : 1;
         }
         // When oldTouchableTagCount is 0 or less, the divisor stays 0. The result is Infinity (NaN
         // when nothing was touched), and the int cast turns it into Integer.MAX_VALUE or 0.
-        String touchableTagCount = String.format("%d", (int) (Math.round(passedInfo.touchedTagCount * 100.0) / a));
+        String touchableTagCount = String.format("%d", (int) (Math.round(passedInfo.touchedTagCount * 100.0) / divisor));
 
         try {
             // Methods 1 to 5 each set their own message; other values leave the text unchanged.
