@@ -107,7 +107,7 @@ public class CoursePassedInfoDialog extends BaseDialog implements View.OnClickLi
         }
         // When oldTouchableTagCount is 0 or less, the divisor stays 0. The result is Infinity (NaN
         // when nothing was touched), and the int cast turns it into Integer.MAX_VALUE or 0.
-        String touchableTagCount = String.format("%d", (int) (Math.round(passedInfo.touchedTagCount * 100.0) / divisor));
+        String touchedTagPercent = String.format("%d", (int) (Math.round(passedInfo.touchedTagCount * 100.0) / divisor));
 
         try {
             // Methods 1 to 5 each set their own message; other values leave the text unchanged.
@@ -115,20 +115,20 @@ public class CoursePassedInfoDialog extends BaseDialog implements View.OnClickLi
             // before the value.
             switch (passedInfo.passedMethod) {
                 case 1: {
-                    descriptionTextView.setText(String.format("Bu konuyu %s tarihinde konu hedefine uygun kavrama seviyesini yakalayarak tamamladın.\nBu tarihteki konu kavrama seviyen %s \nve ölçülen konu kapsamı %%%s idi.\nKonuyu %s stratejisi ile çalışmıştın.", passedDate, consistency, touchableTagCount, studyStrategy));
+                    descriptionTextView.setText(String.format("Bu konuyu %s tarihinde konu hedefine uygun kavrama seviyesini yakalayarak tamamladın.\nBu tarihteki konu kavrama seviyen %s \nve ölçülen konu kapsamı %%%s idi.\nKonuyu %s stratejisi ile çalışmıştın.", passedDate, consistency, touchedTagPercent, studyStrategy));
                 }
                 break;
                 case 2: {
-                    descriptionTextView.setText(String.format("Bu konuyu %s tarihinde %s stratejinde önerilen tüm içerikleri çalışarak tamamladın.\nBu tarihteki konu kavrama seviyen %s\nve ölçülen konu kapsamı %%%s idi.", passedDate, studyStrategy, consistency, touchableTagCount));
+                    descriptionTextView.setText(String.format("Bu konuyu %s tarihinde %s stratejinde önerilen tüm içerikleri çalışarak tamamladın.\nBu tarihteki konu kavrama seviyen %s\nve ölçülen konu kapsamı %%%s idi.", passedDate, studyStrategy, consistency, touchedTagPercent));
                     createExamButton.setVisibility(View.VISIBLE);
                 }
                 break;
                 case 3: {
-                    descriptionTextView.setText(String.format("Bu konuyu %s tarihinde geçmeye karar verdin.\nBu tarihteki konu kavrama seviyen %s\nve ölçülen konu kapsamı %%%s idi.\n\nKonuyu %s stratejisi ile çalışmıştın.", passedDate, consistency, touchableTagCount, studyStrategy));
+                    descriptionTextView.setText(String.format("Bu konuyu %s tarihinde geçmeye karar verdin.\nBu tarihteki konu kavrama seviyen %s\nve ölçülen konu kapsamı %%%s idi.\n\nKonuyu %s stratejisi ile çalışmıştın.", passedDate, consistency, touchedTagPercent, studyStrategy));
                 }
                 break;
                 case 4: {
-                    descriptionTextView.setText(String.format("Bu konuyu %s tarihinde arayı kapat yöntemi ile geçmeye karar verdin.\nBu tarihteki konu kavrama seviyen %%%s\nve ölçülen konu kapsamı %%%s idi.\n\nKonuyu %s stratejisi ile çalışmıştın.", passedDate, consistency, touchableTagCount, studyStrategy));
+                    descriptionTextView.setText(String.format("Bu konuyu %s tarihinde arayı kapat yöntemi ile geçmeye karar verdin.\nBu tarihteki konu kavrama seviyen %%%s\nve ölçülen konu kapsamı %%%s idi.\n\nKonuyu %s stratejisi ile çalışmıştın.", passedDate, consistency, touchedTagPercent, studyStrategy));
                 }
                 break;
                 case 5: {
