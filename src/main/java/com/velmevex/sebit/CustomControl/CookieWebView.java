@@ -167,8 +167,8 @@ public class CookieWebView extends WebView {
         loadHtml(courseName, htmlCodes, 30);
     }
 
-    public void loadHtml(String courseName, String htmlCodes, int s) {
-        String fullHTML = Utils.createFullyWorkingHtml(courseName, htmlCodes, s, null);
+    public void loadHtml(String courseName, String htmlCodes, int bottomMargin) {
+        String fullHTML = Utils.createFullyWorkingHtml(courseName, htmlCodes, bottomMargin, null);
         this.loadDataWithBaseURL(GlobalVariables.getVelmevexUrl(), fullHTML, "text/html", "utf-8", "https://www.content-site.example");
     }
 
