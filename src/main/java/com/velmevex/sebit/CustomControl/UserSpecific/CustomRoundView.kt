@@ -24,10 +24,10 @@ class CustomRoundView: ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyle:Int): super(context, attrs, defStyle)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr:Int, defStyleRes: Int): super(context, attrs, defStyleAttr, defStyleRes)
 
-    var hashMap: List<MCalendarEntity>? = null
+    var events: List<MCalendarEntity>? = null
 
-    constructor(context: Context, hashMap: List<MCalendarEntity>): super(context){
-        this.hashMap = hashMap
+    constructor(context: Context, events: List<MCalendarEntity>): super(context){
+        this.events = events
         // Inflation must come before initViews, which looks up tvNumber inside this layout.
         inflate(context, R.layout.item_round_view_for_schedule, this)
         initViews(context)
@@ -37,7 +37,7 @@ class CustomRoundView: ConstraintLayout {
     private fun initViews(context: Context) {
         // A null list leaves the view blank. The list must hold at least one entry, because the
         // first entry is read.
-        hashMap?.apply {
+        events?.apply {
             findViewById<TextView>(R.id.tvNumber).text = this.size.toString()
             findViewById<TextView>(R.id.tvNumber).backgroundTintList = ContextCompat.getColorStateList(context, CalendarEventType.get(this.get(0).eventType.toString()).colorId)
         }
