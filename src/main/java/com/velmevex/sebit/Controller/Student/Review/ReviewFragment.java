@@ -129,7 +129,7 @@ public class ReviewFragment extends BaseFragment implements CourseReviewListFrag
      * its layout space.
      */
     private void setTabBadge(int tabNo, String title, int count) {
-        TabLayout.Tab tab1 = tabLayout.getTabAt(tabNo);
+        TabLayout.Tab tab = tabLayout.getTabAt(tabNo);
         View v = requireActivity().getLayoutInflater().inflate(R.layout.layout_pager_with_badge, tabLayout, false);
         v.setLayoutParams(new TableLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
@@ -153,8 +153,7 @@ public class ReviewFragment extends BaseFragment implements CourseReviewListFrag
 
         TextView tv = ((TextView) v.findViewById(R.id.titleTextView));
         tv.setText(title);
-        // tab1 is the tab at tabNo, which is not always the first tab.
-        tab1.setCustomView(v);
+        tab.setCustomView(v);
     }
 
     @Override
