@@ -188,12 +188,12 @@ public class CurrReviewListFragment extends BaseFragment implements View.OnClick
 
             @Override
             public void onGetData(MCourseResult result) {
-                ArrayList<String> result1 = new ArrayList<>();
+                ArrayList<String> courseIds = new ArrayList<>();
                 for (int i = 0; i < result.courses.size(); i++) {
-                    result1.add(result.courses.get(i).id);
+                    courseIds.add(result.courses.get(i).id);
                 }
                 // Course ids are joined with commas; for example, ids 3 and 7 become "3,7".
-                selectedCourse = TextUtils.join(",", result1);
+                selectedCourse = TextUtils.join(",", courseIds);
                 getReviewListCount();
             }
         });
