@@ -266,9 +266,9 @@ public class CalendarSyncManager {
 
                 if (calendarItemHashMap.get(item.id) == null) {
 
-                    long temp = checkIfAlreadyRegistered(item);
+                    long registeredEventId = checkIfAlreadyRegistered(item);
 
-                    if (temp == -1) {
+                    if (registeredEventId == -1) {
 
                         // add calendar event
 
@@ -293,7 +293,7 @@ public class CalendarSyncManager {
                         item.calendarEventID = Long.parseLong(uri.getLastPathSegment());
                     } else {
 
-                        item.calendarEventID = temp;
+                        item.calendarEventID = registeredEventId;
 
                     }
 
