@@ -159,7 +159,7 @@ public class NewSearchActivity extends BaseActivity {
     }
 
     private void selectionContentToStr() {
-        ArrayList<String> str = new ArrayList<>();
+        ArrayList<String> examTypeIds = new ArrayList<>();
 
         // These start empty on each call, so rows unchecked since the last search clear the old
         // flags. Each flag ends up as either "true" or "".
@@ -180,7 +180,7 @@ public class NewSearchActivity extends BaseActivity {
 
             if (!content.id.equals(String.valueOf(ExamType.Konular.getType())) && !content.id.equals(String.valueOf(ExamType.KOA.getType()))) {
                 if (content.isChecked) {
-                    str.add(content.id);
+                    examTypeIds.add(content.id);
                 }
             }
 
@@ -191,7 +191,7 @@ public class NewSearchActivity extends BaseActivity {
         }
         // The ids of checked rows are joined with commas, for example "a,b". With no rows checked
         // this is "", which triggers the content-blank alert.
-        examTypesStr = TextUtils.join(",", str);
+        examTypesStr = TextUtils.join(",", examTypeIds);
 
         subject = isSubject;
         event = isEvent;
