@@ -739,7 +739,7 @@ public class ExamDetailActivity
     }
 
     @Override
-    public void addAndUpdateExtraTime(int extraTime, int canUserUpdateMode, boolean isForTerminate) {
+    public void addAndUpdateExtraTime(int extraTime, int conditionId, boolean isForTerminate) {
         // prepareTime re-reads duration and spendTime from the holder, so the added minutes reach
         // the running timer.
         prepareTime();
