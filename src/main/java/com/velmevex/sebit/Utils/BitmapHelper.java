@@ -93,8 +93,7 @@ public class BitmapHelper {
             ByteArrayOutputStream baos=new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG,100, baos);
             byte [] b=baos.toByteArray();
-            String encodedImage= Base64.encodeToString(b, Base64.DEFAULT);
-            return encodedImage;
+            return Base64.encodeToString(b, Base64.DEFAULT);
         }
         return null;
     }

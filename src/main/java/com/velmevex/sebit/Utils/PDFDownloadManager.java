@@ -141,8 +141,7 @@ public class PDFDownloadManager extends AsyncTask<Void, Void, Long> {
 
     public String generateFileName() {
         long milliSeconds = System.currentTimeMillis();
-        String fileName = milliSeconds + ".pdf";
-        return fileName;
+        return milliSeconds + ".pdf";
     }
 
     /**

@@ -407,17 +407,15 @@ public class Utils {
      * The query string is appended with '?', so urlString must not already carry one.
      */
     public static synchronized String videoURL(String urlString) {
-        String videoURL = AppDelegate.getSession().getContentSystemUrl() +
+        return AppDelegate.getSession().getContentSystemUrl() +
                 urlString + "?fromcdn=true&sid=" + AppPrefManager.getSID();
-        return videoURL;
     }
 
     public static synchronized String videoURLfromKapiService(String urlString) {
         // The "BASE_URL/" placeholder is removed so the path can be joined to the service URL.
         urlString = urlString.replace("BASE_URL/", "");
-        String videoURL = AppPrefManager.getVelmevexKapiServiceUrl() +
+        return AppPrefManager.getVelmevexKapiServiceUrl() +
                 urlString + "?sid=" + AppPrefManager.getSID();
-        return videoURL;
     }
 
     public static synchronized String parseVideoURL(String urlString) {
@@ -426,31 +424,26 @@ public class Utils {
 
         if (urlParse.length >= 7) videoName = urlParse[6];
 
-        String url = AppDelegate.getSession().getContentSystemUrl() +
+        return AppDelegate.getSession().getContentSystemUrl() +
                 urlString.replace("start.htm",
                         ("resources/video/" + videoName + ".mp4"))
                 + "?fromcdn=true&sid=" + AppPrefManager.getSID();
-
-        return url;
     }
 
     public static synchronized String prepareVideoURLWithCode(String urlString, String videoName) {
-        String url = AppDelegate.getSession().getContentSystemUrl() +
+        return AppDelegate.getSession().getContentSystemUrl() +
                 urlString.replace("start.htm",
                         ("resources/video/" + videoName + ".mp4")) + "?fromcdn=true&sid=" + AppPrefManager.getSID();
-        return url;
     }
 
     public static synchronized String preparePDFUrl(String urlString) {
-        String pdfURL = AppDelegate.getSession().getContentSystemUrl() +
+        return AppDelegate.getSession().getContentSystemUrl() +
                 urlString + "?sid=" + AppPrefManager.getSID();
-        return pdfURL;
     }
 
     public static synchronized String prepareBookPDFUrl(String bookId) {
         // bookId is appended as given, without URL encoding.
-        String bookPdfURL = AppPrefManager.getExamSystemUrl() + "bookupload/sendbookdata?id=" + ( bookId );
-        return bookPdfURL;
+        return AppPrefManager.getExamSystemUrl() + "bookupload/sendbookdata?id=" + ( bookId );
     }
 
 
@@ -797,9 +790,8 @@ public class Utils {
 
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         // "Connecting" also counts as connected. A missing active network counts as not connected.
-        boolean isConnected = activeNetwork != null &&
+        return activeNetwork != null &&
                 activeNetwork.isConnectedOrConnecting();
-        return isConnected;
     }
 
     public static String getDomain(String url) {
