@@ -124,8 +124,7 @@ public class MMessageResult extends MBaseResult {
                     }
                 }
 
-                String kl = TextUtils.join(", ", sharedGroupNames);
-                receiverNames = kl + extract;
+                receiverNames = TextUtils.join(", ", sharedGroupNames) + extract;
             }
 
             return receiverNames;

@@ -27,8 +27,6 @@ public class MPointTypeListResult extends MBaseResult
 	
 	public static MPointTypeListResult parse(String strJson)
 	{
-		MPointTypeListResult result = GsonManager.parse(strJson, MPointTypeListResult.class);
-		
-		return result;
+		return GsonManager.parse(strJson, MPointTypeListResult.class);
 	}
 }
