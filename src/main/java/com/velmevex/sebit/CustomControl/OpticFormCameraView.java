@@ -745,8 +745,7 @@ public class OpticFormCameraView extends RelativeLayout implements CameraBridgeV
         public ArrayList<Integer> answerIdList;
         public String getStudentNumber()
         {
-            String stdNo = prepareStudentNumber(studentNumber);
-            return  stdNo;
+            return prepareStudentNumber(studentNumber);
 
         }
 

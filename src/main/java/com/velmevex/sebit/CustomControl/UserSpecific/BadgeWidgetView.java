@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.Html;
 import android.text.SpannableString;
-import android.text.Spanned;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -193,8 +192,7 @@ public class BadgeWidgetView extends BaseWidget implements View.OnClickListener
                 LovelyDialogButton button = new LovelyDialogButton(R.string.okay, R.drawable.blue_button_background, 0);
                 buttonList.add(button);
                 // The info text is HTML markup turned into a styled message.
-                Spanned temp = Html.fromHtml(String.format(baseActivity.getString(R.string.velmevex_badge_info)));
-                SpannableString message = new SpannableString(temp);
+                SpannableString message = new SpannableString(Html.fromHtml(String.format(baseActivity.getString(R.string.velmevex_badge_info))));
                 String title = String.format(baseActivity.getString(R.string.velmevex_badge_system));
                 // One OK button whose click handler does nothing.
                 LovelyDialog.show(baseActivity, LovelyDialogType.info, true, title, message, buttonList, tag -> { });
