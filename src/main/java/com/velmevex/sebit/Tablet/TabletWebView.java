@@ -312,11 +312,9 @@ public class TabletWebView extends WebView {
         if(cookies == null) return null;
         tempCookie = cookies;
 
-        String[] temp = cookies.split(";");
-        for (String ar1 : temp ) {
+        for (String ar1 : cookies.split(";")) {
             if (ar1.trim().startsWith(CookieName + "=")) {
-                String[] temp1 = ar1.split("=", 2);
-                CookieValue = temp1[1];
+                CookieValue = ar1.split("=", 2)[1];
                 break;
             }
         }
