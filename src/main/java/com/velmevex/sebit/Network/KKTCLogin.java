@@ -163,9 +163,8 @@ public class KKTCLogin extends AsyncTask<Void, Void, String> {
 
     @Override
     public void onPostExecute(String loginResult) {
-        String loggedin = loginResult;
-        if (loggedin != null && username.startsWith("ades.")) {
-            MBaseResult result = GsonManager.manager().fromJson(loggedin, MBaseResult.class);
+        if (loginResult != null && username.startsWith("ades.")) {
+            MBaseResult result = GsonManager.manager().fromJson(loginResult, MBaseResult.class);
             if (result.responseValueSuccess) {
                 AppPrefManager.setUsername(username);
                 AppPrefManager.setPassword(password);
@@ -181,11 +180,11 @@ public class KKTCLogin extends AsyncTask<Void, Void, String> {
                 }
             }
         } else {
-            if (loggedin != null) {
-                if (loggedin.split("-").length > 2) {
+            if (loginResult != null) {
+                if (loginResult.split("-").length > 2) {
                     AppPrefManager.setUsername(username);
                     AppPrefManager.setPassword(password);
-                    new ApiLoginFlow(activity, goToActivity, loggedin);
+                    new ApiLoginFlow(activity, goToActivity, loginResult);
                     if (listener != null) {
                         listener.onLogin(true);
                     }
@@ -193,7 +192,7 @@ public class KKTCLogin extends AsyncTask<Void, Void, String> {
                     activity.dismissProgressDialog();
                     AppPrefManager.setPassword("");
                     AppPrefManager.setIsUserLoggedIn(false);
-                    new Handler(Looper.getMainLooper()).post(() -> Utils.showAlertWithOkay(activity, loggedin));
+                    new Handler(Looper.getMainLooper()).post(() -> Utils.showAlertWithOkay(activity, loginResult));
                     if (listener != null) {
                         listener.onLogin(false);
                     }
