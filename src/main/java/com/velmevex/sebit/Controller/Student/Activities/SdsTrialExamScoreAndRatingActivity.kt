@@ -386,8 +386,7 @@ class SdsTrialExamScoreAndRatingActivity : BaseActivity() {
      * color must be a value the font tag accepts.
      */
     private fun getColoredSpanned(text1: String, text2: String, color: String): Spanned {
-        var mText = "$text1<font color=$color> / $text2</font>"
-        return HtmlCompat.fromHtml(mText, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        return HtmlCompat.fromHtml("$text1<font color=$color> / $text2</font>", HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 
     private fun getUserCurrentInfo() {

@@ -1538,8 +1538,7 @@ public class TrialExamScoreAndRatingActivityV2 extends BaseActivity {
         String text = text1 + " " + text2;
         SpannableStringBuilder str = new SpannableStringBuilder(text);
 
-        int index = text.lastIndexOf(' ');
-        int start = index;
+        int start = text.lastIndexOf(' ');
         int end = text.length();
 
         str.setSpan(new ForegroundColorSpan(UtilsKotlin.Companion.getColorFromAttr(this, R.attr.color_main_text_variant_3)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -1557,8 +1556,7 @@ public class TrialExamScoreAndRatingActivityV2 extends BaseActivity {
         String text = text1 + "/" + text2;
         SpannableStringBuilder str = new SpannableStringBuilder(text);
 
-        int index = text.indexOf('/');
-        int start = index;
+        int start = text.indexOf('/');
         int end = text.length();
 
         str.setSpan(new ForegroundColorSpan(UtilsKotlin.Companion.getColorFromAttr(this, R.attr.color_main_text_variant_3)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -84,8 +84,7 @@ class SelectImageCourseFragment : BaseFragment() {
         }
         arguments?.let{
             // getBoolean returns false when the key is absent.
-            val fromCameraFromBundle = it.getBoolean(FROM_TAKE_PHOTO)
-            fromTakePhoto = fromCameraFromBundle
+            fromTakePhoto = it.getBoolean(FROM_TAKE_PHOTO)
         }
 
     }

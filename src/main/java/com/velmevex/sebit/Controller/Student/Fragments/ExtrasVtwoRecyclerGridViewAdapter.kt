@@ -125,7 +125,6 @@ class ExtrasVtwoRecyclerGridViewAdapter(val resource: Resources,private val menu
     }
 
     fun updateBadges() {
-        val itemCount = itemCount
         for (position in 0..itemCount) {
             // Rows are matched by getItemId, which is the menu's intValue, so this works whatever
             // order menuList has.
@@ -146,7 +145,6 @@ class ExtrasVtwoRecyclerGridViewAdapter(val resource: Resources,private val menu
     }
 
     fun changeTabbedView(tabbedType: MenuType) {
-        val itemCount = itemCount
         for (position in 0..itemCount) {
             if (getItemId(position) == tabbedType.intValue.toLong()) {
                 val oldPosition = tabbedPosition

@@ -260,20 +260,17 @@ class LectureListFragment (val onCourseSelected: ((Boolean, MCourseInfoResult.MC
             when (viewType) {
                 1 -> {
                     val binding = ItemLectureListHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false);
-                    val topHeaderViewHolder = TopHeaderViewHolder(binding);
-                    return topHeaderViewHolder;
+                    return TopHeaderViewHolder(binding);
                 }
 
                 2 -> {
                     val binding = LayoutListLectureItemOBinding.inflate(LayoutInflater.from(parent.context), parent, false);
-                    val subjectViewHolder = SubjectViewHolder(binding);
-                    return subjectViewHolder;
+                    return SubjectViewHolder(binding);
                 }
 
                 else -> {
                     val binding = LayoutListLectureItemOTrialsBinding.inflate(LayoutInflater.from(parent.context), parent, false);
-                    val trialExamsViewHolder = PracticeExamsViewHolder(binding);
-                    return trialExamsViewHolder;
+                    return PracticeExamsViewHolder(binding);
                 }
             }
         }

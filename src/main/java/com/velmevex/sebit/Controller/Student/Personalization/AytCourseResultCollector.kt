@@ -70,8 +70,7 @@ class AytCourseResultCollector(
                 // toInt truncates toward zero, so an estimatedNet of 12.75 becomes 12. This runs
                 // on every actual course, including those filtered out above.
                 parentCourses.forEach {
-                    val estimation = it.estimatedNet.toInt()
-                    it.correctCount = estimation
+                    it.correctCount = it.estimatedNet.toInt()
                 }
                 owner.addToAllList(parentCourses)
                 // Stops collecting after the first success, so later emissions are not handled.

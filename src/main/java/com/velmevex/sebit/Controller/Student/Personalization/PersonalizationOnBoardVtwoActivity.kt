@@ -69,7 +69,6 @@ class PersonalizationOnBoardVtwoActivity : BaseActivity() {
         // The cached banner result is dropped every time this screen is created.
         CacheManager.getManager().removeData(MBannerResult::class.java)
 
-        val intent = intent
         // -1 means no page was passed, as with the one-argument newInstance. Any other value must
         // be a valid Page ordinal, or indexing values() throws.
         val page = intent.getIntExtra(Page::class.java.name, -1).let {
