@@ -90,8 +90,7 @@ class TeacherProfileActivity : BaseActivity() {
             if (data != null) {
                 // If the result carries no output Uri, avatarUri becomes null and updateAvatar
                 // uploads nothing.
-                val resultUri = UCrop.getOutput(data)
-                avatarUri = resultUri
+                avatarUri = UCrop.getOutput(data)
                 Glide.with(this)
                     .load(avatarUri)
                     .placeholder(R.drawable.ic_user)
