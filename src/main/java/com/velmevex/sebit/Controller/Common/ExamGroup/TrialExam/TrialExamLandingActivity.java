@@ -629,8 +629,7 @@ public class TrialExamLandingActivity extends BaseActivity implements MainExamHo
             return;
         }
 
-        long spentTime = examHolder.spendTime;
-        totalTime = examHolder.duration - spentTime;
+        totalTime = examHolder.duration - examHolder.spendTime;
         // Zero or negative remaining time finishes the exam at once instead of starting a timer.
         if (totalTime > 0) {
             startTimer();
