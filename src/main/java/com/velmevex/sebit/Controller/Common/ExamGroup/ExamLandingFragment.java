@@ -1,5 +1,6 @@
 package com.velmevex.sebit.Controller.Common.ExamGroup;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -429,9 +430,8 @@ public class ExamLandingFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // -1 is Activity.RESULT_OK. data is expected to be non-null with an "opticResult"
-        // parcelable.
-        if (requestCode == 99 && resultCode == -1) {
+        // data is expected to be non-null with an "opticResult" parcelable.
+        if (requestCode == 99 && resultCode == Activity.RESULT_OK) {
             OpticFormCameraView.OptikResult result = data.getExtras().getParcelable("opticResult");
             if (result != null) {
                 // 1000 Millisecond Delay ile , onclickpen istek at

@@ -1,6 +1,7 @@
 package com.velmevex.sebit.Controller.Student.Personalization;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -182,9 +183,8 @@ public class PersonalizationOnBoard1Fragment extends BasePersonalizationOnBoardF
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK. Only a finished crop replaces avatarUri, and the upload
-        // happens later, in saveData.
-        if(resultCode == -1 && requestCode == UCrop.REQUEST_CROP) {
+        // Only a finished crop replaces avatarUri, and the upload happens later, in saveData.
+        if(resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             try {
                 final Uri resultUri = UCrop.getOutput(data);
                 if (resultUri != null) {
