@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.velmevex.sebit.Model.Enums.HTTPStatusCode;
 import com.velmevex.sebit.R;
 import com.velmevex.sebit.Utils.DimentionManager;
 import com.velmevex.sebit.Utils.UtilsKotlin;
@@ -186,7 +187,7 @@ public class ErrorView extends RelativeLayout implements View.OnClickListener{
 
         // Code 912 replaces the caller's message with a fixed text and hides the code line even
         // though the code is non-zero.
-        if (errorCode == 912) {
+        if (errorCode == HTTPStatusCode.noInternetError.getValue()) {
             messageTextView.setText("Lütfen internet bağlantınızı kontrol ediniz.");
             codeTextView.setVisibility(GONE);
         } else {

@@ -2,6 +2,7 @@ package com.velmevex.sebit.Repository
 
 import android.util.Log
 import com.velmevex.sebit.Controller.SplashActivity
+import com.velmevex.sebit.Model.Enums.HTTPStatusCode
 import com.velmevex.sebit.Model.Enums.Outcome
 import com.velmevex.sebit.Model.User.MUserInfoResult
 import com.velmevex.sebit.Utils.AppDelegate
@@ -52,7 +53,7 @@ open class BaseRepository {
                         // 412 Precondition Failed, 401 Unauthorized, 403 Forbidden
                         // then goto splash screen
 
-                        if (response.code() == 412 || response.code() == 401 || response.code() == 403) {
+                        if (response.code() == HTTPStatusCode.preconditionFailed.value || response.code() == HTTPStatusCode.unauthorized.value || response.code() == HTTPStatusCode.forbidden.value) {
 
                             // clear the session only if the current screen is SplashActivity
                             if (AppDelegate.getAppDelegate().currentActivity is SplashActivity) {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.velmevex.sebit.Bases.BaseActivity;
 import com.velmevex.sebit.Bases.BaseDialog;
+import com.velmevex.sebit.Model.Enums.HTTPStatusCode;
 import com.velmevex.sebit.Network.APIManager.APIManager;
 import com.velmevex.sebit.Network.APIManager.OnGetResponseListener;
 import com.velmevex.sebit.R;
@@ -153,7 +154,7 @@ public class NoInternetConnectionDialog extends BaseDialog implements View.OnCli
                 if (success) {
                     listener.onThereIsInternet();
                     finishDialog();
-                } else if (statusCode == 912 && finishAfter) {
+                } else if (statusCode == HTTPStatusCode.noInternetError.getValue() && finishAfter) {
                     listener.onCanNotConnectToInternet();
                     finishDialog();
                 }

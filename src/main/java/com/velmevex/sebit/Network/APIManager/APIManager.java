@@ -80,7 +80,7 @@ public class APIManager {
                     Log.i("tag_response", "RESPONSE for : " + finalUrl1 + "\n ===>>> " + response);
 
                 if (listener != null)
-                    listener.onGetResponse(true, response, 200);
+                    listener.onGetResponse(true, response, HTTPStatusCode.ok.getValue());
 
                 if (baseResultListener != null) {
                     MBaseResult result = MBaseResult.parse(response, true, 200);
@@ -99,9 +99,9 @@ public class APIManager {
                 if (AppPrefManager.getDebugMode())
                     Log.i("tag_response_error", "OnError:" + finalUrl1 + "\n ===>>> " + anError);
                 int errorCode = anError.getErrorCode();
-                if ((errorCode == 412 || errorCode == 401 || errorCode == 403) && !(AppDelegate.getAppDelegate().currentActivity instanceof SplashActivity)) {
+                if ((errorCode == HTTPStatusCode.preconditionFailed.getValue() || errorCode == HTTPStatusCode.unauthorized.getValue() || errorCode == HTTPStatusCode.forbidden.getValue()) && !(AppDelegate.getAppDelegate().currentActivity instanceof SplashActivity)) {
                     AppDelegate.getAppDelegate().currentActivity.navigateToSplash();
-                } else if ((errorCode == 412 || errorCode == 401 || errorCode == 403) && AppDelegate.getAppDelegate().currentActivity instanceof SplashActivity) {
+                } else if ((errorCode == HTTPStatusCode.preconditionFailed.getValue() || errorCode == HTTPStatusCode.unauthorized.getValue() || errorCode == HTTPStatusCode.forbidden.getValue()) && AppDelegate.getAppDelegate().currentActivity instanceof SplashActivity) {
                     AppDelegate.getSession().logout();
                     AppPrefManager.logout();
                     AppDelegate.getAppDelegate().currentActivity.navigateToSplash();
@@ -109,7 +109,7 @@ public class APIManager {
 
                 if (listener != null) {
                     if (anError.getErrorDetail().equals("connectionError")) {
-                        listener.onGetResponse(false, null, 912);
+                        listener.onGetResponse(false, null, HTTPStatusCode.noInternetError.getValue());
                     } else {
                         listener.onGetResponse(false, null, anError.getErrorCode());
                     }
@@ -295,14 +295,14 @@ public class APIManager {
             @Override
             public void onResponse(String response) {
                 if (listener != null)
-                    listener.onGetResponse(true, response, 200);
+                    listener.onGetResponse(true, response, HTTPStatusCode.ok.getValue());
             }
 
             @Override
             public void onError(ANError anError) {
                 if (listener != null)
                     if (anError.getErrorDetail().equals("connectionError")) {
-                        listener.onGetResponse(false, null, 912);
+                        listener.onGetResponse(false, null, HTTPStatusCode.noInternetError.getValue());
                     } else {
                         listener.onGetResponse(false, null, anError.getErrorCode());
                     }

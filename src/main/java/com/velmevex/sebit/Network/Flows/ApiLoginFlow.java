@@ -166,7 +166,7 @@ public class ApiLoginFlow {
 					activity.dismissProgressDialog();
 				}
 			} else {
-				if (i == 912) {
+				if (i == HTTPStatusCode.noInternetError.getValue()) {
 					ToastManager.show(
 							"Lütfen internet bağlantınızı kontrol ediniz.",
 							ToastType.ERROR);

@@ -22,6 +22,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.GsonBuilder
 import com.velmevex.sebit.Bases.BaseFragment
 import com.velmevex.sebit.Model.Enums.ExamType
+import com.velmevex.sebit.Model.Enums.HTTPStatusCode
 import com.velmevex.sebit.Model.Enums.Outcome
 import com.velmevex.sebit.Model.Teacher.MGenerateExamForTeacherResultTwo
 import com.velmevex.sebit.Model.Teacher.Question
@@ -303,7 +304,7 @@ class TestRegulationFragment : BaseFragment() {
                             // Only operation code 200 counts as saved and closes the activity; any
                             // other code, or a missing message, shows the error view with that
                             // code or 0.
-                            if (operation == 200){
+                            if (operation == HTTPStatusCode.ok.value){
                                 baseActivity.finish()
                             } else {
                                 showErrorView(

@@ -269,7 +269,7 @@ class GuidanceListFragment : GuidanceBaseFragment() {
                                     // A 200 value or exam1001 both count as a successful save. Any
                                     // other code is shown as a request error and keeps the old
                                     // baseline.
-                                    if (operationCode?.value == 200 || operationCode == HTTPStatusCode.exam1001) {
+                                    if (operationCode?.value == HTTPStatusCode.ok.value || operationCode == HTTPStatusCode.exam1001) {
                                         // Copied so that later edits to the working list don't
                                         // alter the new baseline.
                                         userGuidanceList = tempUserGuidanceList.toMutableList()

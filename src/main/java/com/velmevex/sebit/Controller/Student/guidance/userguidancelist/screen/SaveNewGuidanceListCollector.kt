@@ -14,7 +14,7 @@ internal class SaveNewGuidanceListCollector(private val fragment: UserGuidanceLi
             is Outcome.PROGRESS -> { }
             is Outcome.SUCCESS -> {
                 // No operation code, or any code other than 200, counts as a rejected save.
-                if (value.data?.operationCode == null || value.data?.operationCode?.value != 200) {
+                if (value.data?.operationCode == null || value.data?.operationCode?.value != HTTPStatusCode.ok.value) {
                     // Except for exam1001, a rejected save undoes the local removal: the last
                     // removed item goes back at its mapped position, the user's rank is recomputed
                     // and the error is shown.
