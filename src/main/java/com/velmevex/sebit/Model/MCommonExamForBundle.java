@@ -1,6 +1,7 @@
 package com.velmevex.sebit.Model;
 
 import com.google.gson.annotations.SerializedName;
+import com.velmevex.sebit.Model.Enums.ExamType;
 import com.velmevex.sebit.Utils.GsonManager;
 
 import java.util.ArrayList;
@@ -33,7 +34,7 @@ public class MCommonExamForBundle extends MBaseResult
         {
             if (this.commonExamApplicationForTT.get(i).commonExamApplicationList.size() > 1)
             {
-                if (this.commonExamApplicationForTT.get(i).commonExamApplicationList.get(0).typeID == 81)
+                if (this.commonExamApplicationForTT.get(i).commonExamApplicationList.get(0).typeID == ExamType.AYT.getType())
                 {
                     MCommonExamApplication application = this.commonExamApplicationForTT.get(i).commonExamApplicationList.get(0);
                     this.commonExamApplicationForTT.get(i).commonExamApplicationList.remove(0);
@@ -53,13 +54,13 @@ public class MCommonExamForBundle extends MBaseResult
         {
             if (this.commonExamApplicationForTT.get(i).commonExamApplicationList.size() == 1)
             {
-                if (this.commonExamApplicationForTT.get(i).commonExamApplicationList.get(0).typeID == 80)
+                if (this.commonExamApplicationForTT.get(i).commonExamApplicationList.get(0).typeID == ExamType.TYT.getType())
                 {
-                    this.commonExamApplicationForTT.get(i).commonExamApplicationList.add(MCommonExamApplication.getEmptyObject(81));
+                    this.commonExamApplicationForTT.get(i).commonExamApplicationList.add(MCommonExamApplication.getEmptyObject(ExamType.AYT.getType()));
                 }
                 else
                 {
-                    this.commonExamApplicationForTT.get(i).commonExamApplicationList.add(0, MCommonExamApplication.getEmptyObject(80));
+                    this.commonExamApplicationForTT.get(i).commonExamApplicationList.add(0, MCommonExamApplication.getEmptyObject(ExamType.TYT.getType()));
                 }
             }
         }

@@ -153,7 +153,7 @@ public class TrialExamsFragment extends BaseFragment {
             int deleteItemIndex = -1;
             for (int n = 0; n < mCommonExamApplicationForTTList.size(); n++) {
                 if (mCommonExamApplicationForTTList.get(n).commonExamApplicationList.size() == 1) {
-                    if (mCommonExamApplicationForTTList.get(n).commonExamApplicationList.get(0).typeID == 30 || mCommonExamApplicationForTTList.get(n).commonExamApplicationList.get(0).typeID == 37) {
+                    if (mCommonExamApplicationForTTList.get(n).commonExamApplicationList.get(0).typeID == ExamType.HBC.getType() || mCommonExamApplicationForTTList.get(n).commonExamApplicationList.get(0).typeID == ExamType.HBT.getType()) {
                         mCommonExamApplicationHBS = mCommonExamApplicationForTTList.get(n).commonExamApplicationList.get(0);
 
                         if(AppPrefManager.isUserStudent()){
@@ -528,7 +528,7 @@ public class TrialExamsFragment extends BaseFragment {
                 // TYT = [g0, g1] and AYT = [g0, g1]. The adapters read both lists by group
                 // position. A group without exactly one of each would shift every later index and
                 // break that pairing.
-                if (mCommonExamApplicationForTTList.get(j).commonExamApplicationList.get(i).examFrontEndObject.type.id == 80) {
+                if (mCommonExamApplicationForTTList.get(j).commonExamApplicationList.get(i).examFrontEndObject.type.id == ExamType.TYT.getType()) {
                     mCommonExamApplicationTYTList.add(mCommonExamApplicationForTTList.get(j).commonExamApplicationList.get(i));
                 } else {
                     mCommonExamApplicationAYTList.add(mCommonExamApplicationForTTList.get(j).commonExamApplicationList.get(i));

@@ -10,6 +10,7 @@ import android.view.animation.LinearInterpolator
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.velmevex.sebit.Bases.BaseFragment
+import com.velmevex.sebit.Model.Enums.ExamType
 import com.velmevex.sebit.Model.Enums.Outcome
 import com.velmevex.sebit.Model.MCommonExamApplication
 import com.velmevex.sebit.R
@@ -389,8 +390,8 @@ class PersonalizationOnBoard23Fragment : BaseFragment() {
                         it.data?.let { data ->
                             // first application whose exam type id is 30 or 37
                             val examApplicationHBS = data.commonExamApplications.firstOrNull { examApplication ->
-                                (examApplication.examFrontEndObject.type.id == 30
-                                        || examApplication.examFrontEndObject.type.id == 37)
+                                (examApplication.examFrontEndObject.type.id == ExamType.HBC.type
+                                        || examApplication.examFrontEndObject.type.id == ExamType.HBT.type)
                             }
                             // When no application matches, nothing is opened, and the collector
                             // still cancels itself below.

@@ -295,7 +295,7 @@ public class TrialExamLandingActivity extends BaseActivity implements MainExamHo
         showProgressDialog(false);
         ExamType examType = examHolder.exam.getExamType();
         // An exam type value of 80 requests "TYT"; any other value requests "AYT".
-        FrontEndAPI.getCommonExamNet(examType.getType() == 80 ? "TYT" : "AYT", this.examHolder.applicationID, this.examHolder.examID, new OnCommonExamNetResultListener() {
+        FrontEndAPI.getCommonExamNet(examType.getType() == ExamType.TYT.getType() ? "TYT" : "AYT", this.examHolder.applicationID, this.examHolder.examID, new OnCommonExamNetResultListener() {
             @Override
             public void onGetData(MCommonExamNetResult result) {
                 dismissProgressDialog();
