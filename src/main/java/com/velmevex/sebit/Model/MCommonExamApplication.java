@@ -166,7 +166,7 @@ public class MCommonExamApplication
         if (this.examFrontEndObject.getExamState() == null)
             return true;
 
-        if (this.examFrontEndObject.state.id == 0)
+        if (this.examFrontEndObject.state.id == ExamState.NotAttempted.getIntValue())
             return true;
 
         return false;
@@ -201,7 +201,7 @@ public class MCommonExamApplication
     public boolean isStarted()
     {
         // Any non-zero state id counts as started, including ids that are not Completed.
-        return (this.examFrontEndObject != null && this.examFrontEndObject.state.id != 0);
+        return (this.examFrontEndObject != null && this.examFrontEndObject.state.id != ExamState.NotAttempted.getIntValue());
     }
 
     /**

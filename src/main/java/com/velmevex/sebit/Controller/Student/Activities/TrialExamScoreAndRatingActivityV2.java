@@ -19,6 +19,7 @@ import com.velmevex.sebit.CustomControl.ErrorView;
 import com.velmevex.sebit.Model.Course.MCommonExamNetResult;
 import com.velmevex.sebit.Model.Course.MSectionCourse;
 import com.velmevex.sebit.Model.Course.MSectionCourseResult;
+import com.velmevex.sebit.Model.Enums.ExamState;
 import com.velmevex.sebit.Model.Enums.ExamType;
 import com.velmevex.sebit.Model.Enums.HTTPStatusCode;
 import com.velmevex.sebit.Model.Enums.SectionCourseType;
@@ -469,7 +470,7 @@ public class TrialExamScoreAndRatingActivityV2 extends BaseActivity {
                         for (int i = 0; i < mCommonExamApplicationForTTList.size(); i++) {
                             if (mCommonExamApplicationForTTList.get(i).commonExamApplicationList.get(0).examID.equals(examIdTYT)) {
                                 examApplicationTYT = mCommonExamApplicationForTTList.get(i).commonExamApplicationList.get(0);
-                                if(mCommonExamApplicationForTTList.get(i).commonExamApplicationList.get(1).examFrontEndObject.state.id == 2) {
+                                if(mCommonExamApplicationForTTList.get(i).commonExamApplicationList.get(1).examFrontEndObject.state.id == ExamState.Completed.getIntValue()) {
                                     examApplicationAYT = mCommonExamApplicationForTTList.get(i).commonExamApplicationList.get(1);
                                     examIdAYT = mCommonExamApplicationForTTList.get(i).commonExamApplicationList.get(1).examID;
                                     applicationIdAYT = mCommonExamApplicationForTTList.get(i).commonExamApplicationList.get(1).id;
@@ -486,7 +487,7 @@ public class TrialExamScoreAndRatingActivityV2 extends BaseActivity {
                         for (int i = 0; i < mCommonExamApplicationForTTList.size(); i++) {
                             if (mCommonExamApplicationForTTList.get(i).commonExamApplicationList.get(1).examID.equals(examIdAYT)) {
                                 examApplicationAYT = mCommonExamApplicationForTTList.get(i).commonExamApplicationList.get(1);
-                                if(mCommonExamApplicationForTTList.get(i).commonExamApplicationList.get(0).examFrontEndObject.state.id == 2) {
+                                if(mCommonExamApplicationForTTList.get(i).commonExamApplicationList.get(0).examFrontEndObject.state.id == ExamState.Completed.getIntValue()) {
                                     examApplicationTYT = mCommonExamApplicationForTTList.get(i).commonExamApplicationList.get(0);
                                     examIdTYT = mCommonExamApplicationForTTList.get(i).commonExamApplicationList.get(0).examID;
                                     applicationIdTYT = mCommonExamApplicationForTTList.get(i).commonExamApplicationList.get(0).id;

@@ -19,6 +19,7 @@ import com.velmevex.sebit.Bases.BaseFragment;
 import com.velmevex.sebit.CustomControl.ErrorView;
 import com.velmevex.sebit.CustomControl.ExamIconView;
 import com.velmevex.sebit.CustomControl.VelmevexFontImageView;
+import com.velmevex.sebit.Model.Enums.ExamState;
 import com.velmevex.sebit.Model.Enums.HTTPStatusCode;
 import com.velmevex.sebit.Model.Enums.UserCategory;
 import com.velmevex.sebit.Model.MCommonExamApplication;
@@ -160,7 +161,7 @@ public class TrialExamListFragment extends BaseFragment
                     examApplications.clear();
                     for (MCommonExamApplication commonExamApplication : data.commonExamApplications)
                     {
-                        if (commonExamApplication.examFrontEndObject.state.id == 2)
+                        if (commonExamApplication.examFrontEndObject.state.id == ExamState.Completed.getIntValue())
                         {
                             examApplications.add(commonExamApplication);
                         }
