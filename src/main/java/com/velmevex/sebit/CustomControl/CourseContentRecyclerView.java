@@ -21,6 +21,7 @@ import com.velmevex.sebit.CustomControl.ViewHolders.CourseMyMissingViewHolder;
 import com.velmevex.sebit.CustomControl.ViewHolders.CourseOSYMQuestionViewHolder;
 import com.velmevex.sebit.CustomControl.ViewHolders.CourseSummaryViewHolder;
 import com.velmevex.sebit.Model.Enums.ContentItemType;
+import com.velmevex.sebit.Model.Enums.FavouriteListResourceType;
 import com.velmevex.sebit.Model.Enums.ModuleMode;
 import com.velmevex.sebit.Model.MCourseInfoContentResult;
 import com.velmevex.sebit.R;
@@ -125,7 +126,7 @@ public class CourseContentRecyclerView extends RecyclerView {
                     ((BaseCourseContentViewHolder) holder).currentContentIndicator.setVisibility(GONE);
 
                 if (holder instanceof CourseContentVideoViewHolder)
-                    ((CourseContentVideoViewHolder) holder).updateView(content, content.contentType == ContentItemType.VideoContent ? 11 : 17);
+                    ((CourseContentVideoViewHolder) holder).updateView(content, content.contentType == ContentItemType.VideoContent ? FavouriteListResourceType.VideoContent.getIntValue() : FavouriteListResourceType.QuestionApproachContent.getIntValue());
                 else if (holder instanceof CourseCriticalQuestionViewHolder)
                     ((CourseCriticalQuestionViewHolder) holder).updateView(content);
                 else if (holder instanceof CourseOSYMQuestionViewHolder)

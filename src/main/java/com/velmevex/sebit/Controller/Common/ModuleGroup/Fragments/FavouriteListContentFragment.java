@@ -23,6 +23,7 @@ import com.velmevex.sebit.CustomControl.ViewHolders.CourseExamViewHolder;
 import com.velmevex.sebit.CustomControl.ViewHolders.CourseMyMissingViewHolder;
 import com.velmevex.sebit.CustomControl.ViewHolders.CourseOSYMQuestionViewHolder;
 import com.velmevex.sebit.CustomControl.ViewHolders.CourseSummaryViewHolder;
+import com.velmevex.sebit.Model.Enums.FavouriteListResourceType;
 import com.velmevex.sebit.Model.Enums.NodeState;
 import com.velmevex.sebit.Model.Favourite.MFavouriteList;
 import com.velmevex.sebit.Model.Favourite.MFavouriteListResult;
@@ -255,13 +256,13 @@ public class FavouriteListContentFragment extends BaseFragment {
             int contentType = resList.resourceType;
 
             // Resource types 17 and 11 share the video holder; 12 maps to the summary holder.
-            if (contentType == 17 || contentType == 11) { // Course Video
+            if (contentType == FavouriteListResourceType.QuestionApproachContent.getIntValue() || contentType == FavouriteListResourceType.VideoContent.getIntValue()) { // Course Video
                 return 2;
 
-            } else if (contentType == 12) { // Course Summary
+            } else if (contentType == FavouriteListResourceType.SummaryContent.getIntValue()) { // Course Summary
                 return 5;
 
-            } else if (contentType == 2) { // Course Question
+            } else if (contentType == FavouriteListResourceType.ExamContent.getIntValue()) { // Course Question
                 // For resource type 2, the exam type picks the row type: OSYM questions get 4,
                 // work questions get 3, any other exam type gets 6.
                 switch (resList.content.getExamType()) {
