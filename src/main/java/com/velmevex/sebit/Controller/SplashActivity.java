@@ -187,7 +187,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void checkVersion() {
-        APIManager.connect(2, GlobalVariables.getVelmevexVersionURL(), null, new OnGetResponseListener() {
+        APIManager.connect(APIManager.GET, GlobalVariables.getVelmevexVersionURL(), null, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean status, String response, int statusCode) {
                 if (status) {

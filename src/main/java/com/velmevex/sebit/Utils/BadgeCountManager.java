@@ -230,7 +230,7 @@ public class BadgeCountManager {
         params.put("types", 2);
         params.put("pagesize", 300);
 
-        APIManager.vCloudApi(2, "LiveLessonViewService/upcoming", params, new OnGetResponseListener() {
+        APIManager.vCloudApi(APIManager.GET, "LiveLessonViewService/upcoming", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean hasResponse, String responseString, int statusCode) {
                 if(hasResponse) {

@@ -22,7 +22,7 @@ public class AvatarAPI {
         params.put("imagestring", base64.replace("\n", ""));
         params.put("fs_op", "uploadasbase64");
 
-        APIManager.connect(1, AppDelegate.getSession().getFileServerUrl() + "avatar.jsp", params, new OnGetResponseListener() {
+        APIManager.connect(APIManager.POST, AppDelegate.getSession().getFileServerUrl() + "avatar.jsp", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String response, int statusCode) {
                 if(success){

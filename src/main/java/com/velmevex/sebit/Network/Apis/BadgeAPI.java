@@ -23,7 +23,7 @@ public class BadgeAPI {
      */
     public static void getLastAndNextBadge(final OnLastAndNextBadgeCollectionListResult listener) {
 
-        APIManager.badgeAPI(1, "home/getlastandnextbadge", null, new OnGetMBaseResultListener() {
+        APIManager.badgeAPI(APIManager.POST, "home/getlastandnextbadge", null, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult result) {
                 if (result.success) {
@@ -50,7 +50,7 @@ public class BadgeAPI {
     public static void getBadgeById(String badgeId, final OnBadgeItemListener listener) {
         RequestParams requestParams = new RequestParams();
         requestParams.put("badgeid", badgeId);
-        APIManager.badgeAPI(1, "home/getbadgebyid", requestParams, new OnGetResponseListener() {
+        APIManager.badgeAPI(APIManager.POST, "home/getbadgebyid", requestParams, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String response, int statusCode) {
                 if (success) {
@@ -72,7 +72,7 @@ public class BadgeAPI {
      * here.
      */
     public static void getBadgeList(final OnBadgeListener listener) {
-        APIManager.badgeAPI(1, "home/getbadgecollection", null, new OnGetMBaseResultListener() {
+        APIManager.badgeAPI(APIManager.POST, "home/getbadgecollection", null, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult result) {
                 if (result.success) {

@@ -72,7 +72,7 @@ public class CourseAPI {
         // strategyType must not be null, because getValue() is called on it directly.
         bundle.put("strategyid", String.valueOf(strategyType.getValue()));
         bundle.put("courseid", courseOriginID);
-        APIManager.frontEndApi(1, "study/strategy/student/savesinglecoursestrategy", bundle, onGetMBaseResultListener);
+        APIManager.frontEndApi(APIManager.POST, "study/strategy/student/savesinglecoursestrategy", bundle, onGetMBaseResultListener);
 
     }
     /**
@@ -83,7 +83,7 @@ public class CourseAPI {
         RequestParams bundle = new RequestParams();
         bundle.put("classid", subjectList);
 
-        APIManager.frontEndApi(1, "home/node/getpasspastsubjectsinfo", bundle, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "home/node/getpasspastsubjectsinfo", bundle, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult sender) {
                 if (sender.success) {
@@ -109,7 +109,7 @@ public class CourseAPI {
         RequestParams bundle = new RequestParams();
         bundle.put("nodeidlist", subjectList);
 
-        APIManager.frontEndApi(1, "home/node/passpastsubjects", bundle, listener);
+        APIManager.frontEndApi(APIManager.POST, "home/node/passpastsubjects", bundle, listener);
     }
 
     /**
@@ -117,7 +117,7 @@ public class CourseAPI {
      * every other synchronized method in this class.
      */
     public synchronized static void getCourseReviewList(final OnCourseByReviewListResult onCourseResult) {
-        APIManager.frontEndApi(1, "home/qualification/getcoursereviewlist", null ,new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "home/qualification/getcoursereviewlist", null ,new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult sender) {
                 if (sender.success) {
@@ -148,7 +148,7 @@ public class CourseAPI {
         if (AppPrefManager.isUserTeacher()) {
             bundle.put("isteacher", "true");
         }
-        APIManager.frontEndApi(1, "course/getcourse", bundle ,new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "course/getcourse", bundle ,new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult sender) {
                 if (sender.success) {
@@ -177,7 +177,7 @@ public class CourseAPI {
         bundle.put("course", startTime);
         bundle.put("classroom", endTime);
 
-        APIManager.frontEndApi(1, "home/qualification/getusercurrreviewlist", bundle ,new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "home/qualification/getusercurrreviewlist", bundle ,new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult sender) {
                 if (sender.success) {
@@ -205,7 +205,7 @@ public class CourseAPI {
         RequestParams bundle = new RequestParams();
         bundle.put("courses", courseOriginList);
 
-        APIManager.frontEndApi(1, "home/qualification/getusercurrreviewlistcourses", bundle ,new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "home/qualification/getusercurrreviewlistcourses", bundle ,new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult sender) {
                 if (sender.success) {
@@ -233,7 +233,7 @@ public class CourseAPI {
         bundle.put("courses", courseOriginList);
         bundle.put("classroom", startTime);
 
-        APIManager.frontEndApi(1, "home/qualification/reviewlist/getuserreviewlistcount", bundle ,new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "home/qualification/reviewlist/getuserreviewlistcount", bundle ,new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult sender) {
                 if (sender.success) {
@@ -260,7 +260,7 @@ public class CourseAPI {
         RequestParams bundle = new RequestParams();
         bundle.put("studentid", studentID);
 
-        APIManager.frontEndApi(1, "course/getcourse", bundle ,new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "course/getcourse", bundle ,new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult sender) {
                 if (sender.success) {
@@ -291,14 +291,14 @@ public class CourseAPI {
         // The reload flag is set before the request goes out. It stays set whether or not the
         // update succeeds.
         LessonFragmentV1.reloadData = true;
-        APIManager.frontEndApi(1, "studyplan/updatestudyplan", bundle, getStudentProfileResultListener);
+        APIManager.frontEndApi(APIManager.POST, "studyplan/updatestudyplan", bundle, getStudentProfileResultListener);
     }
     /**
      * The study plan is cached only after a valid response. Failed or empty responses leave any
      * earlier cached plan in place.
      */
     public synchronized static void getStudyPlan(final OnStudentTimeTableListResultListener onStudentTimeTableListResultListener) {
-        APIManager.frontEndApi(2, "studyplan/getstudyplan", null,new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.GET, "studyplan/getstudyplan", null,new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult sender) {
                 if (sender.success) {
@@ -327,7 +327,7 @@ public class CourseAPI {
      * student id for someone else's strategies.
      */
     public static void getCourseStrategies(final OnCourseStrategiesResultListener onCourseStrategiesResultListener) {
-        APIManager.frontEndApi(1, "study/strategy/student/getcoursestrategies", null ,new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "study/strategy/student/getcoursestrategies", null ,new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult sender) {
                 if (sender.success) {
@@ -354,7 +354,7 @@ public class CourseAPI {
         RequestParams bundle = new RequestParams();
         bundle.put("id", studentId);
 
-        APIManager.frontEndApi(1, "study/strategy/student/getcoursestrategies", bundle, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "study/strategy/student/getcoursestrategies", bundle, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult sender) {
                 if (sender.success) {
@@ -398,7 +398,7 @@ public class CourseAPI {
         }
         RequestParams bundle = new RequestParams();
         bundle.put("coursestrategymap", coursestrategymap);
-        APIManager.frontEndApi(1, "study/strategy/student/savecoursestrategy", bundle, onGetMBaseResultListener);
+        APIManager.frontEndApi(APIManager.POST, "study/strategy/student/savecoursestrategy", bundle, onGetMBaseResultListener);
     }
 
     /**
@@ -406,7 +406,7 @@ public class CourseAPI {
      * in the cache.
      */
     public synchronized static void getDashboardStats(final OnDashboardStatResultListener onDashboardStatResultListener) {
-        APIManager.frontEndApi(1, "course/getdashboardstats", null ,new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "course/getdashboardstats", null ,new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult sender) {
                 if (sender.success) {
@@ -435,7 +435,7 @@ public class CourseAPI {
         RequestParams bundle = new RequestParams();
         bundle.put("classid", courseID);
 
-        APIManager.frontEndApi(1, "student/courseinfo", bundle, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "student/courseinfo", bundle, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult sender) {
                 if (sender.success) {
@@ -467,7 +467,7 @@ public class CourseAPI {
         bundle.put("classid", courseID);
         bundle.put("userid", studentId);
 
-        APIManager.frontEndApi(1, "student/courseinfo", bundle, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "student/courseinfo", bundle, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult sender) {
                 if (sender.success) {
@@ -499,7 +499,7 @@ public class CourseAPI {
         RequestParams bundle = new RequestParams();
         bundle.put("originid", originid);
 
-        APIManager.frontEndApi(1, "study/strategy/student/suggest_strategy", bundle, sender -> {
+        APIManager.frontEndApi(APIManager.POST, "study/strategy/student/suggest_strategy", bundle, sender -> {
             if (sender.success) {
                 MSuggestStrategyResult result = MSuggestStrategyResult.parse(sender.response);
                 // There is no isValid() check here. Any parsed suggestion is delivered, and only a
@@ -524,7 +524,7 @@ public class CourseAPI {
         bundle.put("originid", originID);
         bundle.put("subjectid", subjectID);
 
-        APIManager.frontEndApi(1, "study/strategy/student/getcontents", bundle, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "study/strategy/student/getcontents", bundle, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult sender) {
                 if (sender.success) {
@@ -554,7 +554,7 @@ public class CourseAPI {
         bundle.put("subjectid", subjectID);
         bundle.put("studentid", lecturerUserId);
 
-        APIManager.frontEndApi(2, "studentprofile/getusercontent", bundle, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.GET, "studentprofile/getusercontent", bundle, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult sender) {
                 if (sender.success) {
@@ -579,7 +579,7 @@ public class CourseAPI {
      * as noItemFound.
      */
     public static void getSubjectOfDay(final OnStudentDashboardListener getStudentProfileResultListener) {
-        APIManager.frontEndApi(1, "student/getsubjectofday", null ,new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "student/getsubjectofday", null ,new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult sender) {
                 if (sender.success) {
@@ -606,7 +606,7 @@ public class CourseAPI {
         RequestParams bundle = new RequestParams();
         bundle.put("favouriteListId", favouriteListId);
 
-        APIManager.frontEndApi(1, "home/teachertools/getFavouriteListWithResources", bundle, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "home/teachertools/getFavouriteListWithResources", bundle, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult sender) {
                 if (sender.success) {
@@ -635,7 +635,7 @@ public class CourseAPI {
         bundle.put("eventid", eventID);
         bundle.put("pageid", pageID);
 
-        APIManager.frontEndApi(1, "xapi/videotagcompleted", bundle, getMBaseResultListener);
+        APIManager.frontEndApi(APIManager.POST, "xapi/videotagcompleted", bundle, getMBaseResultListener);
     }
 
     public static void updateFavouriteListAssignmentDetail(String favListItemId, int status, final OnGetMBaseResultListener getTeacherFavouriteListResultListener) {
@@ -643,7 +643,7 @@ public class CourseAPI {
         params.put("resourceid", favListItemId);
         params.put("resourcetype", status);
 
-        APIManager.frontEndApi(1, "home/studenttools/updatefavouritelistassignmentdetail", params, getTeacherFavouriteListResultListener);
+        APIManager.frontEndApi(APIManager.POST, "home/studenttools/updatefavouritelistassignmentdetail", params, getTeacherFavouriteListResultListener);
     }
 
     /**
@@ -653,7 +653,7 @@ public class CourseAPI {
         RequestParams bundle = new RequestParams();
         bundle.put("id", fileId);
 
-        APIManager.frontEndApi(1, "xapi/updatesummaryfileinfo", bundle, updateVideoCompletedResultListener);
+        APIManager.frontEndApi(APIManager.POST, "xapi/updatesummaryfileinfo", bundle, updateVideoCompletedResultListener);
     }
 
     /**
@@ -669,7 +669,7 @@ public class CourseAPI {
         // empty value.
         if (score != null) bundle.put("additionalInfo", score);
 
-        APIManager.frontEndApi(1, "xapi/videocompleted", bundle, updateVideoCompletedResultListener);
+        APIManager.frontEndApi(APIManager.POST, "xapi/videocompleted", bundle, updateVideoCompletedResultListener);
     }
 
     /**
@@ -680,7 +680,7 @@ public class CourseAPI {
         RequestParams bundle = new RequestParams();
         bundle.put("pageid", pageID);
         bundle.put("id", orderNumber);
-        APIManager.contentAPI(1, "page/getpagesection", bundle, new OnGetMBaseResultListener() {
+        APIManager.contentAPI(APIManager.POST, "page/getpagesection", bundle, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult sender) {
                 if (sender.success) {
@@ -708,7 +708,7 @@ public class CourseAPI {
         bundle.put("type", studentId);
         bundle.put("isparent", isAll);
 
-        APIManager.frontEndApi(1, "external/course/getsectioncourse", bundle ,new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "external/course/getsectioncourse", bundle ,new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult sender) {
                 if (sender.success) {
@@ -734,7 +734,7 @@ public class CourseAPI {
     public static void skipNode(String skipNodeID, OnGetMBaseResultListener onGetMBaseResultListener) {
         RequestParams bundle = new RequestParams();
         bundle.put("nodeid", skipNodeID);
-        APIManager.frontEndApi(1, "home/node/skip", bundle, onGetMBaseResultListener);
+        APIManager.frontEndApi(APIManager.POST, "home/node/skip", bundle, onGetMBaseResultListener);
     }
 
     /**
@@ -745,7 +745,7 @@ public class CourseAPI {
         bundle.put("studytimeid", liveStudyID);
         bundle.put("tokentype", studyTimeGuestToken);
 
-        APIManager.frontEndApi(1, "livelesson/instudytime/start", bundle ,new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "livelesson/instudytime/start", bundle ,new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult sender) {
                 if (sender.success) {

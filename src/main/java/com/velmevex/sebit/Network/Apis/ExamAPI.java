@@ -100,7 +100,7 @@ public class ExamAPI {
     }
 
     public static void getResourceByQrCode(RequestParams params, final OnQRExamListener listener) {
-        APIManager.examAPI(1, "home/exam/getresourcebyqrcode", params, new OnGetMBaseResultListener() {
+        APIManager.examAPI(APIManager.POST, "home/exam/getresourcebyqrcode", params, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult mBaseResult) {
                 // A response carrying exam1003 is not treated as an error: its body is parsed like
@@ -141,7 +141,7 @@ public class ExamAPI {
     }
 
     public static void getExamByQrCode(RequestParams params, final OnQRExamListener listener) {
-        APIManager.examAPI(1, "home/exam/getexambyqrcode", params, new OnGetMBaseResultListener() {
+        APIManager.examAPI(APIManager.POST, "home/exam/getexambyqrcode", params, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult mBaseResult) {
                 if (mBaseResult.success || mBaseResult.operationCode == HTTPStatusCode.exam1003) {
@@ -165,7 +165,7 @@ public class ExamAPI {
     }
 
     public static void getExamListByExamCode(RequestParams params, final OnQRExamListener listener) {
-        APIManager.examAPI(1, "home/exam/getexamlistbyqrcode", params, new OnGetResponseListener() {
+        APIManager.examAPI(APIManager.POST, "home/exam/getexamlistbyqrcode", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean isOk, String response, int responseCode) {
                 if (isOk) {
@@ -233,7 +233,7 @@ public class ExamAPI {
         if (AppConfig.isAppAdes()) {
             params.put("isWeb", true);
         }
-        APIManager.examAPI(1, "home/exam/search/mobile/getcommonexams", params, new OnGetResponseListener() {
+        APIManager.examAPI(APIManager.POST, "home/exam/search/mobile/getcommonexams", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean isOK, String response, int responseCode) {
                 if (isOK) {
@@ -268,7 +268,7 @@ public class ExamAPI {
         if (AppConfig.isAppAdes()) {
             params.put("isWeb", true);
         }
-        APIManager.examAPI(1, "home/exam/search/mobile/getcommonexams", params, new OnGetResponseListener() {
+        APIManager.examAPI(APIManager.POST, "home/exam/search/mobile/getcommonexams", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean isOK, String response, int responseCode) {
                 if (isOK) {
@@ -304,7 +304,7 @@ public class ExamAPI {
             params.put("ownerid", ownerID);
 
         }
-        APIManager.examAPI(1, "home/exam/getexamprotocolbyid", params, new OnGetResponseListener() {
+        APIManager.examAPI(APIManager.POST, "home/exam/getexamprotocolbyid", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean isOK, String response, int responseCode) {
                 if (isOK) {
@@ -337,7 +337,7 @@ public class ExamAPI {
         if (AppPrefManager.isUserParent() || AppPrefManager.isUserTeacher()) {
             params.put("studentid", AppPrefManager.getDefaultStudentID());
         }
-        APIManager.examAPI(1, "home/exam/mobile/getexamprotocolforinstantexam", params, new OnGetMBaseResultListener() {
+        APIManager.examAPI(APIManager.POST, "home/exam/mobile/getexamprotocolforinstantexam", params, new OnGetMBaseResultListener() {
 
             @Override
             public void onGetResponse(MBaseResult mBaseResult) {
@@ -370,7 +370,7 @@ public class ExamAPI {
     public static void getExamQuestionApproach(String examId, final OnCourseInfoContentResultListener listener) {
         RequestParams params = new RequestParams();
         params.put("examid", examId);
-        APIManager.examAPI(1, "home/exam/examapproachtoquestion/getcontents", params, new OnGetMBaseResultListener() {
+        APIManager.examAPI(APIManager.POST, "home/exam/examapproachtoquestion/getcontents", params, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult mBaseResult) {
                 // Unlike the QR lookups, exam1003 gets no special handling here, and any
@@ -399,7 +399,7 @@ public class ExamAPI {
         params.put("examtype", examType);
         // This is the only callback in this class that checks for a null result, which it reports
         // as noItemFound.
-        APIManager.examAPI(1, "home/exam/getexampopupinfo", params, result -> {
+        APIManager.examAPI(APIManager.POST, "home/exam/getexampopupinfo", params, result -> {
             if (result == null) {
                 listener.onFail(HTTPStatusCode.noItemFound);
             } else {
@@ -433,7 +433,7 @@ public class ExamAPI {
         params.put("teacherid", teacherID);
         // The application mode is sent as its value() rather than as the enum name.
         params.put("applicationmode", examApplicationMode.value());
-        APIManager.examAPI(1, path, params, new OnGetMBaseResultListener() {
+        APIManager.examAPI(APIManager.POST, path, params, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult mBaseResult) {
                 if (mBaseResult.success) {
@@ -469,7 +469,7 @@ public class ExamAPI {
         }
         params.put("teacherid", teacherID);
 
-        APIManager.examAPI(1, path, params, new OnGetMBaseResultListener() {
+        APIManager.examAPI(APIManager.POST, path, params, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult mBaseResult) {
                 if (mBaseResult.success) {
@@ -505,7 +505,7 @@ public class ExamAPI {
             params.put("startrequired", "true");
 
         }
-        APIManager.examAPI(1, path, params, new OnGetMBaseResultListener() {
+        APIManager.examAPI(APIManager.POST, path, params, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult mBaseResult) {
                 if (mBaseResult.success) {
@@ -532,7 +532,7 @@ public class ExamAPI {
         RequestParams params = new RequestParams();
         params.put("jsondata", GsonManager.manager().toJson(jsonDataArray));
         // The listener receives the raw MBaseResult, and the JSON array is sent as one form field.
-        APIManager.examAPI(1, "home/exam/performance/saveapplicationsectionspendtime", params, listener);
+        APIManager.examAPI(APIManager.POST, "home/exam/performance/saveapplicationsectionspendtime", params, listener);
 
     }
 
@@ -548,14 +548,14 @@ public class ExamAPI {
         params.put("applicationid", applicationID);
         params.put("duration", sectionID);
         // The caller's listener handles the raw MBaseResult; nothing is parsed here.
-        APIManager.examAPI(1, path, params, listener);
+        APIManager.examAPI(APIManager.POST, path, params, listener);
     }
 
     public static void getQuestionBasedStatus(String examCode, final OnQuestionBasedStatusResultListener listener) {
         RequestParams params = new RequestParams();
         params.put("examid", examCode);
 
-        APIManager.examAPI(1, "home/exam/getquestionbasedstatus", params, new OnGetMBaseResultListener() {
+        APIManager.examAPI(APIManager.POST, "home/exam/getquestionbasedstatus", params, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult mBaseResult) {
                 if (mBaseResult.success) {
@@ -584,7 +584,7 @@ public class ExamAPI {
         if (AppConfig.isAppAdes()) {
             params.put("isWeb", true);
         }
-        APIManager.examAPI(1, "home/exam/search/getcommonexams", params, new OnGetMBaseResultListener() {
+        APIManager.examAPI(APIManager.POST, "home/exam/search/getcommonexams", params, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult mBaseResult) {
                 if (mBaseResult.success) {
@@ -613,7 +613,7 @@ public class ExamAPI {
         RequestParams params = new RequestParams();
         params.put("applicationid", applicationid);
         // Fire-and-forget: the outcome is only logged, and the caller is never notified.
-        APIManager.examAPI(1, "home/exam/performance/updatecommonexamoperations", params, result -> {
+        APIManager.examAPI(APIManager.POST, "home/exam/performance/updatecommonexamoperations", params, result -> {
             if (result.success) {
 
                 Log.d("result", String.valueOf(result.success));
@@ -639,7 +639,7 @@ public class ExamAPI {
         params.put("withpassivenodes", searchCourseDate);
         params.put("onlysolvedexam", testKayitArıyosa);
 
-        APIManager.examAPI(1, "home/exam/search/forstudentsastreewithperf", params, new OnGetMBaseResultListener() {
+        APIManager.examAPI(APIManager.POST, "home/exam/search/forstudentsastreewithperf", params, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult mBaseResult) {
                 if (mBaseResult.success) {
@@ -666,7 +666,7 @@ public class ExamAPI {
         // The exam type is sent as getType(), and the search text as coursename.
         params.put("examtype", examType.getType());
         params.put("coursename", searchText);
-        APIManager.examAPI(1, "home/exam/search/forstudentsmartexamlist", params, new OnGetMBaseResultListener() {
+        APIManager.examAPI(APIManager.POST, "home/exam/search/forstudentsmartexamlist", params, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult mBaseResult) {
                 if (mBaseResult.success) {
@@ -694,7 +694,7 @@ public class ExamAPI {
         RequestParams params = new RequestParams();
         params.put("examid", examId);
         params.put("applicationid", applicationId);
-        APIManager.examAPI(1, "home/exam/search/getcommonexamdirective", params, new OnGetMBaseResultListener() {
+        APIManager.examAPI(APIManager.POST, "home/exam/search/getcommonexamdirective", params, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult mBaseResult) {
                 if (mBaseResult.success) {
@@ -751,7 +751,7 @@ public class ExamAPI {
         } else if (AppPrefManager.isUserParent() || AppPrefManager.isUserTeacher()) {
             params.put("userid", AppPrefManager.getDefaultStudentID());
         }
-        APIManager.reportAPI(1, "student/report/getstudentexamdetail", params, new OnGetMBaseResultListener() {
+        APIManager.reportAPI(APIManager.POST, "student/report/getstudentexamdetail", params, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult mBaseResult) {
                 if (mBaseResult.success) {
@@ -781,7 +781,7 @@ public class ExamAPI {
             params.put("userid", AppPrefManager.getDefaultStudentID());
         }
 
-        APIManager.reportAPI(1, "student/report/getstudenttrailexamrankdetail", params, new OnGetMBaseResultListener() {
+        APIManager.reportAPI(APIManager.POST, "student/report/getstudenttrailexamrankdetail", params, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult mBaseResult) {
                 if (mBaseResult.success) {
@@ -808,7 +808,7 @@ public class ExamAPI {
         RequestParams requestParams = new RequestParams();
         requestParams.put("originid",customExamId);
         // The raw MBaseResult goes straight to the caller's listener, with no parsing here.
-        APIManager.examAPI(1, "home/exam/generateexamforstudent", requestParams, listener);
+        APIManager.examAPI(APIManager.POST, "home/exam/generateexamforstudent", requestParams, listener);
     }
 
     public static void generateExam(String reviewId, String examId, final OnQRExamListener listener) {
@@ -817,7 +817,7 @@ public class ExamAPI {
         params.put("examid", examId);
         // This request goes through frontEndApi, unlike the other exam calls, and its raw response
         // is parsed directly.
-        APIManager.frontEndApi(1, "home/qualification/generateexam", params, new OnGetResponseListener() {
+        APIManager.frontEndApi(APIManager.POST, "home/qualification/generateexam", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean isOK, String mobileResult, int responseCode) {
                 if (isOK) {
@@ -844,7 +844,7 @@ public class ExamAPI {
     public static void getExamQuestionAnswers(String examCode, final OnExamAnswerResultListener listener) {
         RequestParams params = new RequestParams();
         params.put("id", examCode);
-        APIManager.examAPI(1, "home/exam/getexamanswers", params, new OnGetResponseListener() {
+        APIManager.examAPI(APIManager.POST, "home/exam/getexamanswers", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean isOK, String response, int responseCode) {
                 if (isOK) {
@@ -872,7 +872,7 @@ public class ExamAPI {
         if (AppPrefManager.isUserParent() || AppPrefManager.isUserTeacher()) {
             params.put("studentid", AppPrefManager.getDefaultStudentID());
         }
-        APIManager.examAPI(1, "home/exam/getexamanswersforinstantexam", params, new OnGetResponseListener() {
+        APIManager.examAPI(APIManager.POST, "home/exam/getexamanswersforinstantexam", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean isOK, String response, int responseCode) {
                 if (isOK) {
@@ -893,7 +893,7 @@ public class ExamAPI {
     public static void getCourseBooks(final String nodeID, final OnBookListResponseResultListener listener) {
         RequestParams params = new RequestParams();
         params.put("nodeid", nodeID);
-        APIManager.examAPI(1, "bookupload/getbookfiles", params, new OnGetResponseListener() {
+        APIManager.examAPI(APIManager.POST, "bookupload/getbookfiles", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean isOK, String response, int responseCode) {
                 if (isOK) {
@@ -921,7 +921,7 @@ public class ExamAPI {
         params.put("coursename", nodeid);
         params.put("classroom", classroom);
 
-        APIManager.examAPI(1, "home/exam/search/forteachersastree", params, new OnGetResponseListener() {
+        APIManager.examAPI(APIManager.POST, "home/exam/search/forteachersastree", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean isOK, String response, int responseCode) {
                 if (isOK) {
@@ -952,7 +952,7 @@ public class ExamAPI {
         RequestParams params = new RequestParams();
         // Every query value is placed in the path and params stays empty. The request asks for
         // rows 0 to 1000 of the newest exams first, with an empty search text.
-        APIManager.examAPI(1, "home/exam/search/forteachers?examtype=" + examType + "&start=0&rows=1000&searchText=&sort=createdate&sortdirection=desc&classroom=" + classroom, params, new OnGetResponseListener() {
+        APIManager.examAPI(APIManager.POST, "home/exam/search/forteachers?examtype=" + examType + "&start=0&rows=1000&searchText=&sort=createdate&sortdirection=desc&classroom=" + classroom, params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean isOK, String response, int responseCode) {
                 if (isOK) {
@@ -1000,7 +1000,7 @@ public class ExamAPI {
 
         params.put("currids", "");
 
-        APIManager.examAPI(1, "home/exam/search/forstudentswithperf", params, new
+        APIManager.examAPI(APIManager.POST, "home/exam/search/forstudentswithperf", params, new
                 OnGetMBaseResultListener() {
 
                     @Override
@@ -1028,7 +1028,7 @@ public class ExamAPI {
     public static void checkCooperateCanListBooks() {
         // This call and removeExamCache use API version 2; every other call in this class uses
         // version 1.
-        APIManager.examAPI(2, "bookupload/checkschoolbooklist", null, new OnGetMBaseResultListener() {
+        APIManager.examAPI(APIManager.GET, "bookupload/checkschoolbooklist", null, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult mBaseResult) {
                 if (mBaseResult.success) {
@@ -1047,7 +1047,7 @@ public class ExamAPI {
     public static void removeExamCache(String testId) {
         // The exam id goes in the query string with null params. The response is ignored, so
         // removal is fire-and-forget.
-        APIManager.examAPI(2, "home/exam/performance/removeexamcache?examid=" + testId, null, result -> {
+        APIManager.examAPI(APIManager.GET, "home/exam/performance/removeexamcache?examid=" + testId, null, result -> {
 
         });
     }
@@ -1076,7 +1076,7 @@ public class ExamAPI {
         params.isJsonBody = true;
         params.jsonBody = obj.toString();
         // The response is ignored, so the caller never learns whether the log was stored.
-        APIManager.examAPI(1, "home/assignedexam/performance/saveusercommonexamlog", params, result -> {
+        APIManager.examAPI(APIManager.POST, "home/assignedexam/performance/saveusercommonexamlog", params, result -> {
 
         });
     }
@@ -1086,7 +1086,7 @@ public class ExamAPI {
         params.put("schoolnumber", schoolNumber);
         params.put("answersmap", resultMap);
         params.put("examid", examID);
-        APIManager.examAPI(1, "home/exam/performance/checkoptics", params, new OnGetResponseListener() {
+        APIManager.examAPI(APIManager.POST, "home/exam/performance/checkoptics", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean isOK, String response, int responseCode) {
                 if (isOK) {
@@ -1113,7 +1113,7 @@ public class ExamAPI {
         params.put("applicationid", applicationId);
         // The override flag is sent as the literal string "true" or "false".
         params.put("override", overrideExam ? "true" : "false");
-        APIManager.examAPI(1, "home/exam/performance/saveoroverrideanswersoptics", params, new OnGetMBaseResultListener() {
+        APIManager.examAPI(APIManager.POST, "home/exam/performance/saveoroverrideanswersoptics", params, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult mBaseResult) {
                 if (mBaseResult.success) {
@@ -1144,7 +1144,7 @@ public class ExamAPI {
         params.put("examid", examId);
         params.put("applicationid", applicationId);
         params.put("startrequired", "false");
-        APIManager.examAPI(1, "home/exam/performance/finishexamoptics", params, new OnGetMBaseResultListener() {
+        APIManager.examAPI(APIManager.POST, "home/exam/performance/finishexamoptics", params, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult mBaseResult) {
                 if (mBaseResult.success) {
@@ -1170,7 +1170,7 @@ public class ExamAPI {
         RequestParams params = new RequestParams();
         // An empty RequestParams is sent here, where some other parameterless calls in this class
         // pass null.
-        APIManager.examAPI(1, "home/exam/search/getpreviousandnextcommonexams", params, new OnGetMBaseResultListener() {
+        APIManager.examAPI(APIManager.POST, "home/exam/search/getpreviousandnextcommonexams", params, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult mBaseResult) {
                 if (mBaseResult.success) {

@@ -345,7 +345,7 @@ public class FrontEndAPI {
         RequestParams requestParams = new RequestParams();
         requestParams.put("conf", json);
 
-        APIManager.frontEndApi(1, "home/user/saveuserconf", requestParams, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "home/user/saveuserconf", requestParams, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult mBaseResult) {
                 // The session and the preference copy are written only when the server replies,
@@ -360,7 +360,7 @@ public class FrontEndAPI {
     }
 
     public static void getBanners(final OnBannerResultListener listener) {
-        APIManager.frontEndApi(1, "banner/getbanners", null, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "banner/getbanners", null, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult mBaseResult) {
                 if (mBaseResult.success) {
@@ -385,7 +385,7 @@ public class FrontEndAPI {
     public static void saveBannerQRCode(String qrcodeList, OnGetMBaseResultListener listener) {
         // The QR code list is placed into the path as given, so the caller passes it already in
         // query-string form.
-        APIManager.frontEndApi(2, "banner/saveuserfirstqr?qrcodes=" + qrcodeList, null, listener);
+        APIManager.frontEndApi(APIManager.GET, "banner/saveuserfirstqr?qrcodes=" + qrcodeList, null, listener);
     }
 
     public static void saveBanneKonutAtlama(boolean konuAtlama, OnGetMBaseResultListener listener) {
@@ -396,7 +396,7 @@ public class FrontEndAPI {
         } else {
             params += "false";
         }
-        APIManager.frontEndApi(2, params, null, listener);
+        APIManager.frontEndApi(APIManager.GET, params, null, listener);
     }
 
     public static void completeBanner(String bannerID, OnGetMBaseResultListener listener) {
@@ -406,7 +406,7 @@ public class FrontEndAPI {
         RequestParams requestParams = new RequestParams();
         requestParams.put("bannerid", bannerID);
 
-        APIManager.frontEndApi(1, "banner/bannercompleted", requestParams, listener);
+        APIManager.frontEndApi(APIManager.POST, "banner/bannercompleted", requestParams, listener);
     }
 
 
@@ -438,7 +438,7 @@ public class FrontEndAPI {
     }
 
     public static void getDashboard(final OnStudentDashboardListener listener) {
-        APIManager.frontEndApi(1, "student/dashboard", null, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "student/dashboard", null, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult mBaseResult) {
                 if (mBaseResult.success) {
@@ -462,7 +462,7 @@ public class FrontEndAPI {
     }
 
     public synchronized static void getServerTime(final OnServerTimeListener listener) {
-        APIManager.calendarServiceAPI(1, "calendar/getservertime", null, new OnGetResponseListener() {
+        APIManager.calendarServiceAPI(APIManager.POST, "calendar/getservertime", null, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String responseString, int statusCode) {
                 if (success) {
@@ -506,7 +506,7 @@ public class FrontEndAPI {
 
         // Unlike the other calls, this one goes through APIManager.connect with the calendar base
         // URL read from preferences. The path is appended to that URL as is.
-        APIManager.connect(2, AppPrefManager.getVCalendarUrl() + "get-calendar-events", params, null, new OnGetMBaseResultListener() {
+        APIManager.connect(APIManager.GET, AppPrefManager.getVCalendarUrl() + "get-calendar-events", params, null, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult mBaseResult) {
                 if (mBaseResult.success) {
@@ -563,7 +563,7 @@ public class FrontEndAPI {
 
         String XAPICategory = isExam ? "home/search/velmevex/exams" : "home/search/velmevex/events";
 
-        APIManager.frontEndApi(1, XAPICategory, params, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, XAPICategory, params, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult mBaseResult) {
                 if (mBaseResult.success) {
@@ -609,7 +609,7 @@ public class FrontEndAPI {
         // The endpoint depends on AppConfig.isAppAdes(); both variants receive the same
         // parameters.
         String path = AppConfig.isAppAdes() ? "hof/getuserrankings" : "hof/getuserrankings/wall";
-        APIManager.frontEndApi(1, path, params, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, path, params, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult mBaseResult) {
                 if (mBaseResult.success) {
@@ -631,7 +631,7 @@ public class FrontEndAPI {
     }
 
     public static void getWeeksOfYear(final OnWeekListResultListener listener) {
-        APIManager.frontEndApi(1, "hof/getweeksofyear", null, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "hof/getweeksofyear", null, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult mBaseResult) {
                 if (mBaseResult.success) {
@@ -656,7 +656,7 @@ public class FrontEndAPI {
         RequestParams params = new RequestParams();
         // confirm is unboxed here, so it must not be null.
         params.put("confirm", confirm.booleanValue());
-        APIManager.frontEndApi(1, "home/user/updateUserIysPermission", params, onGetMBaseResultListener);
+        APIManager.frontEndApi(APIManager.POST, "home/user/updateUserIysPermission", params, onGetMBaseResultListener);
     }
 
     public synchronized static void saveUserFeedback(String resourceID, String positionID, String feedback, FeedbackMainType feedbackMainType, FeedbackSubCategory feedbackSubCategory, OnGetMBaseResultListener listener) {
@@ -690,7 +690,7 @@ public class FrontEndAPI {
             params.put("positionid", positionID);
         }
 
-        APIManager.frontEndApi(1, "userfeedback/saveuserfeedback", params, listener);
+        APIManager.frontEndApi(APIManager.POST, "userfeedback/saveuserfeedback", params, listener);
     }
 
     public synchronized static void calculatePoint(ArrayList<MSectionCourse> courses, int OABPPoint, boolean AYT, boolean isPlaced, final OnPointCalculateListener listener) {
@@ -715,7 +715,7 @@ public class FrontEndAPI {
         params.put("isosym", AYT);
         params.put("isplaced", isPlaced);
 
-        APIManager.frontEndApi(1, "external/pointcalculation/calculatetytyks", params, new OnGetResponseListener() {
+        APIManager.frontEndApi(APIManager.POST, "external/pointcalculation/calculatetytyks", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String responseString, int statusCode) {
                 if (success) {
@@ -743,7 +743,7 @@ public class FrontEndAPI {
 
         // The reply is ignored, so nothing reaches the caller whether the page view was recorded
         // or not.
-        APIManager.frontEndApi(1, "xapi/analytics/pageview", params, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "xapi/analytics/pageview", params, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult mBaseResult) {
             }
@@ -758,7 +758,7 @@ public class FrontEndAPI {
         params.put("id", id);
         params.put("additional_info", additional_info);
         // The reply is ignored, as with page views.
-        APIManager.frontEndApi(1, "xapi/activity", params, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "xapi/activity", params, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult mBaseResult) {
             }
@@ -770,7 +770,7 @@ public class FrontEndAPI {
         RequestParams params = new RequestParams();
         params.put("parentid", subjectiveID);
 
-        APIManager.frontEndApi(1, "home/node/getchilds", params, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "home/node/getchilds", params, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult mBaseResult) {
                 if (mBaseResult.success) {
@@ -798,7 +798,7 @@ public class FrontEndAPI {
         params.put("reviewlistid", reviewListID);
         params.put("resourceid", resourceID);
 
-        APIManager.frontEndApi(1, "home/qualification/getquestionsbyreviewlist", params, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "home/qualification/getquestionsbyreviewlist", params, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult mBaseResult) {
                 // A result that parses but fails isValid is reported as noItemFound. The
@@ -825,7 +825,7 @@ public class FrontEndAPI {
 
         params.put("classid", classID);
 
-        APIManager.frontEndApi(1, "home/qualification/getreviewlistbyclass", params, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "home/qualification/getreviewlistbyclass", params, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult mBaseResult) {
                 if (mBaseResult.success) {
@@ -852,7 +852,7 @@ public class FrontEndAPI {
 
         params.put("examid", examID);
 
-        APIManager.frontEndApi(1, "home/qualification/getreviewlistbyexam", params, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "home/qualification/getreviewlistbyexam", params, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult mBaseResult) {
                 if (mBaseResult.success) {
@@ -881,7 +881,7 @@ public class FrontEndAPI {
         // The status is sent in the enum's toString() form.
         params.put("status", nodeState.toString());
 
-        APIManager.frontEndApi(1, "home/qualification/updateresourcestatus", params, listener);
+        APIManager.frontEndApi(APIManager.POST, "home/qualification/updateresourcestatus", params, listener);
     }
 
     public synchronized static void getReviewListBySubject(String subjectID, final OnGetReviewListResultListener listener) {
@@ -890,7 +890,7 @@ public class FrontEndAPI {
 
         params.put("subjectid", subjectID);
 
-        APIManager.frontEndApi(1, "home/qualification/getreviewlistbysubject", params, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "home/qualification/getreviewlistbysubject", params, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult mBaseResult) {
                 if (mBaseResult.success) {
@@ -915,7 +915,7 @@ public class FrontEndAPI {
 
         params.put("questionid", questionID);
 
-        APIManager.frontEndApi(1, "home/qualification/getreviewlistbyquestion", params, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "home/qualification/getreviewlistbyquestion", params, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult mBaseResult) {
                 if (mBaseResult.success) {
@@ -941,7 +941,7 @@ public class FrontEndAPI {
         params.put("positiontype", positionType);
         params.put("resourceid", resourceID);
 
-        APIManager.frontEndApi(1, "userfeedback/getuserlastfeedback", params, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "userfeedback/getuserlastfeedback", params, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult mBaseResult) {
                 if (mBaseResult.success) {
@@ -963,7 +963,7 @@ public class FrontEndAPI {
         RequestParams params = new RequestParams();
         params.put("searchtext", q);
         // Failures of any kind yield an empty list; this listener never receives an error.
-        APIManager.frontEndApi(1, "home/search/velmevex/suggest", params, (success, responseString, statusCode) -> {
+        APIManager.frontEndApi(APIManager.POST, "home/search/velmevex/suggest", params, (success, responseString, statusCode) -> {
             if (success) {
                 MSearchSuggestResponse suggestResponse = GsonManager.parse(responseString, MSearchSuggestResponse.class);
                 if (suggestResponse != null && suggestResponse.suggestList != null) {
@@ -995,7 +995,7 @@ public class FrontEndAPI {
         if (!atq.isEmpty()) {
             params.put("atq", atq);
         }
-        APIManager.frontEndApi(1, "home/search/velmevex/all", params, (m) -> {
+        APIManager.frontEndApi(APIManager.POST, "home/search/velmevex/all", params, (m) -> {
             if (m.success) {
                 SearchResultResponse result = SearchResultResponse.parse(m.response);
                 if (result == null) listener.onFail(HTTPStatusCode.parseError);
@@ -1005,7 +1005,7 @@ public class FrontEndAPI {
     }
 
     public static synchronized void getReadData(final OnReadDataResultListener listener) {
-        APIManager.frontEndApi(2, "rapidread/getreaddata", null, (m) -> {
+        APIManager.frontEndApi(APIManager.GET, "rapidread/getreaddata", null, (m) -> {
             if (m.success) {
                 MReadDataResult data = MReadDataResult.Companion.parse(m.response);
                 if (data == null)
@@ -1016,7 +1016,7 @@ public class FrontEndAPI {
     }
 
     public static synchronized void getParentDetail(final OnParentInfoResultListener listener) {
-        APIManager.frontEndApi(1, "profile/getparentinfo", null, (m) -> {
+        APIManager.frontEndApi(APIManager.POST, "profile/getparentinfo", null, (m) -> {
             if (m.success) {
                 MParentInfoResult data = MParentInfoResult.Companion.parse(m.response);
                 if (data == null)
@@ -1035,7 +1035,7 @@ public class FrontEndAPI {
         params.put("email", parent.getEmail());
         // The parent's username is sent as parenttckn.
         params.put("parenttckn", parent.getUsername());
-        APIManager.frontEndApi(1, "profile/insertparent", params, (m) -> {
+        APIManager.frontEndApi(APIManager.POST, "profile/insertparent", params, (m) -> {
             if (m.success) {
                 MParentInfoInsertResult data = MParentInfoInsertResult.Companion.parse(m.response);
                 if (data == null)
@@ -1046,7 +1046,7 @@ public class FrontEndAPI {
     }
 
     public static synchronized void removeAvatar(final OnAvatarRemoveResultListener listener) {
-        APIManager.frontEndApi(1, "avatar/removeavatar", null, (m) -> {
+        APIManager.frontEndApi(APIManager.POST, "avatar/removeavatar", null, (m) -> {
             if (m.success) {
                 MAvatarRemoveResult data = MAvatarRemoveResult.parse(m.response);
                 if (data == null)
@@ -1058,7 +1058,7 @@ public class FrontEndAPI {
 
 
     public static synchronized void checkAvatarExists(final OnAvatarCheckExistsResultListener listener) {
-        APIManager.frontEndApi(1, "avatar/checkavatarexists", null, (m) -> {
+        APIManager.frontEndApi(APIManager.POST, "avatar/checkavatarexists", null, (m) -> {
             // Only a successful response reaches the listener; on failure it is never called.
             if (m.success) listener.onGetData(m);
         });
@@ -1067,7 +1067,7 @@ public class FrontEndAPI {
     public static void getExamPerformance(String examID, final OnExamStudentPerformanceListener listener) {
         RequestParams params = new RequestParams();
         params.put("examid", examID);
-        APIManager.frontEndApi(1, "student/performanceinfo", params, (success, responseString, statusCode) -> {
+        APIManager.frontEndApi(APIManager.POST, "student/performanceinfo", params, (success, responseString, statusCode) -> {
             if (success) {
                 // A body that cannot be parsed is reported as noItemFound, the same as a transport
                 // failure.
@@ -1086,7 +1086,7 @@ public class FrontEndAPI {
         params.put("examid", commonExamId);
         params.put("type", type);
         params.put("applicationid", commonExamApplicationId);
-        APIManager.frontEndApi(2, "pointcalculation/getcommonexamnet", params, (success, responseString, statusCode) -> {
+        APIManager.frontEndApi(APIManager.GET, "pointcalculation/getcommonexamnet", params, (success, responseString, statusCode) -> {
             if (success) {
                 MCommonExamNetResult result = GsonManager.parse(responseString, MCommonExamNetResult.class);
                 // A missing or invalid result is reported as parseError. A transport failure is
@@ -1108,7 +1108,7 @@ public class FrontEndAPI {
         params.put("type", type);
         params.put("applicationid", commonExamApplicationId);
         params.put("studentid", studentID);
-        APIManager.frontEndApi(2, "pointcalculation/getcommonexamnet", params, (success, responseString, statusCode) -> {
+        APIManager.frontEndApi(APIManager.GET, "pointcalculation/getcommonexamnet", params, (success, responseString, statusCode) -> {
             if (success) {
                 MCommonExamNetResult result = GsonManager.parse(responseString, MCommonExamNetResult.class);
                 if (result != null && result.isValid()) listener.onGetData(result);
@@ -1124,7 +1124,7 @@ public class FrontEndAPI {
         RequestParams params = new RequestParams();
         params.put("studentid", studentId);
 
-        APIManager.frontEndApi(2, "studentprofile/getusercurrentinfo", params, (success, responseString, statusCode) -> {
+        APIManager.frontEndApi(APIManager.GET, "studentprofile/getusercurrentinfo", params, (success, responseString, statusCode) -> {
             if (success) {
                 // Transport failures map to noItemFound regardless of statusCode; only an
                 // unparseable body gives parseError.
@@ -1142,7 +1142,7 @@ public class FrontEndAPI {
         RequestParams params = new RequestParams();
         params.put("studentid", studentId);
 
-        APIManager.frontEndApi(2, "studentprofile/getuserbeginninginfo", params, (success, responseString, statusCode) -> {
+        APIManager.frontEndApi(APIManager.GET, "studentprofile/getuserbeginninginfo", params, (success, responseString, statusCode) -> {
             if (success) {
                 MGetCurrentUserInfoResult result = GsonManager.parse(responseString, MGetCurrentUserInfoResult.class);
                 if (result != null) listener.onGetData(result);
@@ -1158,7 +1158,7 @@ public class FrontEndAPI {
         RequestParams params = new RequestParams();
         params.put("studentid", studentId);
 
-        APIManager.frontEndApi(2, "studentprofile/getusertargetinfo", params, (success, responseString, statusCode) -> {
+        APIManager.frontEndApi(APIManager.GET, "studentprofile/getusertargetinfo", params, (success, responseString, statusCode) -> {
             if (success) {
                 MGetUserTargetInfoResult result = GsonManager.parse(responseString, MGetUserTargetInfoResult.class);
                 if (result != null) listener.onGetData(result);
@@ -1174,7 +1174,7 @@ public class FrontEndAPI {
         RequestParams params = new RequestParams();
         params.put("password", password);
 
-        APIManager.frontEndApi(2, "profile/checkpwsd", params, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.GET, "profile/checkpwsd", params, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult mBaseResult) {
             // The raw result is passed through without checking success; the caller decides.
@@ -1186,7 +1186,7 @@ public class FrontEndAPI {
         RequestParams params = new RequestParams();
         params.put("gsm", gsm);
 
-        APIManager.frontEndApi(1, "profile/username/gsm", params, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "profile/username/gsm", params, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult mBaseResult) {
                 listener.onGetResponse(mBaseResult);
@@ -1197,7 +1197,7 @@ public class FrontEndAPI {
         RequestParams params = new RequestParams();
         params.put("verificationcode", verificationcode);
 
-        APIManager.frontEndApi(1, "profile/username/gsm/verification", params, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "profile/username/gsm/verification", params, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult mBaseResult) {
                 listener.onGetResponse(mBaseResult);

@@ -35,7 +35,7 @@ public class GuidanceAPI {
         params.put("userids", userIDs);
         params.put("limit", limit);
 
-        APIManager.frontEndApi(1, "guidence/getuserguidencelist", params, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "guidence/getuserguidencelist", params, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult result) {
                 if (result.success) {
@@ -66,7 +66,7 @@ public class GuidanceAPI {
 
         RequestParams params = new RequestParams();
 
-        APIManager.frontEndApi(1, "guidence/getsuggestionguidencelist", params, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "guidence/getsuggestionguidencelist", params, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult result) {
                 if (result.success) {
@@ -89,7 +89,7 @@ public class GuidanceAPI {
      * before the listener runs, so the listener can already read the stored default.
      */
     public static void getListGuidanceParameters(final OnListGuidanceParametersListener listener) {
-        APIManager.frontEndApi(1, "guidence/listguidenceparameters", null, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "guidence/listguidenceparameters", null, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult result) {
                 if (result.success) {
@@ -130,7 +130,7 @@ public class GuidanceAPI {
      * be parsed.
      */
     public static void getUniversityList(final OnUniversityListResultListener listener) {
-        APIManager.frontEndApi(1, "guidence/listuniversities", null, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "guidence/listuniversities", null, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult result) {
                 if (result.success) {
@@ -155,7 +155,7 @@ public class GuidanceAPI {
     public static void getUniversityPrograms(String universityId, final OnUniversityListResultListener listener) {
         RequestParams requestParams = new RequestParams();
         requestParams.put("", universityId);
-        APIManager.frontEndApi(1, "guidence/listuniversities", null, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "guidence/listuniversities", null, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult result) {
                 if (result.success) {
@@ -201,7 +201,7 @@ public class GuidanceAPI {
         CacheManager.getManager().removeData(MUserTargetStageResult.class);
         CacheManager.getManager().clearCacheForCourseReports();
 
-        APIManager.frontEndApi(1, "guidence/saveuserguidencelist", params, listener);
+        APIManager.frontEndApi(APIManager.POST, "guidence/saveuserguidencelist", params, listener);
     }
 
     /**
@@ -235,7 +235,7 @@ public class GuidanceAPI {
         params.put("page", guidanceFilter.page);
         params.put("programgroupname", guidanceFilter.programGroupName);
 
-        APIManager.frontEndApi(1, "guidence/listguidence", params, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "guidence/listguidence", params, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult result) {
                 if (result.success) {

@@ -41,7 +41,7 @@ public class KapiAPI {
         if (AppPrefManager.isUserParent() || AppPrefManager.isUserTeacher()) {
             requestParams.put("userid", AppPrefManager.getDefaultStudentID());
         }
-        APIManager.velmevexKapiServiceApi(2, "commonexamreports/rauntreport/cumulativereport", requestParams,
+        APIManager.velmevexKapiServiceApi(APIManager.GET, "commonexamreports/rauntreport/cumulativereport", requestParams,
                 new OnGetMBaseResultListener() {
                     @Override
                     public void onGetResponse(MBaseResult result) {
@@ -77,7 +77,7 @@ public class KapiAPI {
         if (AppPrefManager.isUserParent() || AppPrefManager.isUserTeacher()) {
             requestParams.put("userid", AppPrefManager.getDefaultStudentID());
         }
-        APIManager.velmevexKapiServiceApi(2, "commonexamreports/rauntreport/getSolvedCommonExam", requestParams,
+        APIManager.velmevexKapiServiceApi(APIManager.GET, "commonexamreports/rauntreport/getSolvedCommonExam", requestParams,
                 new OnGetMBaseResultListener() {
                     @Override
                     public void onGetResponse(MBaseResult result) {
@@ -106,7 +106,7 @@ public class KapiAPI {
     public static void getFeedbackCategory(String feedbackType, final OnFeedbackCategoryListener listener) {
         RequestParams feedbackCategoryParams = new RequestParams();
         feedbackCategoryParams.put("type", feedbackType);
-        APIManager.velmevexKapiServiceApi(1, "sebitmia/category/getbytype", feedbackCategoryParams,
+        APIManager.velmevexKapiServiceApi(APIManager.POST, "sebitmia/category/getbytype", feedbackCategoryParams,
                 new OnGetMBaseResultListener() {
                     @Override
                     public void onGetResponse(MBaseResult result) {
@@ -157,7 +157,7 @@ public class KapiAPI {
 
         feedbackParams.put("feedback", String.valueOf(jObject));
 
-        APIManager.velmevexKapiServiceApi(1, "sebitmia/feedback/add", feedbackParams, listener);
+        APIManager.velmevexKapiServiceApi(APIManager.POST, "sebitmia/feedback/add", feedbackParams, listener);
     }
 
     /**
@@ -172,7 +172,7 @@ public class KapiAPI {
         userLastFeedbackParams.put("resourcelocationid", resourceLocationId);
         userLastFeedbackParams.put("resourceid", resourceId);
 
-        APIManager.velmevexKapiServiceApi(1, "sebitmia/feedback-by-resource/getuserlastfeedback", userLastFeedbackParams,
+        APIManager.velmevexKapiServiceApi(APIManager.POST, "sebitmia/feedback-by-resource/getuserlastfeedback", userLastFeedbackParams,
                 new OnGetMBaseResultListener() {
                     @Override
                     public void onGetResponse(MBaseResult result) {

@@ -36,7 +36,7 @@ public class LoginAPI {
         requestParams.put("submit", "submit");
 
         // login -> txid -> redirect, each step only after the previous one succeeded
-        APIManager.loginAPI(1, "login2", requestParams, (isSuccess, response, errorCode) -> {
+        APIManager.loginAPI(APIManager.POST, "login2", requestParams, (isSuccess, response, errorCode) -> {
             if (isSuccess) {
                 // The request itself succeeded here, so a null parse is reported with code 911
                 // rather than a transport error code.
@@ -159,7 +159,7 @@ public class LoginAPI {
         requestParams.put("api_sid", sid);
         requestParams.put("submit", "submit");
 
-        APIManager.loginAPI(1, "txid", requestParams, response);
+        APIManager.loginAPI(APIManager.POST, "txid", requestParams, response);
     }
 
     /**
@@ -178,9 +178,9 @@ public class LoginAPI {
         requestParams.put("param4", "desc");
         requestParams.put("param5", "x");
         if (AppPrefManager.getBool("newRedirectVelmevexIsUsing",false)){
-            APIManager.loginAPI(1, "redirectrauntjson", requestParams, response);
+            APIManager.loginAPI(APIManager.POST, "redirectrauntjson", requestParams, response);
         }else {
-            APIManager.loginAPI(1, "redirectraunt", requestParams, response);
+            APIManager.loginAPI(APIManager.POST, "redirectraunt", requestParams, response);
         }
 
     }
@@ -195,7 +195,7 @@ public class LoginAPI {
 
         // Unlike the login steps, this goes through connect with a full URL built from
         // GlobalVariables.getVelmevexUrl().
-        APIManager.connect(1, GlobalVariables.getVelmevexUrl() + "forgotpassword", requestParams, null, response);
+        APIManager.connect(APIManager.POST, GlobalVariables.getVelmevexUrl() + "forgotpassword", requestParams, null, response);
     }
 
 
@@ -206,11 +206,11 @@ public class LoginAPI {
         requestParams.put("pr_code", token);
         requestParams.put("password", newPassword);
 
-        APIManager.connect(1, GlobalVariables.getVelmevexUrl() + "resetuserpassword", requestParams, null, response);
+        APIManager.connect(APIManager.POST, GlobalVariables.getVelmevexUrl() + "resetuserpassword", requestParams, null, response);
     }
 
     public static void getAgreement(OnGetMBaseResultListener response) {
-        APIManager.connect(1, GlobalVariables.getVelmevexUrl() + "agreement", null, null, response);
+        APIManager.connect(APIManager.POST, GlobalVariables.getVelmevexUrl() + "agreement", null, null, response);
     }
 
     public static void getLiveExamInfo() {
@@ -224,7 +224,7 @@ public class LoginAPI {
     public static void QRCodeLogin(String qrCode, OnGetMBaseResultListener response) {
         RequestParams requestParams = new RequestParams();
         requestParams.put("qrCode", qrCode);
-        APIManager.frontEndApi(1,"home/user/qrCodeWeblogin",requestParams,response);
+        APIManager.frontEndApi(APIManager.POST,"home/user/qrCodeWeblogin",requestParams,response);
     }
 
 }

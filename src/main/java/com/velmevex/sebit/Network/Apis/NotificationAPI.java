@@ -23,7 +23,7 @@ public class NotificationAPI {
         }
         // afterKey is sent as the cursor exactly as given, null included.
         requestParams.put("cursor", afterKey);
-        APIManager.notificationAPI(2, "v1/notifications/active", requestParams, (MBaseResult result) -> {
+        APIManager.notificationAPI(APIManager.GET, "v1/notifications/active", requestParams, (MBaseResult result) -> {
             if (result.success) {
                 MNotificationResult parse = MNotificationResult.parse(result.response);
                 // A null parse maps to parseError and an invalid result to noItemFound. A failed
@@ -45,7 +45,7 @@ public class NotificationAPI {
      * The result is ignored, so a failed mark-read is never reported to anyone.
      */
     public static synchronized void notificationMakeRead(String id) {
-        APIManager.notificationAPI(4, "v1/notifications/" + id + "/read", null, (result) -> {
+        APIManager.notificationAPI(APIManager.PUT, "v1/notifications/" + id + "/read", null, (result) -> {
         });
     }
 
@@ -58,18 +58,18 @@ public class NotificationAPI {
         requestParams.put("product", "velmevex");
         requestParams.put("token", accessToken);
 
-        APIManager.notificationAPI(1, "v1/notifications/token", requestParams, listener);
+        APIManager.notificationAPI(APIManager.POST, "v1/notifications/token", requestParams, listener);
     }
 
     public static synchronized void deleteAccessToken(OnGetMBaseResultListener listener) {
         RequestParams requestParams = new RequestParams();
         // The delete carries product and userId in the query string, and the params object stays
         // empty.
-        APIManager.notificationAPI(3, "v1/notifications/token?product=velmevex&userId=" + AppPrefManager.getUserId(), requestParams, listener);
+        APIManager.notificationAPI(APIManager.DELETE, "v1/notifications/token?product=velmevex&userId=" + AppPrefManager.getUserId(), requestParams, listener);
     }
 
     public static synchronized void deleteNotification(String id) {
-        APIManager.notificationAPI(3, "v1/notifications/" + id, null, (result) -> {
+        APIManager.notificationAPI(APIManager.DELETE, "v1/notifications/" + id, null, (result) -> {
         });
     }
 }

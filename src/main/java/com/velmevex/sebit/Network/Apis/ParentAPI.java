@@ -12,6 +12,6 @@ public class ParentAPI {
     public static void changeChild(String childId, OnGetMBaseResultListener listener) {
         RequestParams requestParams = new RequestParams();
         requestParams.put("childid", childId);
-        APIManager.frontEndApi(1,"home/user/changechild",requestParams,listener);
+        APIManager.frontEndApi(APIManager.POST,"home/user/changechild",requestParams,listener);
     }
 }

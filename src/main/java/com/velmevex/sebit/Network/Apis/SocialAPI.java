@@ -19,7 +19,7 @@ public class SocialAPI {
         requestParams.put("filterText", query);
         requestParams.put("infiniteScroll", query.isEmpty() ? "true" : "false");
 
-        APIManager.messageAPI(2, "v1/message/received/0", requestParams, result -> {
+        APIManager.messageAPI(APIManager.GET, "v1/message/received/0", requestParams, result -> {
             if (result.success) {
                 MMessageResult parse = MMessageResult.parse(result.response);
                 if (parse == null) {
@@ -50,7 +50,7 @@ public class SocialAPI {
         requestParams.put("filterText", query);
         requestParams.put("infiniteScroll", query.isEmpty() ? "true" : "false");
 
-        APIManager.messageAPI(2, "v1/message/sent", requestParams, result -> {
+        APIManager.messageAPI(APIManager.GET, "v1/message/sent", requestParams, result -> {
             if (result.success) {
                 MMessageResult parse = MMessageResult.parse(result.response);
                 if (parse == null) {
@@ -79,24 +79,24 @@ public class SocialAPI {
         requestParams.put("receiveridlist", selectionStudents);
         requestParams.put("receiverrolelist", selectionParent);
 
-        APIManager.messageAPI(1, "v1/message", requestParams, listener);
+        APIManager.messageAPI(APIManager.POST, "v1/message", requestParams, listener);
     }
 
     /**
      * The result is ignored, as in both removes below, so failures are never reported.
      */
     public static void messageMakeRead(String id) {
-        APIManager.messageAPI(4, "v1/message/received/0/" + id + "/read", null, (result) -> {
+        APIManager.messageAPI(APIManager.PUT, "v1/message/received/0/" + id + "/read", null, (result) -> {
         });
     }
 
     public static void removeReceivedMessage(String id) {
-        APIManager.messageAPI(3, "v1/message/received/0/" + id, null, (result) -> {
+        APIManager.messageAPI(APIManager.DELETE, "v1/message/received/0/" + id, null, (result) -> {
         });
     }
 
     public static void removeSentMessage(String id) {
-        APIManager.messageAPI(3, "v1/message/sent/" + id, null, (result) -> {
+        APIManager.messageAPI(APIManager.DELETE, "v1/message/sent/" + id, null, (result) -> {
         });
     }
 }

@@ -81,7 +81,7 @@ import java.util.ArrayList;
 public class TeacherAPI {
 
     public static void getSharedGroups(final OnSharedGroupResultListener listener) {
-        APIManager.frontEndApi(1, "home/school/getsharedgroups", null, new OnGetResponseListener() {
+        APIManager.frontEndApi(APIManager.POST, "home/school/getsharedgroups", null, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String response, int errorCode) {
                 if (success) {
@@ -117,7 +117,7 @@ public class TeacherAPI {
      * still updates the cache.
      */
     public static void getTeacherClass(final OnSharedGroupResultListener listener) {
-        APIManager.frontEndApi(1, "home/group/getteacherclass", null, new OnGetResponseListener() {
+        APIManager.frontEndApi(APIManager.POST, "home/group/getteacherclass", null, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String response, int errorCode) {
                 if (success) {
@@ -148,7 +148,7 @@ public class TeacherAPI {
      * The listener is optional. The result is cached even when no listener is given.
      */
     public static void getGroupsOfTeacherSpecific(final OnSharedGroupResultListener listener) {
-        APIManager.frontEndApi(1, "home/group/getgroupsofteacherspecific", null, new OnGetResponseListener() {
+        APIManager.frontEndApi(APIManager.POST, "home/group/getgroupsofteacherspecific", null, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String response, int errorCode) {
                 if (success) {
@@ -183,7 +183,7 @@ public class TeacherAPI {
         // The endpoint depends on the group's schoolGroup flag. School-wide groups use
         // getusersofsharedgroup and all other groups use getusersofgroup. Both calls send the same
         // groupid parameter.
-        APIManager.frontEndApi(2, sharedGroup.schoolGroup ? "home/school/getusersofsharedgroup" : "home/school/getusersofgroup", params, new OnGetResponseListener() {
+        APIManager.frontEndApi(APIManager.GET, sharedGroup.schoolGroup ? "home/school/getusersofsharedgroup" : "home/school/getusersofgroup", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String response, int errorCode) {
                 if (success) {
@@ -222,7 +222,7 @@ public class TeacherAPI {
         // User ids are sent as one comma-joined string. For example, ["a","b"] becomes "a,b" and
         // an empty list becomes "". users must be non-null.
         params.put("userids", TextUtils.join(",", users));
-        APIManager.frontEndApi(2, "home/group/addteachergroup", params, listener);
+        APIManager.frontEndApi(APIManager.GET, "home/group/addteachergroup", params, listener);
     }
 
     /**
@@ -231,7 +231,7 @@ public class TeacherAPI {
     public static void deleteTeacherGroup(String sharedGroupId, final OnGetMBaseResultListener listener) {
         RequestParams params = new RequestParams();
         params.put("groupid", sharedGroupId);
-        APIManager.frontEndApi(2, "home/group/deleteteachergroup", params, listener);
+        APIManager.frontEndApi(APIManager.GET, "home/group/deleteteachergroup", params, listener);
     }
 
     /**
@@ -240,7 +240,7 @@ public class TeacherAPI {
     public static void deleteTeacherExam(String examId, final OnGetMBaseResultListener listener) {
         RequestParams params = new RequestParams();
         params.put("id", examId);
-        APIManager.examAPI(2, "home/exam/deleteexambyid", params, listener);
+        APIManager.examAPI(APIManager.GET, "home/exam/deleteexambyid", params, listener);
     }
 
 
@@ -251,7 +251,7 @@ public class TeacherAPI {
     public static void getStudentProfile(String userId, final OnStudentProfileResultListener listener) {
         RequestParams params = new RequestParams();
         params.put("userid", userId);
-        APIManager.frontEndApi(1, "profile/student", params, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "profile/student", params, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult baseResult) {
                 // The listener is optional on every path.
@@ -280,7 +280,7 @@ public class TeacherAPI {
         RequestParams params = new RequestParams();
         params.put("sortField", "createdate");
         params.put("sortType", "desc");
-        APIManager.frontEndApi(1, "home/teachertools/getAssignedFavouriteListSet", params, new OnGetResponseListener() {
+        APIManager.frontEndApi(APIManager.POST, "home/teachertools/getAssignedFavouriteListSet", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String response, int errorCode) {
                 if (success) {
@@ -312,7 +312,7 @@ public class TeacherAPI {
         params.put("sortField", "createdate");
         params.put("sortType", "desc");
         params.put("ownerid", teacherId);
-        APIManager.frontEndApi(1, "home/teachertools/getfavouritelistassignmentsetofteacher", params, new OnGetResponseListener() {
+        APIManager.frontEndApi(APIManager.POST, "home/teachertools/getfavouritelistassignmentsetofteacher", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String response, int errorCode) {
                 if (success) {
@@ -344,7 +344,7 @@ public class TeacherAPI {
         params.put("assignmentId", assignmentId);
         params.put("startDate", startDate);
         params.put("endDate", endDate);
-        APIManager.frontEndApi(1, "home/teachertools/updateDatesOfAssignedFavouriteList", params, listener);
+        APIManager.frontEndApi(APIManager.POST, "home/teachertools/updateDatesOfAssignedFavouriteList", params, listener);
     }
 
     /**
@@ -353,7 +353,7 @@ public class TeacherAPI {
     public static void cancelAssignedFavouriteList(String assignmentId, final OnGetMBaseResultListener listener) {
         RequestParams params = new RequestParams();
         params.put("assignmentId", assignmentId);
-        APIManager.frontEndApi(2, "home/teachertools/cancelAssignedFavouriteList", params, listener);
+        APIManager.frontEndApi(APIManager.GET, "home/teachertools/cancelAssignedFavouriteList", params, listener);
     }
 
 
@@ -372,7 +372,7 @@ public class TeacherAPI {
         params.put("pageSize", 1000);
         params.put("sortField", "name");
         params.put("sortType", "asc");
-        APIManager.reportAPI(1, "home/school/gethomeworreportofthestudents", params, new OnGetResponseListener() {
+        APIManager.reportAPI(APIManager.POST, "home/school/gethomeworreportofthestudents", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String response, int errorCode) {
                 if (success) {
@@ -401,7 +401,7 @@ public class TeacherAPI {
         // call.
         params.put("types", 2);
         params.put("pagesize", 300);
-        APIManager.vCloudApi(2, "LiveLessonViewService/upcoming", params, new OnGetResponseListener() {
+        APIManager.vCloudApi(APIManager.GET, "LiveLessonViewService/upcoming", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String response, int errorCode) {
                 if (success) {
@@ -431,7 +431,7 @@ public class TeacherAPI {
         RequestParams params = new RequestParams();
         params.put("types", 2);
         params.put("pagesize", 300);
-        APIManager.vCloudApi(2, "LiveLessonViewService/past", params, new OnGetResponseListener() {
+        APIManager.vCloudApi(APIManager.GET, "LiveLessonViewService/past", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String response, int errorCode) {
                 if (success) {
@@ -460,7 +460,7 @@ public class TeacherAPI {
     public static void getPastMeetingReport(final OnGetPastMeetingsResultListener listener) {
         RequestParams params = new RequestParams();
         params.put("pagesize", 300);
-        APIManager.vCloudApi(2, "LiveLessonWeb/report/getpastmeetings", params, new OnGetResponseListener() {
+        APIManager.vCloudApi(APIManager.GET, "LiveLessonWeb/report/getpastmeetings", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String response, int errorCode) {
                 if (success) {
@@ -489,7 +489,7 @@ public class TeacherAPI {
         RequestParams params = new RequestParams();
         params.put("meetingid", meetingId);
         params.put("pagesize", 300);
-        APIManager.vCloudApi(2, "LiveLessonWeb/report/getmeetingstudents", params, new OnGetResponseListener() {
+        APIManager.vCloudApi(APIManager.GET, "LiveLessonWeb/report/getmeetingstudents", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String response, int errorCode) {
                 if (success) {
@@ -519,7 +519,7 @@ public class TeacherAPI {
         RequestParams params = new RequestParams();
         // isPassed true is sent as "1" and false as "0".
         params.put("status", isPassed ? "1" : "0");
-        APIManager.frontEndApi(2, "studytime/getteacherstudytime", params, new OnGetResponseListener() {
+        APIManager.frontEndApi(APIManager.GET, "studytime/getteacherstudytime", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String response, int errorCode) {
                 if (success) {
@@ -550,7 +550,7 @@ public class TeacherAPI {
         RequestParams params = new RequestParams();
         // The status mapping is the same as in getTeacherStudyTime.
         params.put("status", isPassed ? "1" : "0");
-        APIManager.frontEndApi(1, "studytime/getstudytimesinschool", params, new OnGetResponseListener() {
+        APIManager.frontEndApi(APIManager.POST, "studytime/getstudytimesinschool", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String response, int errorCode) {
                 if (success) {
@@ -579,7 +579,7 @@ public class TeacherAPI {
     public static void getStudyTimeAttendees(String studyTimeId, final OnUserStudyTimeListResultListener listener) {
         RequestParams params = new RequestParams();
         params.put("studytimeid", studyTimeId);
-        APIManager.frontEndApi(1, "studytime/getstudytimeattendees", params, new OnGetResponseListener() {
+        APIManager.frontEndApi(APIManager.POST, "studytime/getstudytimeattendees", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String response, int errorCode) {
                 if (success) {
@@ -615,11 +615,11 @@ public class TeacherAPI {
 
         RequestParams params = new RequestParams();
         params.put("jsondata", jsonArray.toString());
-        APIManager.frontEndApi(1, "studytime/setattendance", params, listener);
+        APIManager.frontEndApi(APIManager.POST, "studytime/setattendance", params, listener);
     }
 
     public static void getTeachers(final OnTeacherListListener listener) {
-        APIManager.frontEndApi(1, "home/school/getteachers", null, new OnGetResponseListener() {
+        APIManager.frontEndApi(APIManager.POST, "home/school/getteachers", null, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String response, int errorCode) {
                 if (success) {
@@ -650,7 +650,7 @@ public class TeacherAPI {
     public static void getCourseNodeByParent(final String parentId, final OnCourseInfoResultListener listener) {
         RequestParams params = new RequestParams();
         params.put("parentid", parentId);
-        APIManager.examAPI(1, "home/node/getbyparent", params, new OnGetResponseListener() {
+        APIManager.examAPI(APIManager.POST, "home/node/getbyparent", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String response, int errorCode) {
                 if (success) {
@@ -680,7 +680,7 @@ public class TeacherAPI {
         RequestParams params = new RequestParams();
         params.put("originid", originId);
         params.put("subjectid", courseId);
-        APIManager.frontEndApi(1, "teacher/getcontents", params, new OnGetResponseListener() {
+        APIManager.frontEndApi(APIManager.POST, "teacher/getcontents", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String response, int errorCode) {
                 if (success) {
@@ -736,7 +736,7 @@ public class TeacherAPI {
         // groupids is always sent empty. Students are chosen only through studentidlist.
         params.put("groupids", "");
         params.put("isCanCompleteLate", canComplete);
-        APIManager.frontEndApi(1, "home/teachertools/assignmodulepagebycontents", params, listener);
+        APIManager.frontEndApi(APIManager.POST, "home/teachertools/assignmodulepagebycontents", params, listener);
     }
 
     /**
@@ -745,7 +745,7 @@ public class TeacherAPI {
     public static void deleteStudyTime(String studyTimeId, final OnGetMBaseResultListener listener) {
         RequestParams params = new RequestParams();
         params.put("studytimeid", studyTimeId);
-        APIManager.frontEndApi(1, "studytime/deletestudytime", params, listener);
+        APIManager.frontEndApi(APIManager.POST, "studytime/deletestudytime", params, listener);
     }
 
     /**
@@ -791,9 +791,9 @@ public class TeacherAPI {
 
         // An existing study time is updated, otherwise a new one is created
         if (studyTimeId != null) {
-            APIManager.frontEndApi(1, "studytime/update", params, listener);
+            APIManager.frontEndApi(APIManager.POST, "studytime/update", params, listener);
         } else {
-            APIManager.frontEndApi(1, "studytime/savenew", params, listener);
+            APIManager.frontEndApi(APIManager.POST, "studytime/savenew", params, listener);
         }
 
     }
@@ -802,7 +802,7 @@ public class TeacherAPI {
      * The listener is optional, and the cache is still written when it is null.
      */
     public static void getStudyLocations(final OnSharedGroupResultListener listener) {
-        APIManager.frontEndApi(1, "studytime/getlocations", null, new OnGetResponseListener() {
+        APIManager.frontEndApi(APIManager.POST, "studytime/getlocations", null, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String response, int errorCode) {
                 if (success) {
@@ -836,7 +836,7 @@ public class TeacherAPI {
     public static void getExamGroupPerformanceReport(String examId, final OnExamGroupPerformanceResult listener) {
         RequestParams params = new RequestParams();
         params.put("examid", examId);
-        APIManager.reportAPI(1, "teacher/report/examallgroupperformancereport", params, new OnGetResponseListener() {
+        APIManager.reportAPI(APIManager.POST, "teacher/report/examallgroupperformancereport", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String response, int errorCode) {
                 if (success) {
@@ -867,7 +867,7 @@ public class TeacherAPI {
         RequestParams params = new RequestParams();
         params.put("examid", examId);
         params.put("groupid", groupId);
-        APIManager.reportAPI(1, "teacher/report/examperformancereport", params, new OnGetResponseListener() {
+        APIManager.reportAPI(APIManager.POST, "teacher/report/examperformancereport", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String response, int errorCode) {
                 if (success) {
@@ -902,7 +902,7 @@ public class TeacherAPI {
         params.put("studentid", userId);
 
         // The request goes through the exam API rather than the front-end API.
-        APIManager.examAPI(1, "home/exam/performance/getstudentperformance", params, new OnGetMBaseResultListener() {
+        APIManager.examAPI(APIManager.POST, "home/exam/performance/getstudentperformance", params, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult baseResult) {
                 if (baseResult.success) {
@@ -933,7 +933,7 @@ public class TeacherAPI {
         RequestParams params = new RequestParams();
         params.put("studentid", userId);
 
-        APIManager.reportAPI(1, "teacher/report/getstudenttrialexamdetail", params, new OnGetResponseListener() {
+        APIManager.reportAPI(APIManager.POST, "teacher/report/getstudenttrialexamdetail", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String response, int errorCode) {
                 if (success) {
@@ -964,7 +964,7 @@ public class TeacherAPI {
         RequestParams params = new RequestParams();
         params.put("nodeid", currId);
         params.put("pointtypeid", pointTypeId);
-        APIManager.reportAPI(1, "teacher/report/getallgroupscompetencyreport", params, new OnGetResponseListener() {
+        APIManager.reportAPI(APIManager.POST, "teacher/report/getallgroupscompetencyreport", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String response, int errorCode) {
                 if (success) {
@@ -993,7 +993,7 @@ public class TeacherAPI {
     public static void getGroupsCompetencyReportByPointType(String currId, final OnGroupCompetencyReportByPointTypeResultListener listener) {
         RequestParams params = new RequestParams();
         params.put("nodeid", currId);
-        APIManager.reportAPI(1, "teacher/report/getgroupscompetencyreportbypointype", params, new OnGetResponseListener() {
+        APIManager.reportAPI(APIManager.POST, "teacher/report/getgroupscompetencyreportbypointype", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String response, int errorCode) {
                 if (success) {
@@ -1025,7 +1025,7 @@ public class TeacherAPI {
         RequestParams params = new RequestParams();
         params.put("currid", currId);
         params.put("sharedgroupid", activeSharedGroupId);
-        APIManager.reportAPI(1, "teacher/report/getsinglegroupscompetencyreport", params, new OnGetResponseListener() {
+        APIManager.reportAPI(APIManager.POST, "teacher/report/getsinglegroupscompetencyreport", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String response, int errorCode) {
                 if (success) {
@@ -1054,7 +1054,7 @@ public class TeacherAPI {
      */
     public static void getSeenTrialExams(final OnSeenExamListResultListener listener) {
         RequestParams params = new RequestParams();
-        APIManager.examAPI(2, "home/exam/search/getseentrialexams", params, new OnGetResponseListener() {
+        APIManager.examAPI(APIManager.GET, "home/exam/search/getseentrialexams", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String response, int errorCode) {
                 if (success) {
@@ -1088,7 +1088,7 @@ public class TeacherAPI {
         RequestParams params = new RequestParams();
         params.put("examtype", examType);
         params.put("examtypeid", examTypeId);
-        APIManager.frontEndApi(1, "pointcalculation/pointtypebypointname", params, new OnGetResponseListener() {
+        APIManager.frontEndApi(APIManager.POST, "pointcalculation/pointtypebypointname", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String response, int errorCode) {
                 if (success) {
@@ -1131,7 +1131,7 @@ public class TeacherAPI {
         params.put("achievementpoint", true);
         params.put("examtype", examType);
         params.put("xapicategory", "report");
-        APIManager.reportAPI(1, "teacher/report/getpointbasedtrialexamreport", params, new OnGetResponseListener() {
+        APIManager.reportAPI(APIManager.POST, "teacher/report/getpointbasedtrialexamreport", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String response, final int errorCode) {
                 if (success) {
@@ -1190,7 +1190,7 @@ public class TeacherAPI {
     public static void getExamCourse(final String sectionCourseId, final OnSectionCourseResultListener listener) {
         RequestParams params = new RequestParams();
         params.put("sectioncourseid", sectionCourseId);
-        APIManager.frontEndApi(1, "course/getexamcourse", params, new OnGetResponseListener() {
+        APIManager.frontEndApi(APIManager.POST, "course/getexamcourse", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String response, int errorCode) {
                 if (success) {
@@ -1224,7 +1224,7 @@ public class TeacherAPI {
         params.put("sectioncourseid", sectionCourseId);
         params.put("examid", packageId);
         params.put("examtype", packageType);
-        APIManager.reportAPI(1, "teacher/report/getlessonbasedtrialexamreport", params, new OnGetResponseListener() {
+        APIManager.reportAPI(APIManager.POST, "teacher/report/getlessonbasedtrialexamreport", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String response, int errorCode) {
                 if (success) {
@@ -1254,7 +1254,7 @@ public class TeacherAPI {
     public static void getPointTypeByCourse(final String courseName, final OnPointTypeListResultListener listener) {
         RequestParams params = new RequestParams();
         params.put("coursename", courseName);
-        APIManager.frontEndApi(1, "course/getpointtypebycourse", params, new OnGetResponseListener() {
+        APIManager.frontEndApi(APIManager.POST, "course/getpointtypebycourse", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String response, int errorCode) {
                 if (success) {
@@ -1282,7 +1282,7 @@ public class TeacherAPI {
     public static void getSharedGroupByPointType(final String pointTypeId, final OnSharedGroupResultListener listener) {
         RequestParams params = new RequestParams();
         params.put("pointtypeid", pointTypeId);
-        APIManager.frontEndApi(2, "course/getsharedgroupbypointtype", params, new OnGetResponseListener() {
+        APIManager.frontEndApi(APIManager.GET, "course/getsharedgroupbypointtype", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String response, int errorCode) {
                 if (success) {
@@ -1326,7 +1326,7 @@ public class TeacherAPI {
         // The classroom is sent as an int here. getTeacherCourseInfo sends a long value for the
         // same key.
         params.put("classroom", classroom);
-        APIManager.frontEndApi(1, "course/getnodelistteacher", params, new OnGetResponseListener() {
+        APIManager.frontEndApi(APIManager.POST, "course/getnodelistteacher", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String response, int errorCode) {
                 if (success) {
@@ -1364,7 +1364,7 @@ public class TeacherAPI {
         // isBooksOrExamMainPage is sent as withcountrypercentage. It is also the last part of the
         // cache key built below.
         params.put("withcountrypercentage", isBooksOrExamMainPage);
-        APIManager.examAPI(1, "home/exam/search/getnodelistwithperformance", params, new OnGetResponseListener() {
+        APIManager.examAPI(APIManager.POST, "home/exam/search/getnodelistwithperformance", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String response, int errorCode) {
                 if (success) {
@@ -1404,7 +1404,7 @@ public class TeacherAPI {
         params.put("classid", courseName);
         params.put("pointtypeid", competencyTypeId);
         params.put("classroom", activeSharedGroupCode);
-        APIManager.frontEndApi(1, "teacher/courseinfo", params, new OnGetResponseListener() {
+        APIManager.frontEndApi(APIManager.POST, "teacher/courseinfo", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String response, int errorCode) {
                 if (success) {
@@ -1438,7 +1438,7 @@ public class TeacherAPI {
         RequestParams params = new RequestParams();
         params.put("user_id", userId);
         params.put("node_id", nodeId);
-        APIManager.frontEndApi(2, "statistics/student/examstats", params, new OnGetResponseListener() {
+        APIManager.frontEndApi(APIManager.GET, "statistics/student/examstats", params, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String response, int errorCode) {
                 if (success) {

@@ -84,9 +84,9 @@ public class UserAPI {
         // The endpoint depends on AppConfig.isVelmevex(). One branch appends "getauthinfo" to the
         // velmevex base URL. The other uses the auth login URL exactly as returned, with no suffix.
         if(com.velmevex.sebit.Utils.AppConfig.isVelmevex())
-            APIManager.connect(1, GlobalVariables.getVelmevexUrl() + "getauthinfo", null, o_listener, null);
+            APIManager.connect(APIManager.POST, GlobalVariables.getVelmevexUrl() + "getauthinfo", null, o_listener, null);
         else
-            APIManager.connect(2, GlobalVariables.getEbaAuthLoginUrl(), null, o_listener, null);
+            APIManager.connect(APIManager.GET, GlobalVariables.getEbaAuthLoginUrl(), null, o_listener, null);
     }
 
     /**
@@ -97,7 +97,7 @@ public class UserAPI {
         RequestParams p = new RequestParams();
         p.put("roleId", roleId);
         p.put("from", "velmevex");
-        APIManager.connect(1, GlobalVariables.getVelmevexUrl() + "user/changeuserrole", p, new OnGetResponseListener() {
+        APIManager.connect(APIManager.POST, GlobalVariables.getVelmevexUrl() + "user/changeuserrole", p, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String jsonResponse, int httpStatusCode) {
                 if (success) {
@@ -114,7 +114,7 @@ public class UserAPI {
      * The raw listener is passed through unchanged.
      */
     public static void getLiveExamInfo( OnGetResponseListener l){
-        APIManager.connect(2, AppPrefManager.getVelmevexSiteUrl() + "getliveexaminfo", null, l, null);
+        APIManager.connect(APIManager.GET, AppPrefManager.getVelmevexSiteUrl() + "getliveexaminfo", null, l, null);
     }
 
     /**
@@ -122,7 +122,7 @@ public class UserAPI {
      * user is stored, so the session and the prefs both hold the prepared user.
      */
     public static void getUserInfo( OnRequestStatusListener listener){
-        APIManager.frontEndApi(1, "home/user/getuserinfo", null, new OnGetResponseListener() {
+        APIManager.frontEndApi(APIManager.POST, "home/user/getuserinfo", null, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String jsonResponse, int statusCode) {
                 if(success){
@@ -149,7 +149,7 @@ public class UserAPI {
      * pass a listener.
      */
     public synchronized static void getCurrentTerm( OnGetMBaseResultListener listener){
-        APIManager.frontEndApi(1, "calendar/getcurrentterm", null, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "calendar/getcurrentterm", null, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult baseResult) {
                 if(baseResult.success){
@@ -181,7 +181,7 @@ public class UserAPI {
         p.put("isdefault", true);
         p.put("operation", "saveavatarinfo");
         p.put("avatarid", avatarID);
-        APIManager.frontEndApi(1, "flex.jsp", p, new OnGetResponseListener() {
+        APIManager.frontEndApi(APIManager.POST, "flex.jsp", p, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String jsonResponse, int httpStatusCode) {
                 // Only success is set on this result; every other field keeps its default value.
@@ -199,7 +199,7 @@ public class UserAPI {
      * The response is ignored; the callback body is empty.
      */
     public static void sendUploadProfilePicStatement(){
-        APIManager.frontEndApi(1, "home/user/senduploadprofilepicstatement", null, new OnGetResponseListener() {
+        APIManager.frontEndApi(APIManager.POST, "home/user/senduploadprofilepicstatement", null, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String jsonResponse, int httpStatusCode) {
 
@@ -214,7 +214,7 @@ public class UserAPI {
         RequestParams p = new RequestParams();
         p.put("oldpassword", oldPassword);
         p.put("newpassword", newPassword);
-        APIManager.frontEndApi(1, "home/user/changepassword", p, listener);
+        APIManager.frontEndApi(APIManager.POST, "home/user/changepassword", p, listener);
     }
 
     public synchronized static void saveUserTargetNet( ArrayList<MSectionCourse> sectionCourseList, OnGetMBaseResultListener listener){
@@ -239,11 +239,11 @@ public class UserAPI {
         // The array travels as one string. Two courses give "[{...},{...}]" as the value of
         // jsondata.
         p.put("jsondata", sectionCourseListJsonString);
-        APIManager.frontEndApi(1, "pointcalculation/saveusertargetnet", p, listener);
+        APIManager.frontEndApi(APIManager.POST, "pointcalculation/saveusertargetnet", p, listener);
     }
 
     public static void getUserGraduationInfo( OnGraduationInfoResultListener listener){
-        APIManager.frontEndApi(1, "guidence/getusergraduationinfo", null, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "guidence/getusergraduationinfo", null, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult baseResult) {
                 if(baseResult.success){
@@ -271,15 +271,15 @@ public class UserAPI {
         p.put("isinfo", isInfo);
         p.put("dkab", dkab);
 
-        APIManager.frontEndApi(1, "guidence/setusergraduationinfo", p, listener);
+        APIManager.frontEndApi(APIManager.POST, "guidence/setusergraduationinfo", p, listener);
     }
 
     public static void setTargetNetCalculation( OnGetMBaseResultListener listener){
-        APIManager.frontEndApi(1, "pointcalculation/targetnetcalculation", null, listener);
+        APIManager.frontEndApi(APIManager.POST, "pointcalculation/targetnetcalculation", null, listener);
     }
 
     public static void setEstimatedNetCalculation( OnGetMBaseResultListener listener){
-        APIManager.frontEndApi(1, "pointcalculation/estimatednetcalculation", null, listener);
+        APIManager.frontEndApi(APIManager.POST, "pointcalculation/estimatednetcalculation", null, listener);
     }
 
     /**
@@ -289,7 +289,7 @@ public class UserAPI {
     public synchronized static void updateUserStep( MUserStep userStep, OnGetMBaseResultListener listener){
         RequestParams p = new RequestParams();
         p.put("userstep", GsonManager.manager().toJson(userStep));
-        APIManager.frontEndApi(1, "guidence/setuserstep", p, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "guidence/setuserstep", p, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult baseResult) {
                 listener.onGetResponse(baseResult);
@@ -301,7 +301,7 @@ public class UserAPI {
     public synchronized static void setUserCase( String userCase, OnGetMBaseResultListener listener){
         RequestParams p = new RequestParams();
         p.put("usercase", userCase);
-        APIManager.frontEndApi(1, "guidence/setusercase", p, listener);
+        APIManager.frontEndApi(APIManager.POST, "guidence/setusercase", p, listener);
     }
 
     public synchronized static void getAssignedFavouriteListSetForStudent( String userId, String course, String sortField, String sortType, OnAssignedFavouriteListSetListener listener){
@@ -311,7 +311,7 @@ public class UserAPI {
         p.put("sortType", sortType);
         // userid is added only when it is non-null. course, sortField and sortType are always put.
         if(userId != null) p.put("userid", userId);
-        APIManager.frontEndApi(1, "home/studenttools/getAssignedFavouriteListSetForStudent", p, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "home/studenttools/getAssignedFavouriteListSetForStudent", p, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult baseResult) {
                 if(baseResult.success){
@@ -333,7 +333,7 @@ public class UserAPI {
         RequestParams p = new RequestParams();
         p.put("sortField", sortField);
         p.put("sortType", sortType);
-        APIManager.frontEndApi(1, "home/teachertools/getAssignedFavouriteListSet", p, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "home/teachertools/getAssignedFavouriteListSet", p, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult baseResult) {
                 if(baseResult.success){
@@ -358,7 +358,7 @@ public class UserAPI {
     public synchronized static void getUserTargetStage(String userId, OnUserTargetStageResultListener listener){
         RequestParams p = new RequestParams();
         p.put("userid", userId);
-        APIManager.frontEndApi(1, "guidencetarget/getusertargetstage", p, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "guidencetarget/getusertargetstage", p, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult baseResult) {
                 if(baseResult.success){
@@ -385,7 +385,7 @@ public class UserAPI {
     public static void saveUserTargetStage(OnUserTargetStageResultListener listener){
         RequestParams p = new RequestParams();
         p.put("userid", AppPrefManager.getUserId());
-        APIManager.frontEndApi(1, "guidencetarget/saveusertargetstage", p, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "guidencetarget/saveusertargetstage", p, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult baseResult) {
                 if(baseResult.success){
@@ -417,7 +417,7 @@ public class UserAPI {
         p.put("email", true);
         p.put("cc", true);
         p.put("aa", true);
-        APIManager.frontEndApi(1, "home/user/updateusradvinfo", p, listener);
+        APIManager.frontEndApi(APIManager.POST, "home/user/updateusradvinfo", p, listener);
     }
 
     /**
@@ -431,7 +431,7 @@ public class UserAPI {
         p.put("email", true);
         p.put("cc", false);
         p.put("aa", true);
-        APIManager.frontEndApi(1, "home/user/updateusradvinfo", p, listener);
+        APIManager.frontEndApi(APIManager.POST, "home/user/updateusradvinfo", p, listener);
     }
 
     /**
@@ -448,7 +448,7 @@ public class UserAPI {
                 p.put("email", email);
                 p.put("gsm", gsm);
                 p.put("address", "");
-                APIManager.frontEndApi(1, "home/user/updateuserinfo", p, listener);
+                APIManager.frontEndApi(APIManager.POST, "home/user/updateuserinfo", p, listener);
             }
         });
     }
@@ -464,11 +464,11 @@ public class UserAPI {
         p.put("isadult", isAdult);
         p.put("parentfullname", parentFullName);
         p.put("parentgsm", parentGSM);
-        APIManager.frontEndApi(1, "home/user/insertagreement", p, listener);
+        APIManager.frontEndApi(APIManager.POST, "home/user/insertagreement", p, listener);
     }
 
     public static void getUserLastTrailExam(OnUserLastTrailExamResultListener listener) {
-        APIManager.frontEndApi(1, "pointcalculation/getuserlasttrialexam", null, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "pointcalculation/getuserlasttrialexam", null, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult baseResult) {
                 if (baseResult.success) {
@@ -490,7 +490,7 @@ public class UserAPI {
         RequestParams p = new RequestParams();
         p.put("examId", examId);
         p.put("reportType", reportType);
-        APIManager.frontEndApi(1, "pointcalculation/getusertargetchangepopup", p, listener);
+        APIManager.frontEndApi(APIManager.POST, "pointcalculation/getusertargetchangepopup", p, listener);
     }
 
     public static void changeUserTargetStage(String pointTypeId, String examId, int newTargetStateType, String guidanceChoiceId, OnGetMBaseResultListener listener) {
@@ -502,14 +502,14 @@ public class UserAPI {
         p.put("examId", examId);
         p.put("state", newTargetStateType);
         p.put("guidencechoiseid", guidanceChoiceId);
-        APIManager.frontEndApi(1, "guidencetarget/changeusertargetstage", p, listener);
+        APIManager.frontEndApi(APIManager.POST, "guidencetarget/changeusertargetstage", p, listener);
     }
 
     /**
      * Any non-null parse is delivered; no isValid() check is made.
      */
     public static void getUserTargetState(OnUserTargetStateResultListener listener) {
-        APIManager.frontEndApi(1, "pointcalculation/getusertargetstate", null, new OnGetResponseListener() {
+        APIManager.frontEndApi(APIManager.POST, "pointcalculation/getusertargetstate", null, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String jsonResponse, int httpStatusCode) {
                 if (success) {
@@ -531,11 +531,11 @@ public class UserAPI {
     public static void setUserLastTrailExamPopupIsSeen(String examId, OnGetMBaseResultListener listener) {
         RequestParams p = new RequestParams();
         p.put("examid", examId);
-        APIManager.frontEndApi(1, "pointcalculation/setuserlasttrialexampopupisseen", p, listener);
+        APIManager.frontEndApi(APIManager.POST, "pointcalculation/setuserlasttrialexampopupisseen", p, listener);
     }
 
     public static void getUserSchoolList( OnSchoolListResultListener listener) {
-        APIManager.frontEndApi(1, "home/user/getuserschoollist", null, new OnGetMBaseResultListener() {
+        APIManager.frontEndApi(APIManager.POST, "home/user/getuserschoollist", null, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult baseResult) {
                 if (baseResult.success) {
@@ -564,13 +564,13 @@ public class UserAPI {
         RequestParams p = new RequestParams();
         p.put("schoolId", schoolFK);
         p.put("isdefault", isDefault);
-        APIManager.frontEndApi(1, "home/user/updateuserschool", p, listener);
+        APIManager.frontEndApi(APIManager.POST, "home/user/updateuserschool", p, listener);
     }
 
     public static void changeClassroom( int classRoom, OnGetMBaseResultListener listener) {
         RequestParams p = new RequestParams();
         p.put("classroom", classRoom);
-        APIManager.frontEndApi(2, "home/user/changeclassroom", p, listener);
+        APIManager.frontEndApi(APIManager.GET, "home/user/changeclassroom", p, listener);
     }
 
     public static void getExtraStudy( int eventType, OnStudyTimeListResultListener listener) {
@@ -585,7 +585,7 @@ public class UserAPI {
         RequestParams p = new RequestParams();
         p.put("status", eventType);
         if (studentId != null) p.put("userid", studentId);
-        APIManager.frontEndApi(1, "studytime/getstudentstudytime", p, new OnGetResponseListener() {
+        APIManager.frontEndApi(APIManager.POST, "studytime/getstudentstudytime", p, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String jsonResponse, int httpStatusCode) {
                 if (success) {
@@ -606,7 +606,7 @@ public class UserAPI {
     public static void getTeacherStudy( int eventType, OnStudyTimeListResultListener listener) {
         RequestParams p = new RequestParams();
         p.put("status", eventType);
-        APIManager.frontEndApi(1, "studytime/getteacherstudytime", p, new OnGetResponseListener() {
+        APIManager.frontEndApi(APIManager.POST, "studytime/getteacherstudytime", p, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String jsonResponse, int httpStatusCode) {
                 if (success) {
@@ -628,7 +628,7 @@ public class UserAPI {
      * Goes through KYSApi, not frontEndApi, with the same result mapping.
      */
     public static void getPointTypes( OnPointTypeListResultListener listener) {
-        APIManager.KYSApi(1, "student/getpointtypes", null, new OnGetResponseListener() {
+        APIManager.KYSApi(APIManager.POST, "student/getpointtypes", null, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String jsonResponse, int httpStatusCode) {
                 if (success) {
@@ -681,11 +681,11 @@ public class UserAPI {
     public static void changePointType( String pointTypeId, OnGetResponseListener l) {
         RequestParams p = new RequestParams();
         p.put("pointtypefk", pointTypeId);
-        APIManager.frontEndApi(1, "home/user/updatestudentpointtype", p, l);
+        APIManager.frontEndApi(APIManager.POST, "home/user/updatestudentpointtype", p, l);
     }
 
     public static void storeRating( OnGetResponseListener l) {
-        APIManager.frontEndApi(2, "student/storerating", null, l);
+        APIManager.frontEndApi(APIManager.GET, "student/storerating", null, l);
     }
 
     /**
@@ -697,7 +697,7 @@ public class UserAPI {
         p.put("isRating", isRating ? "true" : "false");
         // The flags go in the path as a query string. For example, isLike=true and isRating=false
         // give "student/saveratingresult?isLike=true&isRating=false". The response is ignored.
-        APIManager.frontEndApi(1, "student/saveratingresult?" + "isLike=" + (isLike ? "true" : "false") + "&isRating=" + (isRating ? "true" : "false"), null, new OnGetResponseListener() {
+        APIManager.frontEndApi(APIManager.POST, "student/saveratingresult?" + "isLike=" + (isLike ? "true" : "false") + "&isRating=" + (isRating ? "true" : "false"), null, new OnGetResponseListener() {
             @Override
             public void onGetResponse(boolean success, String jsonResponse, int httpStatusCode) {
             }

@@ -144,7 +144,7 @@ public class ApiLoginFlow {
 
 	public void ebaSSOLogin(String ebaToken) {
 		activity.showProgressDialog(false);
-		APIManager.ebaSSOLogin(1, ebaToken, (b, s, i) -> {
+		APIManager.ebaSSOLogin(APIManager.POST, ebaToken, (b, s, i) -> {
 			if (b) {
 				MBaseResult result = GsonManager.parse(s, MBaseResult.class);
 				if (result != null) {

@@ -48,7 +48,7 @@ class PermissionsActivity : BaseActivity()
         val requestParams = RequestParams()
         requestParams.put("code", "RIO")
         APIManager.connect(
-            2,
+            APIManager.GET,
             AppPrefManager.getVelmevexSiteUrl() + "/agreement",
             requestParams,
             { isSucceed, response, error ->

@@ -93,7 +93,7 @@ class PersonalizationOnBoard22Fragment : BaseFragment() {
     fun getListGuidanceParameters() {
         // On failure or an unparsable response nothing is cached and the default point type is not
         // touched.
-        APIManager.frontEndApi(1, "guidence/listguidenceparameters", null) { response ->
+        APIManager.frontEndApi(APIManager.POST, "guidence/listguidenceparameters", null) { response ->
 
             if (response.success) {
                 (MListGuidanceParametersResult.parse(response.response))?.let { result ->
