@@ -83,7 +83,7 @@ public class APIManager {
                     listener.onGetResponse(true, response, HTTPStatusCode.ok.getValue());
 
                 if (baseResultListener != null) {
-                    MBaseResult result = MBaseResult.parse(response, true, 200);
+                    MBaseResult result = MBaseResult.parse(response, true, HTTPStatusCode.ok.getValue());
                     if (result.logEvent) {
                         FirebaseCrashlytics.getInstance().log(finalUrl1);
                         if (data != null)
