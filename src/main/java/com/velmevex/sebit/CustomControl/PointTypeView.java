@@ -53,14 +53,14 @@ public class PointTypeView extends LinearLayout {
 
     /**
      * Reads pointType, so only the constructor that assigns it first can supply the label. The row
-     * fills the width, wraps its height (-1, -2) and leaves a 10 dp bottom margin.
+     * fills the width, wraps its height and leaves a 10 dp bottom margin.
      */
     private void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.layout_point_type_item, this, true);
 
         checkBox = findViewById(R.id.checkBox);
 
-        LayoutParams params = new LayoutParams(-1, -2);
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         params.setMargins(0, 0, 0, DimentionManager.dpToPx(10));
 
         setLayoutParams(params);

@@ -172,9 +172,9 @@ public class TagView extends RelativeLayout implements View.OnClickListener {
             moreButton.setTintStateList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.colorWhite)));
             moreButton.setColorFilter(ContextCompat.getColor(context, R.color.colorWhite));
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DimentionManager.dpToPx(30), DimentionManager.dpToPx(30));
-            // -1 is RelativeLayout.TRUE. The button sits over the right end of the full-width
-            // container, in the space that canAddTag reserves.
-            params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+            // The button sits over the right end of the full-width container, in the space that
+            // canAddTag reserves.
+            params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
             params.addRule(RelativeLayout.CENTER_VERTICAL);
             params.setMargins(0, 0, DimentionManager.dpToPx(5), 0);
             moreButton.setLayoutParams(params);

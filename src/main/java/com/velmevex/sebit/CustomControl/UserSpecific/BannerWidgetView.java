@@ -104,14 +104,13 @@ public class BannerWidgetView extends BaseWidget {
 
     private void initViews(Context context) {
 
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the widget is full width and its height
-        // follows its content.
-        setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        // The widget is full width and its height follows its content.
+        setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         recyclerView = new RecyclerView(context);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         // The indicator is added after the recycler, so it is drawn on top of the banners.
-        recyclerView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        recyclerView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         addView(recyclerView);
 
         adapter = new BannerAdapter();
@@ -124,9 +123,9 @@ public class BannerWidgetView extends BaseWidget {
 
         pageIndicatorView = new PageIndicator(context);
         // The indicator is 10 dp tall and aligned to the parent's end with 10 dp top and end
-        // margins. -1 in addRule is RelativeLayout.TRUE.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, DimentionManager.dpToPx(10));
-        params.addRule(RelativeLayout.ALIGN_PARENT_END, -1);
+        // margins.
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, DimentionManager.dpToPx(10));
+        params.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE);
         params.setMargins(0, DimentionManager.dpToPx(10), DimentionManager.dpToPx(10), 0);
         pageIndicatorView.setLayoutParams(params);
         addView(pageIndicatorView);

@@ -91,7 +91,7 @@ public class BaseWidget extends Hilt_BaseWidget {
             if (height == 0) {
                 height = DimentionManager.dpToPx(120);
             }
-            reloadView.setLayoutParams(new RelativeLayout.LayoutParams(-1, height));
+            reloadView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height));
             addView(reloadView);
         }
 

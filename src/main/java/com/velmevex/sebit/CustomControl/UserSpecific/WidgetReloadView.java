@@ -53,8 +53,7 @@ public class WidgetReloadView extends RelativeLayout implements View.OnClickList
         VelmevexFontImageView iv = new VelmevexFontImageView(context);
         iv.setImageTintList(ColorStateList.valueOf(0xffffffff));
         RelativeLayout.LayoutParams rlParams = new RelativeLayout.LayoutParams(DimentionManager.dpToPx(50), DimentionManager.dpToPx(50));
-        // -1 is RelativeLayout.TRUE, which enables the rule.
-        rlParams.addRule(CENTER_IN_PARENT, -1);
+        rlParams.addRule(CENTER_IN_PARENT, TRUE);
         iv.setLayoutParams(rlParams);
         iv.setOnClickListener(this);
         addView(iv);

@@ -89,9 +89,9 @@ public class CriticalQuestionFragment extends BaseFragment implements QuestionVi
 
         if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
             if (videoPlayer != null) {
-                // In landscape the player fills the root (-1 is match_parent). This cast requires
-                // the root layout to be a RelativeLayout.
-                videoPlayer.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                // In landscape the player fills the root. This cast requires the root layout to be
+                // a RelativeLayout.
+                videoPlayer.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                 ((RelativeLayout) rootView).addView(videoPlayer);
             }
         } else {
@@ -234,8 +234,7 @@ public class CriticalQuestionFragment extends BaseFragment implements QuestionVi
                 QuestionView questionView = new QuestionView(context, question);
                 questionView.setListener(this);
 
-                // Full width (-1) and wrap-content height (-2).
-                questionView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                questionView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 tagViewContainer.addView(questionView);
             }
         }
