@@ -97,17 +97,16 @@ public class MCourseInfoResult extends MBaseResult{
                 SpannableString sp1 = new SpannableString(String.valueOf(questionCount));
                 SpannableString sp2= new SpannableString("\n soru çözdün.");
 
-                // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text appended at either edge
-                // does not take on the enlarged size.
-                sp1.setSpan(new RelativeSizeSpan(1.75f), 0,String.valueOf(questionCount).length(),33);
-                sp2.setSpan(new RelativeSizeSpan(1f), 0, sp2.length(), 33);
+                // Text appended at either edge does not take on the enlarged size.
+                sp1.setSpan(new RelativeSizeSpan(1.75f), 0,String.valueOf(questionCount).length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                sp2.setSpan(new RelativeSizeSpan(1f), 0, sp2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 spannableStringBuilder = new SpannableStringBuilder();
                 spannableStringBuilder.append(sp1);
                 spannableStringBuilder.append(sp2);
             }else{
                 SpannableString sp2= new SpannableString("Henüz \n soru çözmedin.");
-                sp2.setSpan(new RelativeSizeSpan(1f), 0, sp2.length(), 33);
+                sp2.setSpan(new RelativeSizeSpan(1f), 0, sp2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableStringBuilder = new SpannableStringBuilder();
                 spannableStringBuilder.append(sp2);
             }
@@ -220,7 +219,7 @@ public class MCourseInfoResult extends MBaseResult{
            if (spanablecoursename == null) {
                 if (showExtracurricularWarning) {
                     spanablecoursename = new SpannableString(name);
-                    spanablecoursename.setSpan(new StrikethroughSpan(), 0, name.length(), 33);
+                    spanablecoursename.setSpan(new StrikethroughSpan(), 0, name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     return spanablecoursename;
                 } else {
                     spanablecoursename = new SpannableString(name);

@@ -770,7 +770,7 @@ public class Utils {
         SpannableString title_t = new SpannableString(whole.trim());
         // The span covers the whole trimmed text, so the length is taken from the trimmed string
         // too.
-        title_t.setSpan(new StrikethroughSpan(), 0, whole.trim().length(), 33);
+        title_t.setSpan(new StrikethroughSpan(), 0, whole.trim().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return title_t;
     }
 
