@@ -188,10 +188,9 @@ public class SingleQuestionFormView extends RelativeLayout implements View.OnCli
         this.isFinished = isFinished;
         this.examType = examType;
 
-        // 0 is View.VISIBLE. Extended questions hide the choice strip and show only the status
-        // icon.
+        // Extended questions hide the choice strip and show only the status icon.
         if (!question.isExtendedQuestion()) {
-            choiceBlocksSettings(0);
+            choiceBlocksSettings(View.VISIBLE);
         } else {
             choiceBlocksSettings(View.GONE);
             questionStatusIcon.setVisibility(VISIBLE);
