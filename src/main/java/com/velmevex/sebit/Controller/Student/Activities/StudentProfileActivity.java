@@ -600,10 +600,9 @@ public class StudentProfileActivity extends BaseActivity implements TextWatcher,
 
         int hasCamPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
         int hasWritePermission = 0;
-        // From API 30 (R) storage permission is not checked; 0 equals PERMISSION_GRANTED, so the
-        // gallery is treated as allowed.
+        // From API 30 (R) storage permission is not checked, so the gallery is treated as allowed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            hasWritePermission = 0;
+            hasWritePermission = PackageManager.PERMISSION_GRANTED;
         } else {
             hasWritePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         }
@@ -759,7 +758,7 @@ public class StudentProfileActivity extends BaseActivity implements TextWatcher,
                             int hasCamPermission = ContextCompat.checkSelfPermission(StudentProfileActivity.this, Manifest.permission.CAMERA);
                             int hasWritePermission = 0;
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                                hasWritePermission = 0;
+                                hasWritePermission = PackageManager.PERMISSION_GRANTED;
                             } else {
                                 hasWritePermission = ContextCompat.checkSelfPermission(StudentProfileActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
                             }
