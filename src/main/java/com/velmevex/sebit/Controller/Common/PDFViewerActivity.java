@@ -274,7 +274,7 @@ public class PDFViewerActivity extends BaseActivity implements OnErrorListener, 
             int hasWriteExternalStoragePermission = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
             // Write permission is only requested up to API 29. On later versions the copy is
             // attempted directly, and any failure is caught below, recorded and shown as a toast.
-            if (Build.VERSION.SDK_INT <= 29 &&
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q &&
                     hasWriteExternalStoragePermission != PackageManager.PERMISSION_GRANTED) {
                 // On grant, askPermission calls saveToDownload again, so the copy runs once the
                 // user accepts.

@@ -61,7 +61,7 @@ class AskQuestionExamFragment : BaseFragment() {
             // API 33 added the typed getSerializable. Older versions use the untyped call with a
             // safe cast. If the list is missing or of another type, questionList stays the empty
             // list.
-            val tmpList: ArrayList<MSimilarQuestion>? = if ( Build.VERSION.SDK_INT >= 33) {
+            val tmpList: ArrayList<MSimilarQuestion>? = if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable(QUESTION_LIST, ArrayList::class.java) as ArrayList<MSimilarQuestion>?
             } else {
                 it.getSerializable(QUESTION_LIST) as? ArrayList<MSimilarQuestion>

@@ -35,7 +35,7 @@ class AskQuestionExamPageFragment : BaseFragment() {
             // API 33 adds the typed getSerializable. Older versions need the cast, and as? yields
             // null on a type mismatch, so question then stays null.
             val question: MSimilarQuestion? =
-                if (Build.VERSION.SDK_INT >= 33) it.getSerializable(QUESTION, MSimilarQuestion::class.java) else it.getSerializable(
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getSerializable(QUESTION, MSimilarQuestion::class.java) else it.getSerializable(
                     QUESTION
                 ) as? MSimilarQuestion
             question?.let { this.question = it }

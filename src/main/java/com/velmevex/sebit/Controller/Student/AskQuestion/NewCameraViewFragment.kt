@@ -157,7 +157,7 @@ class NewCameraViewFragment : BaseFragment(), CvCameraViewListener2 {
     private fun checkPermissions(){
         val permissionManager = PermissionManager.from(this)
         // From API 33 only Camera is requested. Below that, Storage is requested too.
-        if(Build.VERSION.SDK_INT>=33)
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU)
             permissionManager.request(Permission.Camera)
         else permissionManager.request(Permission.Camera, Permission.Storage)
 

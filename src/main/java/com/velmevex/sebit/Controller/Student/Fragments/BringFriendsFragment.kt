@@ -91,7 +91,7 @@ class BringFriendsFragment
     private fun initViews() {
         // The styled condition text is set only on API 24 and above. On lower versions the text
         // from the layout remains.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             binding.tvCampaignCondition2.text = getColoredSpannedForNumberOfQuestion("Kampanya Koşullarını", " kabul ediyorum.")
         }
         // tvAgree is enabled only while the checkbox is checked. Until the first change, its state
