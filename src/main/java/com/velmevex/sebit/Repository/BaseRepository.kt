@@ -135,9 +135,9 @@ open class BaseRepository {
     internal fun getErrorMessage(httpCode: Int): String {
         // Unlisted codes keep their number, for example 403 gives "403 - Something went wrong".
         return when (httpCode) {
-            401 -> "UNAUTHORIZED"
-            404 -> "NOT_FOUND"
-            500 -> "INTERNAL_SERVER_ERROR"
+            HTTPStatusCode.unauthorized.value -> "UNAUTHORIZED"
+            HTTPStatusCode.notFound.value -> "NOT_FOUND"
+            HTTPStatusCode.internalServerError.value -> "INTERNAL_SERVER_ERROR"
             else -> "$httpCode - Something went wrong"
         }
     }
