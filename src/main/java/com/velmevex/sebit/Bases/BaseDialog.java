@@ -97,7 +97,7 @@ public class BaseDialog extends DialogFragment {
             } else {
                 params.width = (int) (DimentionManager.getScreenWidth() * .95);
             }
-            getDialog().getWindow().setAttributes((android.view.WindowManager.LayoutParams) params);
+            getDialog().getWindow().setAttributes(params);
         }
 
         if (transparentBg) {

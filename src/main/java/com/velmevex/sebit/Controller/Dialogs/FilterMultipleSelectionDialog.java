@@ -131,7 +131,7 @@ public class FilterMultipleSelectionDialog extends BaseDialog implements TextWat
         WindowManager.LayoutParams layoutParams = getDialog().getWindow().getAttributes();
         layoutParams.width = dialogWidth;
         layoutParams.height = dialogHeight;
-        getDialog().getWindow().setAttributes((WindowManager.LayoutParams) layoutParams);
+        getDialog().getWindow().setAttributes(layoutParams);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class SummerSchoolInfoDialog extends BaseDialog implements View.OnClickLi
         params.width = DimentionManager.getScreenWidth();
         // Full screen width and 85% of the height. A 2000 px tall screen gives 1700 px.
         params.height = (int) (DimentionManager.getScreenHeight() * 0.85);
-        getDialog().getWindow().setAttributes((WindowManager.LayoutParams) params);
+        getDialog().getWindow().setAttributes(params);
     }
 
     public void initView() {

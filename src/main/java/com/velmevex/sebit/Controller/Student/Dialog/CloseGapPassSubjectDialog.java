@@ -56,7 +56,7 @@ public class CloseGapPassSubjectDialog extends BaseDialog implements View.OnClic
         WindowManager.LayoutParams layoutParams = getDialog().getWindow().getAttributes();
         // 85% of the screen width. A 1080 px wide screen gives 918 px.
         layoutParams.width = (int) (DimentionManager.getScreenWidth() * 0.85);
-        getDialog().getWindow().setAttributes((WindowManager.LayoutParams) layoutParams);
+        getDialog().getWindow().setAttributes(layoutParams);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class QuestionPreviewDialog extends BaseDialog implements CookieWebView.O
             return;
         WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         params.width = DimentionManager.getScreenWidth();
-        getDialog().getWindow().setAttributes((android.view.WindowManager.LayoutParams) params);
+        getDialog().getWindow().setAttributes(params);
     }
 
 

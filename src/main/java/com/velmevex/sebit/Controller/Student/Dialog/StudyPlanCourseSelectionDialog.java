@@ -64,7 +64,7 @@ public class StudyPlanCourseSelectionDialog extends BaseDialog implements View.O
         WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         // The window is 80% of the screen width. The list inside is 75% wide.
         params.width = (int) (DimentionManager.getScreenWidth() * 0.8);
-        getDialog().getWindow().setAttributes((android.view.WindowManager.LayoutParams) params);
+        getDialog().getWindow().setAttributes(params);
     }
 
 

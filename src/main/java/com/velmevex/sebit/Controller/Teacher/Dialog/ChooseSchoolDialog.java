@@ -104,7 +104,7 @@ public class ChooseSchoolDialog extends BaseDialog implements View.OnClickListen
         WindowManager.LayoutParams lp = getDialog().getWindow().getAttributes();
         // The width is 95% of the screen, e.g. 1080 px gives 1026 px.
         lp.width = (int)(DimentionManager.getScreenWidth()*0.95);
-        getDialog().getWindow().setAttributes((WindowManager.LayoutParams)lp);
+        getDialog().getWindow().setAttributes(lp);
     }
 
     @Override

@@ -108,7 +108,7 @@ public class LearningInteractivePlayerDialog extends BaseDialog {
         // by then.
         windowParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         windowParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-        getDialog().getWindow().setAttributes((android.view.WindowManager.LayoutParams) windowParams);
+        getDialog().getWindow().setAttributes(windowParams);
         // Back press and outside taps do not close it; only the close icon or the footer does.
         getDialog().setCancelable(false);
     }
