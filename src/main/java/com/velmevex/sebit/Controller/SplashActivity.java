@@ -77,7 +77,7 @@ public class SplashActivity extends BaseActivity {
         hideActionBar();
         imageViewCorp = (ImageView) findViewById(R.id.imageViewCorp);
         imageViewVelmevex = (ImageView) findViewById(R.id.imageViewVelmevex);
-        viewLine = (View) findViewById(R.id.viewLine);
+        viewLine = findViewById(R.id.viewLine);
         try {
             String imagePath = Constants.Companion.getCORPORATION_LOGO_PATH();
             File requestedFile = new File(imagePath);

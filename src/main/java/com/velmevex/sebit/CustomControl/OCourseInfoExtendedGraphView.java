@@ -59,8 +59,8 @@ public class OCourseInfoExtendedGraphView extends ConstraintLayout implements Vi
         // below find them.
         LayoutInflater.from(context).inflate(R.layout.layout_course_info_extended_graph_view_o, this);
         courseNameTextView = (TextView)findViewById(R.id. courseNameTextView);
-        donutBackground = (View)findViewById(R.id.donutBackground);
-        donutBottomLine = (View)findViewById(R.id.donutBottomLine);
+        donutBackground = findViewById(R.id.donutBackground);
+        donutBottomLine = findViewById(R.id.donutBottomLine);
         donutProgressbarBackground = (ProgressBar)findViewById(R.id.donutProgressbarBackground);
         donutProgressbar = (ProgressBar)findViewById(R.id.donutProgressbar);
         donutProgressPerformance = (TextView)findViewById(R.id.donutProgressPerformance);
