@@ -418,7 +418,7 @@ public class TrialExamScoreAndRatingActivityV2 extends BaseActivity {
             // A JSON parse failure is reported to Crashlytics and leaves the application null.
             if (intent.hasExtra("examApplicationTYT")) {
                 try {
-                    this.examApplicationTYT = (MCommonExamApplication) GsonManager.parse(intent.getStringExtra("examApplicationTYT"), MCommonExamApplication.class);
+                    this.examApplicationTYT = GsonManager.parse(intent.getStringExtra("examApplicationTYT"), MCommonExamApplication.class);
                     if (this.examApplicationTYT != null) {
                         this.applicationIdTYT = this.examApplicationTYT.id;
                         this.examIdTYT = this.examApplicationTYT.examID;
@@ -434,7 +434,7 @@ public class TrialExamScoreAndRatingActivityV2 extends BaseActivity {
 
             if (intent.hasExtra("examApplicationAYT")) {
                 try {
-                    this.examApplicationAYT = (MCommonExamApplication) GsonManager.parse(intent.getStringExtra("examApplicationAYT"), MCommonExamApplication.class);
+                    this.examApplicationAYT = GsonManager.parse(intent.getStringExtra("examApplicationAYT"), MCommonExamApplication.class);
                     if (examApplicationAYT != null) {
                         this.applicationIdAYT = this.examApplicationAYT.id;
                         this.examIdAYT = this.examApplicationAYT.examID;
@@ -574,7 +574,7 @@ public class TrialExamScoreAndRatingActivityV2 extends BaseActivity {
         if (intent != null) {
             if (intent.hasExtra("examApplicationTYT")) {
                 try {
-                    this.examApplicationTYT = (MCommonExamApplication) GsonManager.parse(intent.getStringExtra("examApplicationTYT"), MCommonExamApplication.class);
+                    this.examApplicationTYT = GsonManager.parse(intent.getStringExtra("examApplicationTYT"), MCommonExamApplication.class);
                     if (this.examApplicationTYT != null) {
                         this.applicationIdTYT = this.examApplicationTYT.id;
                         this.examIdTYT = this.examApplicationTYT.examID;
@@ -590,7 +590,7 @@ public class TrialExamScoreAndRatingActivityV2 extends BaseActivity {
 
             if (intent.hasExtra("examApplicationAYT")) {
                 try {
-                    this.examApplicationAYT = (MCommonExamApplication) GsonManager.parse(intent.getStringExtra("examApplicationAYT"), MCommonExamApplication.class);
+                    this.examApplicationAYT = GsonManager.parse(intent.getStringExtra("examApplicationAYT"), MCommonExamApplication.class);
                     if (this.examApplicationAYT != null) {
                         this.applicationIdAYT = this.examApplicationAYT.id;
                         this.examIdAYT = this.examApplicationAYT.examID;
