@@ -612,7 +612,7 @@ public class CreateExtraStudyActivity extends BaseActivity implements View.OnCli
         startTimeTextView.setText(DateManager.convertDateTo(startDate, "HH.mm"));
         // The end time is the start plus lengthMin minutes in milliseconds. For a 14.00 start and
         // 45 minutes, 45 × 60000 = 2,700,000 ms is added, which gives 14.45.
-        endTimeTextView.setText(DateManager.convertDateTo(DateManager.convertDoubleDate(mStudyTimeList.startDate + 60 * 1000 * (long) mStudyTimeList.lengthMin), "HH.mm"));
+        endTimeTextView.setText(DateManager.convertDateTo(DateManager.convertDoubleDate(mStudyTimeList.startDate + 60 * 1000 * mStudyTimeList.lengthMin), "HH.mm"));
         startDateTextView.setText(DateManager.convertDateTo(startDate, "dd.MM.yyyy"));
         descEditText.setText(mStudyTimeList.description);
         nameEditText.setText(mStudyTimeList.title);

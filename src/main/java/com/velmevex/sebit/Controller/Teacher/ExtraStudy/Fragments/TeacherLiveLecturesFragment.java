@@ -222,8 +222,8 @@ public class TeacherLiveLecturesFragment extends BaseFragment implements OnLiveL
         dismissInPageProgressView();
         entityList.clear();
         // The field now points at the result's own list, and the adapter reads the field on every
-        // call, so it sees the new rows. The cast holds only if getEntities returns an ArrayList.
-        entityList = (ArrayList<Entity>) mLiveLessonListResult.getEntities();
+        // call, so it sees the new rows.
+        entityList = mLiveLessonListResult.getEntities();
 
         for (Entity entity :
                 entityList) {
