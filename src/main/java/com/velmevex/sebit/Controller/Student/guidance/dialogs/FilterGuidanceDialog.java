@@ -80,7 +80,7 @@ public class FilterGuidanceDialog extends BaseBottomSheetDialog implements OnRan
         super.onResume();
 
         if (filter.highestPoint > 0) {
-            pointRangeSeekBar.setValues((float) filter.lowestPoint, (float) filter.highestPoint);
+            pointRangeSeekBar.setValues(filter.lowestPoint, filter.highestPoint);
         } else {
             pointRangeSeekBar.setValues((float) 0, (float) 560);
         }
