@@ -87,7 +87,7 @@ public class SharedGroupDetailFragment extends BaseFragment implements View.OnCl
     public void onResume() {
         super.onResume();
 
-        BaseActivity baseActivity = (BaseActivity) getBaseActivity();
+        BaseActivity baseActivity = getBaseActivity();
         if (baseActivity != null) {
             baseActivity.setTitle("Öğrencilerim");
         }
@@ -237,7 +237,7 @@ public class SharedGroupDetailFragment extends BaseFragment implements View.OnCl
             // reloads the next time it resumes.
             SharedGroupsFragment.updateData = true;
             if (result.success) {
-                BaseActivity baseActivity = (BaseActivity) getBaseActivity();
+                BaseActivity baseActivity = getBaseActivity();
                 if (baseActivity != null) {
                     // After a successful delete, the fragment pops back to the group list.
                     baseActivity.popFragment();

@@ -59,7 +59,7 @@ public class SharedGroupsFragment extends BaseFragment implements View.OnClickLi
     public void onResume() {
         super.onResume();
 
-        BaseActivity baseActivity = (BaseActivity) getBaseActivity();
+        BaseActivity baseActivity = getBaseActivity();
         if (baseActivity != null) {
             baseActivity.setTitle("Şubelerim");
         }
@@ -205,7 +205,7 @@ public class SharedGroupsFragment extends BaseFragment implements View.OnClickLi
 
             @Override
             public void onClick(View view) {
-                BaseActivity baseActivity = (BaseActivity) getBaseActivity();
+                BaseActivity baseActivity = getBaseActivity();
                 if (baseActivity != null) {
                     // The tag is the detail fragment's class name.
                     baseActivity.navigateToFragment(SharedGroupDetailFragment.newInstance(this.sharedGroup), "SharedGroupDetailFragment");
