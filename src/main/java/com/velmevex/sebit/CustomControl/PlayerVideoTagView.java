@@ -129,7 +129,7 @@ public class PlayerVideoTagView extends LinearLayout {
 
             // Example: 120 / 600 stores 0.2. The layout itself uses the raw length, not this
             // ratio.
-            ratio = (float) ((double) (tag.stopDuration - tag.startDuration) / (double) videoDuration);
+            ratio = (float) ((tag.stopDuration - tag.startDuration) / (double) videoDuration);
             tag.ratio = (float) ratio;
 
             createTagView(context, tag);

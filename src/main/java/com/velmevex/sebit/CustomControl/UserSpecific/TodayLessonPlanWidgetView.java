@@ -541,8 +541,8 @@ public class TodayLessonPlanWidgetView extends BaseWidget implements View.OnClic
                 double courseCircleRatio = (Math.round(course.touchedTagCount * 100 / courseAsFloat));
                 // Unlike LessonViewHolderV2, target and performance values of zero or below are
                 // mapped to 0, not -1.
-                double target = course.target <= 0.0 ? 0.0 : (double) course.target;
-                double performance = course.performance <= 0.0 ? 0.0 : (double) course.performance;
+                double target = course.target <= 0.0 ? 0.0 : course.target;
+                double performance = course.performance <= 0.0 ? 0.0 : course.performance;
                 int outerCircleColor = Utils.getColorByScore(target, performance);
 
                 innerCirclePercentageTextView.setTextColor(outerCircleColor);
@@ -550,7 +550,7 @@ public class TodayLessonPlanWidgetView extends BaseWidget implements View.OnClic
 
                 // Layout weight of the inner circle, derived from the touched ratio
                 float right = (float) (courseCircleRatio / 50.0);
-                if ((float) right > 1) {
+                if (right > 1) {
                     right = (float) 1;
                 }
                 if (right < 0.1) {

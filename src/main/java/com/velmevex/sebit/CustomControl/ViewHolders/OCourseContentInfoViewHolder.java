@@ -217,8 +217,8 @@ public class OCourseContentInfoViewHolder extends RecyclerView.ViewHolder implem
                 // Truncates the performance value, then adds 1. For example, 41.7 becomes 42.
                 int tagPerformance = (int) courseInfoContent.passedInfo.performance + 1;
 
-                double touchedTags = (double) courseInfoContent.passedInfo.touchedTagCount;
-                double touchableTags = (double) courseInfoContent.passedInfo.touchableTagCount;
+                double touchedTags = courseInfoContent.passedInfo.touchedTagCount;
+                double touchableTags = courseInfoContent.passedInfo.touchableTagCount;
 
                 // Percentage of touchable tags that were touched, truncated. For example, 7 of 9
                 // gives 77.
