@@ -122,7 +122,7 @@ public class KKTCLogin extends AsyncTask<Void, Void, String> {
     private String tibesLogin() {
         URL obj;
         try {
-            obj = new URL("http://akademikdestek-mebades.mebnet.net/kktcades/EBASSOLogin/tibes");
+            obj = new URL("https://akademikdestek-mebades.mebnet.net/kktcades/EBASSOLogin/tibes");
             HttpURLConnection con = (HttpURLConnection) obj.openConnection();
             con.setDoOutput(true);
             con.setRequestMethod("POST");
