@@ -12,7 +12,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.velmevex.sebit.Controller.SplashActivity;
 import com.velmevex.sebit.Model.Enums.HTTPStatusCode;
 import com.velmevex.sebit.Model.MBaseResult;
-import com.velmevex.sebit.Utils.AppConfig;
 import com.velmevex.sebit.Utils.AppDelegate;
 import com.velmevex.sebit.Utils.AppPrefManager;
 import com.velmevex.sebit.Utils.AppSessionManager;
@@ -57,10 +56,6 @@ public class APIManager {
 
         if (finalUrl.startsWith("http://")) {
             finalUrl = finalUrl.replace("http://", "https://");
-        }
-
-        if (AppConfig.isKKTCAdes()) {
-            finalUrl = finalUrl.replace("https://", "http://");
         }
 
         if (AppPrefManager.getDebugMode()) {
