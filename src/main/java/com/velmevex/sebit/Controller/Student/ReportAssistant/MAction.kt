@@ -1,5 +1,7 @@
 package com.velmevex.sebit.Controller.Student.ReportAssistant
 
+import java.io.Serializable
+
 /**
  * paramList may be null, so readers must handle an action without parameters.
  */
@@ -9,4 +11,4 @@ data class MAction(
     val paramList: MParamList?,
     val typeId: Int,
     val subTypeId: Int
-)
+): Serializable
