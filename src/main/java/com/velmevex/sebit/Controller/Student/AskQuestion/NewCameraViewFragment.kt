@@ -133,6 +133,8 @@ class NewCameraViewFragment : BaseFragment(), CvCameraViewListener2 {
             pickImageFromGalleryForResult.launch("image/*")
         }
         binding.velmevexFontImageViewTakePhoto.setOnClickListener {
+            // Until a frame has arrived (or once the camera has stopped) there is no photo to take.
+            if (mRgba == null || mRgba!!.empty()) return@setOnClickListener
 
             try {
                 // mRgba is the last frame stored by onCameraFrame. It is rotated so that, for
