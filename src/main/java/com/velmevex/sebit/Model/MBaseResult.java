@@ -3,6 +3,7 @@ package com.velmevex.sebit.Model;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.annotations.SerializedName;
 import com.velmevex.sebit.Model.Enums.HTTPStatusCode;
+import com.velmevex.sebit.Utils.AppPrefManager;
 import com.velmevex.sebit.Utils.GsonManager;
 import com.velmevex.sebit.Utils.Utils;
 
@@ -88,8 +89,9 @@ public class MBaseResult {
                     r.success = false;
                     r.response = responseValue;
                     r.operationMessage = "Veriler işlenirken bir hata meydana geldi.";
-                    // The raw body is copied to the clipboard whenever it fails to parse.
-                    Utils.copyToClipBoard(responseValue);
+                    // In debug mode the raw body is copied to the clipboard when it fails to parse.
+                    if (AppPrefManager.getDebugMode())
+                        Utils.copyToClipBoard(responseValue);
                     return r;
                 }
             }else {
@@ -108,7 +110,8 @@ public class MBaseResult {
             r.success = false;
             r.response = responseValue;
             r.operationMessage = "Veriler işlenirken bir hata meydana geldi.";
-            Utils.copyToClipBoard(responseValue);
+            if (AppPrefManager.getDebugMode())
+                Utils.copyToClipBoard(responseValue);
             return r;
         }
     }

@@ -1,12 +1,17 @@
 package com.velmevex.sebit.Network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Looper;
 
+import com.velmevex.sebit.AppStart;
 import com.velmevex.sebit.Model.Enums.HTTPStatusCode;
+import com.velmevex.sebit.Model.MBaseResult;
 import com.velmevex.sebit.Model.MUserTargetStageResult;
 import com.velmevex.sebit.Network.APIManager.APIManager;
 import com.velmevex.sebit.Network.APIManager.RequestParams;
@@ -18,6 +23,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -67,6 +73,21 @@ public class ApiLayerTest {
         APIManager.frontEndApi(APIManager.GET, "guidencetarget/nosuchpath", params, (success, response, code) -> missing.set(success ? 200 : code));
         await(missing);
         assertEquals(404, (int) missing.get());
+    }
+
+    /** The login step answers in XML, which no result parses: the body, with its sid, stays off the clipboard. */
+    @Test
+    public void aBodyThatDoesNotParseStaysOffTheClipboard() {
+        AppStart.logIn("ogrenci", "Ogrenci123");
+        RequestParams params = new RequestParams();
+        params.put("l_username", "ogrenci");
+        params.put("l_pass", "Ogrenci123");
+        AtomicReference<MBaseResult> answer = new AtomicReference<>();
+        APIManager.loginAPI(APIManager.POST, "login2", params, (MBaseResult result) -> answer.set(result));
+        await(answer);
+        assertEquals(HTTPStatusCode.parseError, answer.get().operationCode);
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertFalse(String.valueOf(clipboard.getPrimaryClip()), clipboard.hasPrimaryClip());
     }
 
     /** Answers come on the main looper: run it until one is there. */

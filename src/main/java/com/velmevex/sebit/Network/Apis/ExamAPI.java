@@ -511,7 +511,8 @@ public class ExamAPI {
                 if (mBaseResult.success) {
                     MFinishExamResult mFinishExamResult = MFinishExamResult.parse(mBaseResult.response);
                     if (mFinishExamResult == null) {
-                        Utils.copyToClipBoard(mBaseResult.response);
+                        if (AppPrefManager.getDebugMode())
+                            Utils.copyToClipBoard(mBaseResult.response);
                         listener.onFail(HTTPStatusCode.parseError);
                     } else {
                         if (mFinishExamResult.isValid()) {
@@ -1121,7 +1122,8 @@ public class ExamAPI {
                     // from here on; the flag has already been sent by this point.
                     MOverrideExam overrideExam = MOverrideExam.parse(mBaseResult.response);
                     if (overrideExam == null) {
-                        Utils.copyToClipBoard(mBaseResult.response);
+                        if (AppPrefManager.getDebugMode())
+                            Utils.copyToClipBoard(mBaseResult.response);
                         listener.onFail(HTTPStatusCode.parseError);
                     } else {
                         if (overrideExam.isValid()) {
@@ -1150,7 +1152,8 @@ public class ExamAPI {
                 if (mBaseResult.success) {
                     MFinishExamResult finishExamResult = MFinishExamResult.parse(mBaseResult.response);
                     if (finishExamResult == null) {
-                        Utils.copyToClipBoard(mBaseResult.response);
+                        if (AppPrefManager.getDebugMode())
+                            Utils.copyToClipBoard(mBaseResult.response);
                         listener.onFail(HTTPStatusCode.parseError);
                     } else {
                         if (finishExamResult.isValid()) {
@@ -1176,7 +1179,8 @@ public class ExamAPI {
                 if (mBaseResult.success) {
                     MPreviousAndNextCommonExams previousAndNextCommonExams = MPreviousAndNextCommonExams.parse(mBaseResult.response);
                     if (previousAndNextCommonExams == null) {
-                        Utils.copyToClipBoard(mBaseResult.response);
+                        if (AppPrefManager.getDebugMode())
+                            Utils.copyToClipBoard(mBaseResult.response);
                         listener.onFail(HTTPStatusCode.parseError);
                     } else {
                         if (previousAndNextCommonExams.isValid()) {
