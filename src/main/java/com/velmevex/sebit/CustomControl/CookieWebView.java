@@ -138,7 +138,7 @@ public class CookieWebView extends WebView {
         AppSessionManager session = AppDelegate.getSession();
         Uri uri = Uri.parse(AppSessionManager.getExamSystemUrl());
         String m_cCookie = "sid=" + AppPrefManager.getSID() + ";";
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         cookieManager.setCookie(getDomain(AppSessionManager.getExamSystemUrl()), m_cCookie);
 
         // The session cookie is shared with every content host the web view may load

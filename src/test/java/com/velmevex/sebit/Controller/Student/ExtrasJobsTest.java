@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -198,6 +199,7 @@ public class ExtrasJobsTest {
         CookieWebView page = screen.findViewById(R.id.cookieWebView);
         assertEquals(View.VISIBLE, page.getVisibility());
         assertEquals(AppPrefManager.getVelmevexSiteUrl() + "/NewVelmevexSite/hizligo-player/dataLevel.html", shadowOf((WebView) page).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.getSettings().getMixedContentMode());
         // The player page's close callback, as its JavaScript calls the bridge.
         ((CookieWebView.CookieWebViewJavaInterface) shadowOf((WebView) page).getJavascriptInterface("ContentSystemJavascriptInterface"))
                 .event_rapidread_closed("{\"message\":\"closed\",\"data\":{\"readSpeed\":275,\"levelOfComprehension\":80,\"correctCount\":8,"
