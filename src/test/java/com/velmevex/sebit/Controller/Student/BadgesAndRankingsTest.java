@@ -78,6 +78,22 @@ public class BadgesAndRankingsTest {
         assertEquals(GuidanceActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A badge's sheet, open as the screen is recreated (the device turned), comes back with its badge. */
+    @Test
+    public void aBadgesSheetKeepsItsBadgeWhenTheScreenIsRecreated() {
+        Activity badges = AppStart.openStudentMenu(MenuType.BADGES);
+        ViewPager pager = badges.findViewById(R.id.viewPager);
+        AppStart.idleUntil(() -> pager.getChildCount() == 2);
+        AppStart.tap(pager.getChildAt(0).findViewById(R.id.recyclerView), "İlk Adım");
+        List<String> shown = AppStart.texts(AppStart.dialog(badges, "BadgeDetailBottomSheetDialogFragment"));
+        assertTrue(shown.toString(), shown.contains("İlk konunu tamamladın."));
+        badges.recreate();
+        AppStart.idle(Duration.ofSeconds(3));
+        Activity recreated = AppDelegate.getAppDelegate().currentActivity;
+        assertTrue(recreated != badges && recreated instanceof BadgeListActivity);
+        assertEquals(shown, AppStart.texts(AppStart.dialog(recreated, "BadgeDetailBottomSheetDialogFragment")));
+    }
+
     /** The socket's "badge" event, handed to the app's listener as socket.io hands it an event (no socket.io server here yet). */
     @Test
     public void aBadgeWonShowsTheWinDialog() throws Exception {

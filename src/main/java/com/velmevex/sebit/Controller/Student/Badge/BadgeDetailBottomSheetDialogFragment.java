@@ -27,6 +27,7 @@ import com.velmevex.sebit.Network.Apis.CourseAPI;
 import com.velmevex.sebit.Network.Apis.Listeners.OnStudentDashboardListener;
 import com.velmevex.sebit.R;
 import com.velmevex.sebit.Utils.Date.DateManager;
+import com.velmevex.sebit.Utils.GsonManager;
 
 /**
  * Bottom sheet for one badge. If the badge names a page, it also shows a link that closes the
@@ -44,9 +45,12 @@ public class BadgeDetailBottomSheetDialogFragment extends BottomSheetDialogFragm
     public static void show(BaseActivity activity, MBadgeItem badgeItem) {
         if (activity.isSavedInstanceSafe() && badgeItem != null) {
             BadgeDetailBottomSheetDialogFragment bottomSheetFragment = new BadgeDetailBottomSheetDialogFragment();
-            // The badge is held in a field rather than the arguments bundle, and every later
-            // method expects it to be non-null.
+            // The badge is held in a field, and as JSON in the arguments bundle for a sheet that
+            // the system recreates; every later method expects it to be non-null.
             bottomSheetFragment.badgeItem = badgeItem;
+            Bundle bundle = new Bundle();
+            bundle.putString("badgeItem", GsonManager.manager().toJson(badgeItem));
+            bottomSheetFragment.setArguments(bundle);
             bottomSheetFragment.show(activity.getSupportFragmentManager(), "BadgeDetailBottomSheetDialogFragment");
         }
     }
@@ -54,6 +58,9 @@ public class BadgeDetailBottomSheetDialogFragment extends BottomSheetDialogFragm
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (badgeItem == null) {
+            badgeItem = MBadgeItem.parse(getArguments().getString("badgeItem"));
+        }
     }
 
     @Override
