@@ -25,6 +25,7 @@ import com.velmevex.sebit.Network.Apis.UserAPI;
 import com.velmevex.sebit.Utils.AppDelegate;
 import com.velmevex.sebit.Utils.AppPrefManager;
 import com.velmevex.sebit.Utils.GlobalVariables;
+import com.velmevex.sebit.Utils.Utils;
 
 import org.json.JSONObject;
 
@@ -110,6 +111,12 @@ public class TabletWebView extends WebView {
             if(url.contains("https://exams.company.example/ExamSystem/bookupload/sendbookdata"))
             {
                 openPdfViewer(url);
+                return true;
+            }
+            // The bridge is kept to the web app's own domain: a link to another site opens in the browser
+            if(url.startsWith("http") && !("." + Uri.parse(url).getHost()).endsWith(Utils.getDomain(GlobalVariables.getTabletLogin())))
+            {
+                Utils.openUrl(activity, url);
                 return true;
             }
             return false;

@@ -32,6 +32,7 @@ import android.widget.TextView;
 
 import android.webkit.CookieManager;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -408,6 +409,23 @@ public class ToolsScreensTest {
         bridge.getClass().getMethod("logout").invoke(bridge);
         AppStart.idle(Duration.ofMillis(500));
         assertEquals(null, AppPrefManager.getUserInfo());
+        assertEquals("https://www.portal.example/webviewlogin", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** In the tablet UI, a link of the web app to another site opens in the browser; the web app's own pages stay in its view. */
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    public void tabletUiOpensOtherSitesInTheBrowser() {
+        AppPrefManager.changeUIToTablet();
+        AppStart.launch();
+        TabletMainActivity tablet = (TabletMainActivity) AppStart.launch(ToolsJobsTest.next(TabletMainActivity.class));
+        WebView web = find(tablet.getWindow().getDecorView(), TabletWebView.class);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        assertEquals(false, client.shouldOverrideUrlLoading(web, "https://www.portal.example/index.html"));
+        assertEquals(true, client.shouldOverrideUrlLoading(web, "https://www.content-site.example/"));
+        Intent browser = next();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.content-site.example/", browser.getDataString());
         assertEquals("https://www.portal.example/webviewlogin", shadowOf(web).getLastLoadedUrl());
     }
 
