@@ -84,7 +84,8 @@ public class PrinterExamActivity extends BaseActivity implements CookieWebView.O
             intent.putExtra("examTitle", examTitle);
             intent.putExtra("examId", examId);
             intent.putExtra("examType", examType);
-            intent.putExtra("ownerId", examType);
+            // No owner here: the print URL sends it only as a TT exam's teacherId.
+            intent.putExtra("ownerId", "");
             context.startActivity(intent);
         }
     }
