@@ -320,7 +320,8 @@ public class SplashActivity extends BaseActivity {
                             GlobalVariables.isBeta = true;
                         }
                         Uri uri = Uri.parse(bridgeUrl);
-                        if (uri != null) {
+                        // only the portal's own hosts (the portal's domain and its subdomains) hand over a session
+                        if (uri != null && ("." + uri.getHost()).endsWith(Utils.getDomain(GlobalVariables.VelmevexUrl))) {
                             String sid = uri.getQueryParameter("sid");
                             if (sid != null) {
                                 AppDelegate.getSession().logout();

@@ -29,7 +29,7 @@ public class GlobalVariables {
         }
     }
 
-    private static final String VelmevexUrl = "https://www.portal.example/";
+    public static final String VelmevexUrl = "https://www.portal.example/";
     private static final String KKTCEBAUrl = "https://www.mebnet.net";
     private static final String betaVelmevexUrl = "https://www-portal.staging.example/beta/";
     private static final String EBAUrl = "https://www.eba.gov.tr/";

@@ -107,4 +107,14 @@ public class PortalHandoffTest {
     public void anUnknownSessionLeadsToTheLoginScreen() {
         assertEquals(LoginActivity.class, openFromPortal("bilinmeyen").getClass());
     }
+
+    @Test
+    public void aBridgeUrlOnAnotherHostLeavesTheStudentLoggedIn() {
+        AppStart.studentMain();
+        String sid = AppPrefManager.getSID();
+        openFromPortal("https://example.org/", "baska");
+
+        assertEquals(sid, AppPrefManager.getSID());
+        assertEquals("ogrenci", AppDelegate.getSession().user.username);
+    }
 }
