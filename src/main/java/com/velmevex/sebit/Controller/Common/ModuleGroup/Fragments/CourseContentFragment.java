@@ -108,9 +108,9 @@ public class CourseContentFragment extends BaseFragment implements View.OnClickL
     }
 
     public void updateContents(MCourseInfoContentResult contents) {
+        this.courseInfoContent = contents;
         decideSelectedItemIndex();
 
-        this.courseInfoContent = contents;
         headerView.setCourseInfoContentResult(this.courseInfoContent);
         recyclerView.setCourseInfoContent(this.courseInfoContent);
     }
