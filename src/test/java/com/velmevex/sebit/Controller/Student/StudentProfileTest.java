@@ -34,9 +34,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -202,6 +204,28 @@ public class StudentProfileTest {
         click(sheet, R.id.student_parent_save_button);
         AppStart.idleUntil(() -> ((TextView) profile.findViewById(R.id.coachNameTextView)).getText().toString().equals("Ayşe Kaya"));
         assertEquals("Ayşe Kaya", ((TextView) profile.findViewById(R.id.coachNameTextView)).getText().toString());
+    }
+
+    /** The screen turns (is made anew) while the sheet is open; on the turned screen the parent is added. */
+    @Test
+    public void aParentCoachIsAddedAfterTheScreenTurns() {
+        FragmentActivity profile = (FragmentActivity) AppStart.openStudentMenu(MenuType.PROFILE);
+        click(profile, R.id.addParentCoachProfile);
+        profile.recreate();
+        AppStart.idle(Duration.ofSeconds(2));
+        FragmentActivity turned = (FragmentActivity) ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(profile), "controller")).get();
+        // the sheet that the turn made anew has no listener and closes; the user opens it again
+        click(turned, R.id.addParentCoachProfile);
+        View sheet = ((DialogFragment) turned.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getClass().getSimpleName().equals("StudentParentAddingBottomSheetFragment")).findFirst().get()).getDialog().getWindow().getDecorView();
+        type(sheet, R.id.parentNameEditText, "Veli");
+        type(sheet, R.id.parentSurnameEditText, "Kaya");
+        type(sheet, R.id.parentIdNoEditText, "10000000078");
+        type(sheet, R.id.parentCellPhoneEditText, "5551112255");
+        type(sheet, R.id.emailEditText, "veli.kaya@posta.net");
+        click(sheet, R.id.student_parent_save_button);
+        AppStart.idleUntil(() -> ((TextView) turned.findViewById(R.id.coachNameTextView)).getText().toString().equals("Veli Kaya"));
+        assertEquals("Veli Kaya", ((TextView) turned.findViewById(R.id.coachNameTextView)).getText().toString());
     }
 
     private static void changePassword(Activity main, String from, String to) {

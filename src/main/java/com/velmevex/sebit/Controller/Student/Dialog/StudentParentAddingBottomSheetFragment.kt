@@ -40,8 +40,8 @@ class StudentParentAddingBottomSheetFragment : BaseBottomSheetDialog() {
     private val binding get() = _binding!!
 
     /**
-     * Set only by show(); an instance created any other way, including one the framework rebuilds
-     * with the no-arg constructor, throws on the first API callback.
+     * Set only by show(); an instance the framework rebuilds with the no-arg constructor (after a
+     * rotation) has none and dismisses itself in onCreate.
      */
     private lateinit var insertParentResultListener : OnInsertParentInfoResultListener
 
@@ -61,6 +61,10 @@ class StudentParentAddingBottomSheetFragment : BaseBottomSheetDialog() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::insertParentResultListener.isInitialized) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
