@@ -228,6 +228,27 @@ public class StudentProfileTest {
         assertEquals("Veli Kaya", ((TextView) turned.findViewById(R.id.coachNameTextView)).getText().toString());
     }
 
+    /** The screen turns while the parent is being saved; the turned screen shows the coach when the user comes back to it. */
+    @Test
+    public void aParentCoachSavedAsTheScreenTurnsIsShownOnTheTurnedScreen() {
+        FragmentActivity profile = (FragmentActivity) AppStart.openStudentMenu(MenuType.PROFILE);
+        click(profile, R.id.addParentCoachProfile);
+        View sheet = ((DialogFragment) profile.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getClass().getSimpleName().equals("StudentParentAddingBottomSheetFragment")).findFirst().get()).getDialog().getWindow().getDecorView();
+        type(sheet, R.id.parentNameEditText, "Ayten");
+        type(sheet, R.id.parentSurnameEditText, "Kaya");
+        type(sheet, R.id.parentIdNoEditText, "19090909018");
+        type(sheet, R.id.parentCellPhoneEditText, "5551112266");
+        type(sheet, R.id.emailEditText, "ayten.kaya@posta.net");
+        sheet.findViewById(R.id.student_parent_save_button).performClick();
+        profile.recreate();
+        AppStart.idle(Duration.ofSeconds(3));
+        ActivityController<?> turned = ReflectionHelpers.getField(shadowOf(profile), "controller");
+        turned.pause().stop().restart().start().resume();
+        AppStart.idleUntil(() -> ((TextView) turned.get().findViewById(R.id.coachNameTextView)).getText().toString().equals("Ayten Kaya"));
+        assertEquals("Ayten Kaya", ((TextView) turned.get().findViewById(R.id.coachNameTextView)).getText().toString());
+    }
+
     private static void changePassword(Activity main, String from, String to) {
         Activity profile = AppStart.openMenu(main, MenuType.PROFILE);
         ShadowToast.reset();

@@ -149,8 +149,9 @@ class StudentParentAddingBottomSheetFragment : BaseBottomSheetDialog() {
                 override fun onGetData(result: MParentInfoInsertResult) {
                     insertParentResultListener.onGetData(result)
                     // The sheet closes only on success. On failure it stays open with the inputs
-                    // kept so the user can tap save again.
-                    this@StudentParentAddingBottomSheetFragment.dismiss()
+                    // kept so the user can tap save again. A sheet that a turn of the screen took off
+                    // meanwhile has nothing to close; one on a stopped screen closes past its saved state.
+                    if (isAdded) this@StudentParentAddingBottomSheetFragment.dismissAllowingStateLoss()
                 }
 
                 override fun onFail(statusCode: HTTPStatusCode) {
