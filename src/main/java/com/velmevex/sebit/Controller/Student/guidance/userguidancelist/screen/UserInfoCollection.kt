@@ -1,6 +1,8 @@
 package com.velmevex.sebit.Controller.Student.guidance.userguidancelist.screen
 
 import com.velmevex.sebit.Model.Enums.Outcome
+import com.velmevex.sebit.Utils.hide
+import com.velmevex.sebit.Utils.show
 
 class UserInfoCollection(private val fragment: UserGuidanceListFragment) {
 
@@ -15,11 +17,18 @@ class UserInfoCollection(private val fragment: UserGuidanceListFragment) {
                 }
 
                 is Outcome.SUCCESS -> {
-                    fragment.viewModel.saveUserTargetStageResult.value =
+                    fragment.dismissProgressDialog()
+                    fragment.viewModel.userInfo.value =
                         Outcome.EMPTY
-                    // Chains into the target net step, so the dialog stays open until a later step
-                    // closes it.
-                    fragment.viewModel.setTargetNetCalculation()
+                    // userCase 2 shows the top layout and chains into the save stage step, any
+                    // other value hides it; a missing user changes neither.
+                    val user = it.data?.user
+                    if (user?.userCase == 2) {
+                        fragment.binding.layoutTop.show()
+                        fragment.viewModel.saveUserTargetStage()
+                    } else if (user != null) {
+                        fragment.binding.layoutTop.hide()
+                    }
                 }
 
                 is Outcome.FAILURE -> {
@@ -28,7 +37,7 @@ class UserInfoCollection(private val fragment: UserGuidanceListFragment) {
                         "Veriler al\u0131n\u0131rken bir hata meydana geldi.",
                         it.code ?: 0
                     ) {
-                        fragment.viewModel.saveUserTargetStage()
+                        fragment.viewModel.getUserInfo_2()
                     }
                 }
 
