@@ -267,23 +267,23 @@ class UserGuidanceListFragment(
     }
 
     /**
-     * sortedByDescending returns a new list, so only choiceOrder reflects lowerPoint ranking. The
-     * adapter keeps guidanceList's own order. Example: lowerPoints [300, 450, 400] get choiceOrder
-     * [3, 1, 2].
+     * The adapter shows a copy of guidanceList in descending lowerPoint order, numbered in that
+     * order. Example: lowerPoints [300, 450, 400] are shown as 450, 400, 300, numbered 1, 2, 3.
      */
     fun prepareAdapterWithNewList(guidanceList: ArrayList<MGuidance>, userCurrentPoint: Double, userCurrentPointName: String?) {
         //Choice order follows the descending order of the lower points
-        guidanceList.sortedByDescending { it.lowerPoint }.forEachIndexed { index, item ->
+        val sortedList = ArrayList(guidanceList.sortedByDescending { it.lowerPoint })
+        sortedList.forEachIndexed { index, item ->
             item.choiceOrder = index + 1
         }
         userGuidanceListAdapter.point = userCurrentPoint
         userGuidanceListAdapter.userPointName = userCurrentPointName
 
         // The adapter receives a copy, so later edits to guidanceList do not reach it.
-        userGuidanceListAdapter.guidanceArrayList = ArrayList(guidanceList.toList())
+        userGuidanceListAdapter.guidanceArrayList = sortedList
 
-        // The rank is computed on guidanceList's own order, not the sorted view.
-        userGuidanceListAdapter.userRankAmongList = findUserRankFromList(guidanceList, userCurrentPoint)
+        // The rank is computed on the sorted list the adapter shows.
+        userGuidanceListAdapter.userRankAmongList = findUserRankFromList(sortedList, userCurrentPoint)
 
         userGuidanceListAdapter.notifyDataSetChanged()
     }
