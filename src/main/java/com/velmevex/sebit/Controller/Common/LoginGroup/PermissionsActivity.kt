@@ -30,15 +30,13 @@ class PermissionsActivity : BaseActivity()
     override fun initViews()
     {
         binding.confirmButton.setOnClickListener {
-            // finish() runs right after the request starts, so the callback arrives after finish
-            // has been requested.
+            // The screen finishes once the answer is saved, so a failure's error view and retry
+            // show on it.
             setAnswer(true)
-            finish()
         }
 
         binding.denyButton.setOnClickListener {
             setAnswer(false)
-            finish()
         }
     }
 
@@ -95,6 +93,7 @@ class PermissionsActivity : BaseActivity()
                 {
                     AppDelegate.getSession().user.iysPermission = true
                     navigateUser()
+                    finish()
                 }
                 else
                 {
