@@ -97,6 +97,9 @@ class SetPhoneNumberDialog: BaseDialog() {
                                 true,binding.etPhoneNumber.text.trim().toString()
                             )
                             dismiss()
+                            // Cancels the launchWhenResumed coroutine once the number is accepted. A
+                            // rejected number leaves it collecting, so a corrected one is handled too.
+                            this.cancel()
                         }
                         else{
                             // On rejection the dialog stays open and shows the server message.
@@ -104,9 +107,6 @@ class SetPhoneNumberDialog: BaseDialog() {
                             binding.tvErrorCodeMessage.visibility = View.VISIBLE
                         }
                     }
-                // Cancels the launchWhenResumed coroutine, so this dialog handles no further
-                // emissions after the first SUCCESS, whether or not the number was accepted.
-                this.cancel()
                 }
                 else if (it is Outcome.FAILURE){
                     (requireActivity() as BaseActivity).dismissProgressDialog()
