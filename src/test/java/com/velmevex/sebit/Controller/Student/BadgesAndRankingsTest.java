@@ -94,6 +94,23 @@ public class BadgesAndRankingsTest {
         assertEquals(shown, AppStart.texts(AppStart.dialog(recreated, "BadgeDetailBottomSheetDialogFragment")));
     }
 
+    /** The badges' two pages, as the screen is recreated (the device turned), come back with their badges. */
+    @Test
+    public void theBadgesPagesKeepTheirBadgesWhenTheScreenIsRecreated() {
+        Activity badges = AppStart.openStudentMenu(MenuType.BADGES);
+        ViewPager pager = badges.findViewById(R.id.viewPager);
+        AppStart.idleUntil(() -> pager.getChildCount() == 2);
+        List<String> shown = AppStart.texts(pager);
+        shown.sort(null);
+        badges.recreate();
+        AppStart.idle(Duration.ofSeconds(3));
+        Activity recreated = AppDelegate.getAppDelegate().currentActivity;
+        assertTrue(recreated != badges && recreated instanceof BadgeListActivity);
+        List<String> restored = AppStart.texts(recreated.findViewById(R.id.viewPager));
+        restored.sort(null);
+        assertEquals(shown, restored);
+    }
+
     /** The socket's "badge" event, handed to the app's listener as socket.io hands it an event (no socket.io server here yet). */
     @Test
     public void aBadgeWonShowsTheWinDialog() throws Exception {

@@ -10,10 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.velmevex.sebit.Bases.BaseFragment;
 import com.velmevex.sebit.CustomControl.BadgeIconView;
 import com.velmevex.sebit.Model.Badge.MBadgeItem;
 import com.velmevex.sebit.R;
+import com.velmevex.sebit.Utils.GsonManager;
 import com.velmevex.sebit.Utils.UtilsKotlin;
 
 import java.util.ArrayList;
@@ -31,12 +34,14 @@ public class BadgeListFragment extends BaseFragment {
     }
 
     /**
-     * Only isWon goes into the arguments bundle. The list itself is stored in a field.
+     * isWon goes into the arguments bundle. The list is stored in a field, and as JSON in the
+     * arguments bundle for a page that the system recreates.
      */
     public static BadgeListFragment newInstance(ArrayList<Object> badgeList, boolean isWon) {
         BadgeListFragment fragment = new BadgeListFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("isWon", isWon);
+        bundle.putString("badgeList", GsonManager.manager().toJson(badgeList));
         fragment.badgeList = badgeList;
         fragment.setArguments(bundle);
         return fragment;
@@ -47,6 +52,11 @@ public class BadgeListFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         if(getArguments() != null) {
             getArguments().getBoolean("isWon");
+            if (badgeList.isEmpty() && getArguments().getString("badgeList") != null) {
+                for (JsonElement element : GsonManager.manager().fromJson(getArguments().getString("badgeList"), JsonArray.class)) {
+                    badgeList.add(element.isJsonPrimitive() ? element.getAsString() : MBadgeItem.parse(element.toString()));
+                }
+            }
         }
     }
 
