@@ -10,9 +10,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.velmevex.sebit.Bases.BaseActivity;
 import com.velmevex.sebit.Model.Guidance.MGuidance;
 import com.velmevex.sebit.R;
+import com.velmevex.sebit.Utils.GsonManager;
 
 /**
- * Read-only bottom sheet for one guidance record. The record is set directly by show.
+ * Read-only bottom sheet for one guidance record. The record is set directly by show, and kept as
+ * JSON in the arguments for a sheet that the system recreates.
  */
 public class GuidanceDetailBottomSheetDialogFragment extends BottomSheetDialogFragment {
 
@@ -22,13 +24,18 @@ public class GuidanceDetailBottomSheetDialogFragment extends BottomSheetDialogFr
     public static void show(BaseActivity activity, MGuidance guidance) {
         GuidanceDetailBottomSheetDialogFragment ins = new GuidanceDetailBottomSheetDialogFragment();
         ins.guidance = guidance;
+        Bundle bundle = new Bundle();
+        bundle.putString("guidance", GsonManager.manager().toJson(guidance));
+        ins.setArguments(bundle);
         ins.show(activity.getSupportFragmentManager(), "GuidanceDetailBottomSheetDialogFragment");
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        if (guidance == null) {
+            guidance = GsonManager.parse(getArguments().getString("guidance"), MGuidance.class);
+        }
     }
 
     @Override
