@@ -8,15 +8,25 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.velmevex.sebit.Bases.BaseActivity
 import com.velmevex.sebit.Model.Guidance.MGuidance
+import com.velmevex.sebit.Utils.GsonManager
 import com.velmevex.sebit.databinding.DialogGuidanceDeatailLayoutBinding
 
-class GuidanceDetailBottomSheet(val guidance: MGuidance?) : BottomSheetDialogFragment() {
+class GuidanceDetailBottomSheet(var guidance: MGuidance? = null) : BottomSheetDialogFragment() {
 
     private var _binding: DialogGuidanceDeatailLayoutBinding? = null
     /**
      * Throws if read before onCreateView assigns _binding.
      */
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet that the system recreates has no guidance of its own; it is read back from the
+        // arguments that show put it in.
+        if (guidance == null) {
+            guidance = GsonManager.parse(arguments?.getString("guidance"), MGuidance::class.java)
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -76,7 +86,9 @@ class GuidanceDetailBottomSheet(val guidance: MGuidance?) : BottomSheetDialogFra
 
     companion object{
         fun show(activity: BaseActivity, guidance: MGuidance?) {
-            GuidanceDetailBottomSheet(guidance).show(activity.supportFragmentManager, "GuidanceDetailBottomSheetDialogFragment")
+            val sheet = GuidanceDetailBottomSheet(guidance)
+            sheet.arguments = Bundle().apply { putString("guidance", GsonManager.manager().toJson(guidance)) }
+            sheet.show(activity.supportFragmentManager, "GuidanceDetailBottomSheetDialogFragment")
         }
     }
 
