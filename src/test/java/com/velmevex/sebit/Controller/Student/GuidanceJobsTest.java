@@ -14,8 +14,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velmevex.sebit.AppStart;
+import com.velmevex.sebit.Controller.Student.guidance.GuidanceActivity;
 import com.velmevex.sebit.Model.Enums.MenuType;
 import com.velmevex.sebit.R;
+import com.velmevex.sebit.Utils.AppDelegate;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -177,5 +179,23 @@ public class GuidanceJobsTest {
         List<String> list = AppStart.rows(guidance.findViewById(R.id.recyclerView));
         // ranked by the programmes' base points: Tıp (505,4) heads Bilgisayar Mühendisliği (455,2)
         assertTrue(list.toString(), list.contains("Tıp (Türkçe)") && list.indexOf("Tıp (Türkçe)") < list.indexOf("Bilgisayar Mühendisliği (Türkçe)"));
+    }
+
+    /** A programme's detail sheet, open as the screen is recreated (the device turned), comes back with its programme. */
+    @Test
+    public void aProgrammesSheetKeepsItsProgrammeWhenTheScreenIsRecreated() {
+        Activity guidance = AppStart.openStudentMenu(MenuType.PREFERENCE_LIST);
+        RecyclerView mine = guidance.findViewById(R.id.recyclerView);
+        AppStart.idleUntil(() -> AppStart.rows(mine).contains("Bilgisayar Mühendisliği (Türkçe)"));
+        View programme = AppStart.find(mine, "Bilgisayar Mühendisliği (Türkçe)");
+        while (programme.findViewById(R.id.infoIconButton) == null) programme = (View) programme.getParent();
+        programme.findViewById(R.id.infoIconButton).performClick();
+        List<String> shown = AppStart.texts(AppStart.dialog(guidance, "GuidanceDetailBottomSheetDialogFragment"));
+        assertTrue(shown.toString(), shown.contains("Bilgisayar Mühendisliği") && shown.contains(": Ankara"));
+        guidance.recreate();
+        AppStart.idle(Duration.ofSeconds(3));
+        Activity recreated = AppDelegate.getAppDelegate().currentActivity;
+        assertTrue(recreated != guidance && recreated instanceof GuidanceActivity);
+        assertEquals(shown, AppStart.texts(AppStart.dialog(recreated, "GuidanceDetailBottomSheetDialogFragment")));
     }
 }

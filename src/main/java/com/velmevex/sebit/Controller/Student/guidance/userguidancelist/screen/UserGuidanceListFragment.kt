@@ -35,21 +35,39 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /**
- * studentID, startPointForFilter and endPointForFilter are held only in constructor fields. The
+ * studentID, startPointForFilter and endPointForFilter are held in constructor fields and, through
+ * newInstance, in the arguments, from which a recreated fragment reads them back in onCreate. The
  * point range is handed to the shared view model on every onViewCreated. A null studentID is sent
  * as an empty string when the list is requested.
  */
 class UserGuidanceListFragment(
-    var studentID: String?,
-    private var startPointForFilter: Double?,
-    private var endPointForFilter: Double?
+    var studentID: String? = null,
+    private var startPointForFilter: Double? = null,
+    private var endPointForFilter: Double? = null
 ) : GuidanceBaseFragment() {
 
     companion object {
         fun newInstance(
             studentId: String?, startPointForFilter: Double?, endPointForFilter: Double?
         ): UserGuidanceListFragment {
-            return UserGuidanceListFragment(studentId, startPointForFilter, endPointForFilter)
+            val fragment = UserGuidanceListFragment(studentId, startPointForFilter, endPointForFilter)
+            fragment.arguments = Bundle().apply {
+                putString("studentID", studentId)
+                putSerializable("startPointForFilter", startPointForFilter)
+                putSerializable("endPointForFilter", endPointForFilter)
+            }
+            return fragment
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A fragment that the system recreates is built without these values; they are read back
+        // from the arguments that newInstance put them in.
+        arguments?.let {
+            if (studentID == null) studentID = it.getString("studentID")
+            if (startPointForFilter == null) startPointForFilter = it.getSerializable("startPointForFilter") as Double?
+            if (endPointForFilter == null) endPointForFilter = it.getSerializable("endPointForFilter") as Double?
         }
     }
 
