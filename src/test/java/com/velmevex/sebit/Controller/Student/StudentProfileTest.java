@@ -69,6 +69,18 @@ public class StudentProfileTest {
         assertEquals(text, AppStart.lastToast());
     }
 
+    /** The open "add parent" sheet, filled in. */
+    private static View parentSheet(FragmentActivity screen, String name, String surname, String idNo, String phone, String email) {
+        View sheet = ((DialogFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getClass().getSimpleName().equals("StudentParentAddingBottomSheetFragment")).findFirst().get()).getDialog().getWindow().getDecorView();
+        type(sheet, R.id.parentNameEditText, name);
+        type(sheet, R.id.parentSurnameEditText, surname);
+        type(sheet, R.id.parentIdNoEditText, idNo);
+        type(sheet, R.id.parentCellPhoneEditText, phone);
+        type(sheet, R.id.emailEditText, email);
+        return sheet;
+    }
+
     private static void type(View root, int id, String text) {
         ((EditText) root.findViewById(id)).setText(text);
     }
@@ -174,13 +186,7 @@ public class StudentProfileTest {
     public void aParentCoachIsAddedAfterTheNameCheck() {
         FragmentActivity profile = (FragmentActivity) AppStart.openStudentMenu(MenuType.PROFILE);
         click(profile, R.id.addParentCoachProfile);
-        View sheet = ((DialogFragment) profile.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f.getClass().getSimpleName().equals("StudentParentAddingBottomSheetFragment")).findFirst().get()).getDialog().getWindow().getDecorView();
-        type(sheet, R.id.parentNameEditText, "Al");
-        type(sheet, R.id.parentSurnameEditText, "Kaya");
-        type(sheet, R.id.parentIdNoEditText, "10000000078");
-        type(sheet, R.id.parentCellPhoneEditText, "5551112233");
-        type(sheet, R.id.emailEditText, "ali.kaya@posta.net");
+        View sheet = parentSheet(profile, "Al", "Kaya", "10000000078", "5551112233", "ali.kaya@posta.net");
         click(sheet, R.id.student_parent_save_button);
         assertEquals(profile.getString(R.string.name_too_short_text), AppStart.lastToast());
         type(sheet, R.id.parentNameEditText, "Ali");
@@ -194,13 +200,7 @@ public class StudentProfileTest {
     public void aParentCoachWithSuchAValidIdIsAdded() {
         FragmentActivity profile = (FragmentActivity) AppStart.openStudentMenu(MenuType.PROFILE);
         click(profile, R.id.addParentCoachProfile);
-        View sheet = ((DialogFragment) profile.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f.getClass().getSimpleName().equals("StudentParentAddingBottomSheetFragment")).findFirst().get()).getDialog().getWindow().getDecorView();
-        type(sheet, R.id.parentNameEditText, "Ayşe");
-        type(sheet, R.id.parentSurnameEditText, "Kaya");
-        type(sheet, R.id.parentIdNoEditText, "19090909018");
-        type(sheet, R.id.parentCellPhoneEditText, "5551112244");
-        type(sheet, R.id.emailEditText, "ayse.kaya@posta.net");
+        View sheet = parentSheet(profile, "Ayşe", "Kaya", "19090909018", "5551112244", "ayse.kaya@posta.net");
         click(sheet, R.id.student_parent_save_button);
         AppStart.idleUntil(() -> ((TextView) profile.findViewById(R.id.coachNameTextView)).getText().toString().equals("Ayşe Kaya"));
         assertEquals("Ayşe Kaya", ((TextView) profile.findViewById(R.id.coachNameTextView)).getText().toString());
@@ -216,13 +216,7 @@ public class StudentProfileTest {
         FragmentActivity turned = (FragmentActivity) ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(profile), "controller")).get();
         // the sheet that the turn made anew has no listener and closes; the user opens it again
         click(turned, R.id.addParentCoachProfile);
-        View sheet = ((DialogFragment) turned.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f.getClass().getSimpleName().equals("StudentParentAddingBottomSheetFragment")).findFirst().get()).getDialog().getWindow().getDecorView();
-        type(sheet, R.id.parentNameEditText, "Veli");
-        type(sheet, R.id.parentSurnameEditText, "Kaya");
-        type(sheet, R.id.parentIdNoEditText, "10000000078");
-        type(sheet, R.id.parentCellPhoneEditText, "5551112255");
-        type(sheet, R.id.emailEditText, "veli.kaya@posta.net");
+        View sheet = parentSheet(turned, "Veli", "Kaya", "10000000078", "5551112255", "veli.kaya@posta.net");
         click(sheet, R.id.student_parent_save_button);
         AppStart.idleUntil(() -> ((TextView) turned.findViewById(R.id.coachNameTextView)).getText().toString().equals("Veli Kaya"));
         assertEquals("Veli Kaya", ((TextView) turned.findViewById(R.id.coachNameTextView)).getText().toString());
@@ -233,13 +227,7 @@ public class StudentProfileTest {
     public void aParentCoachSavedAsTheScreenTurnsIsShownOnTheTurnedScreen() {
         FragmentActivity profile = (FragmentActivity) AppStart.openStudentMenu(MenuType.PROFILE);
         click(profile, R.id.addParentCoachProfile);
-        View sheet = ((DialogFragment) profile.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f.getClass().getSimpleName().equals("StudentParentAddingBottomSheetFragment")).findFirst().get()).getDialog().getWindow().getDecorView();
-        type(sheet, R.id.parentNameEditText, "Ayten");
-        type(sheet, R.id.parentSurnameEditText, "Kaya");
-        type(sheet, R.id.parentIdNoEditText, "19090909018");
-        type(sheet, R.id.parentCellPhoneEditText, "5551112266");
-        type(sheet, R.id.emailEditText, "ayten.kaya@posta.net");
+        View sheet = parentSheet(profile, "Ayten", "Kaya", "19090909018", "5551112266", "ayten.kaya@posta.net");
         sheet.findViewById(R.id.student_parent_save_button).performClick();
         profile.recreate();
         AppStart.idle(Duration.ofSeconds(3));
