@@ -3,7 +3,6 @@ package com.velmevex.sebit.Model;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.annotations.SerializedName;
 import com.velmevex.sebit.Model.Enums.HTTPStatusCode;
-import com.velmevex.sebit.Utils.AppPrefManager;
 import com.velmevex.sebit.Utils.GsonManager;
 import com.velmevex.sebit.Utils.Utils;
 
@@ -90,8 +89,7 @@ public class MBaseResult {
                     r.response = responseValue;
                     r.operationMessage = "Veriler işlenirken bir hata meydana geldi.";
                     // In debug mode the raw body is copied to the clipboard when it fails to parse.
-                    if (AppPrefManager.getDebugMode())
-                        Utils.copyToClipBoard(responseValue);
+                    Utils.copyToClipBoard(responseValue);
                     return r;
                 }
             }else {
@@ -110,8 +108,7 @@ public class MBaseResult {
             r.success = false;
             r.response = responseValue;
             r.operationMessage = "Veriler işlenirken bir hata meydana geldi.";
-            if (AppPrefManager.getDebugMode())
-                Utils.copyToClipBoard(responseValue);
+            Utils.copyToClipBoard(responseValue);
             return r;
         }
     }

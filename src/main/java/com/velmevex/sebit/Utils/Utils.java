@@ -867,9 +867,10 @@ public class Utils {
         return resultUrl;
     }
 
+    /** Copies only in debug mode: its callers hand it raw server responses. */
     public static void copyToClipBoard(String copyValue) {
         try {
-            if (copyValue != null && !copyValue.isEmpty()) {
+            if (AppPrefManager.getDebugMode() && copyValue != null && !copyValue.isEmpty()) {
                 ClipboardManager clipboard = (ClipboardManager) AppDelegate.getAppDelegate().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("Veri", copyValue);
                 clipboard.setPrimaryClip(clip);

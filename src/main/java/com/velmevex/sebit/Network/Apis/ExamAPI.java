@@ -511,8 +511,7 @@ public class ExamAPI {
                 if (mBaseResult.success) {
                     MFinishExamResult mFinishExamResult = MFinishExamResult.parse(mBaseResult.response);
                     if (mFinishExamResult == null) {
-                        if (AppPrefManager.getDebugMode())
-                            Utils.copyToClipBoard(mBaseResult.response);
+                        Utils.copyToClipBoard(mBaseResult.response);
                         listener.onFail(HTTPStatusCode.parseError);
                     } else {
                         if (mFinishExamResult.isValid()) {
@@ -1122,8 +1121,7 @@ public class ExamAPI {
                     // from here on; the flag has already been sent by this point.
                     MOverrideExam overrideExam = MOverrideExam.parse(mBaseResult.response);
                     if (overrideExam == null) {
-                        if (AppPrefManager.getDebugMode())
-                            Utils.copyToClipBoard(mBaseResult.response);
+                        Utils.copyToClipBoard(mBaseResult.response);
                         listener.onFail(HTTPStatusCode.parseError);
                     } else {
                         if (overrideExam.isValid()) {
@@ -1152,8 +1150,7 @@ public class ExamAPI {
                 if (mBaseResult.success) {
                     MFinishExamResult finishExamResult = MFinishExamResult.parse(mBaseResult.response);
                     if (finishExamResult == null) {
-                        if (AppPrefManager.getDebugMode())
-                            Utils.copyToClipBoard(mBaseResult.response);
+                        Utils.copyToClipBoard(mBaseResult.response);
                         listener.onFail(HTTPStatusCode.parseError);
                     } else {
                         if (finishExamResult.isValid()) {
@@ -1179,8 +1176,7 @@ public class ExamAPI {
                 if (mBaseResult.success) {
                     MPreviousAndNextCommonExams previousAndNextCommonExams = MPreviousAndNextCommonExams.parse(mBaseResult.response);
                     if (previousAndNextCommonExams == null) {
-                        if (AppPrefManager.getDebugMode())
-                            Utils.copyToClipBoard(mBaseResult.response);
+                        Utils.copyToClipBoard(mBaseResult.response);
                         listener.onFail(HTTPStatusCode.parseError);
                     } else {
                         if (previousAndNextCommonExams.isValid()) {
