@@ -13,12 +13,14 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velmevex.sebit.AppStart;
 import com.velmevex.sebit.Controller.Teacher.Exam.TeacherExamDetailActivity;
 import com.velmevex.sebit.R;
+import com.velmevex.sebit.Utils.AppDelegate;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -303,6 +305,21 @@ public class TeacherTestsJobsTest {
         List<String> topics = texts(report);
         // 12-A in Türev: Mert all right in the teacher's test (upper), Elif half (basic); no one tested in the other topic
         assertTrue(topics.toString(), topics.contains("Türev") && topics.contains("Türevin Uygulamaları") && topics.contains("1 Kişi") && topics.contains("2 Kişi"));
+    }
+
+    /** The sufficiency report's filter, open as the screen turns (is made anew), filters the turned screen. */
+    @Test
+    public void theCourseSufficiencyFilterAppliesAfterTheScreenTurns() {
+        Activity report = openReport("Yeterlik Seviyesi Raporları", "Konu Yeterlik Seviyesi");
+        String filtered = ((TextView) report.findViewById(R.id.filterInfoTextView)).getText().toString();
+        report.findViewById(R.id.layInfoBar).performClick();
+        AppStart.dialog(report, "TeacherReportCourseSufficientFilterDialog");
+        report.recreate();
+        idle(Duration.ofSeconds(3));
+        Activity turned = AppDelegate.getAppDelegate().currentActivity;
+        AppStart.dialog(turned, "TeacherReportCourseSufficientFilterDialog").findViewById(R.id.applyFilterButton).performClick();
+        idle(Duration.ofSeconds(2));
+        assertEquals(filtered, ((TextView) turned.findViewById(R.id.filterInfoTextView)).getText().toString());
     }
 
     @Test

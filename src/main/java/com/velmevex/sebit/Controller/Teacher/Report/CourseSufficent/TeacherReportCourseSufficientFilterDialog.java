@@ -20,6 +20,7 @@ import com.velmevex.sebit.Network.Apis.Listeners.Teacher.OnPointTypeListResultLi
 import com.velmevex.sebit.Network.Apis.Listeners.Teacher.OnSharedGroupResultListener;
 import com.velmevex.sebit.R;
 import com.velmevex.sebit.Utils.CacheManager;
+import com.velmevex.sebit.Utils.GsonManager;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -49,7 +50,8 @@ public class TeacherReportCourseSufficientFilterDialog extends BaseBottomSheetDi
 
     /**
      * All three selections must be non-null because their ids are compared while the defaults
-     * load. The fields are set before show() because onCreateView starts loading from them.
+     * load. The fields are set before show() because onCreateView starts loading from them; the
+     * selections are also kept as JSON in the arguments for a dialog that the system recreates.
      */
     public static void show(BaseActivity activity, MCourseResult.MCourse selectedCourse, MListGuidanceParametersResult.MPointType selectedPointType, MSharedGroup selectedSharedGroup, TeacherReportCourseSufficientFilterDialogListener listener) {
         // Replaces the process-wide default locale, not only this dialog's.
@@ -61,6 +63,11 @@ public class TeacherReportCourseSufficientFilterDialog extends BaseBottomSheetDi
             dialog.selectedSharedGroup = selectedSharedGroup;
             dialog.activity = activity;
             dialog.listener = listener;
+            Bundle bundle = new Bundle();
+            bundle.putString("selectedCourse", GsonManager.manager().toJson(selectedCourse));
+            bundle.putString("selectedPointType", GsonManager.manager().toJson(selectedPointType));
+            bundle.putString("selectedSharedGroup", GsonManager.manager().toJson(selectedSharedGroup));
+            dialog.setArguments(bundle);
             dialog.show(activity.getSupportFragmentManager(), "TeacherReportCourseSufficientFilterDialog");
         }
     }
@@ -78,6 +85,14 @@ public class TeacherReportCourseSufficientFilterDialog extends BaseBottomSheetDi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A dialog that the system recreates (the screen turned) has none of the fields that show
+        // set: its activity is its host, its selections are read back from the arguments.
+        if (activity == null) {
+            activity = (BaseActivity) getActivity();
+            selectedCourse = GsonManager.parse(getArguments().getString("selectedCourse"), MCourseResult.MCourse.class);
+            selectedPointType = GsonManager.parse(getArguments().getString("selectedPointType"), MListGuidanceParametersResult.MPointType.class);
+            selectedSharedGroup = GsonManager.parse(getArguments().getString("selectedSharedGroup"), MSharedGroup.class);
+        }
     }
 
     @Override
@@ -98,10 +113,14 @@ public class TeacherReportCourseSufficientFilterDialog extends BaseBottomSheetDi
 
     /**
      * Only the apply button is registered. It reports whatever is currently selected, even if the
-     * default chain never completed.
+     * default chain never completed. A recreated dialog reports to the report's list that its
+     * screen shows now.
      */
     @Override
     public void onClick(View v) {
+        if (listener == null) {
+            listener = (TeacherReportCourseSufficientFilterDialogListener) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        }
         listener.onFilter(selectedCourse, selectedPointType, selectedSharedGroup);
         dismiss();
     }
