@@ -356,6 +356,23 @@ public class TeacherTestsJobsTest {
         assertEquals(List.of(), texts(report.findViewById(R.id.recyclerView)));
     }
 
+    /** The point report's filter, open as the screen turns (is made anew), filters the turned screen by the class chosen in it. */
+    @Test
+    public void theTrialPointReportsFilterAppliesAfterTheScreenTurns() {
+        Activity report = openReport("Deneme Sınavı Raporları", "Puan Bazlı Rapor");
+        report.findViewById(R.id.layInfoBar).performClick();
+        AppStart.dialog(report, "TeacherTrialExamReportFilterDialog");
+        report.recreate();
+        idle(Duration.ofSeconds(3));
+        Activity turned = AppDelegate.getAppDelegate().currentActivity;
+        View filter = AppStart.dialog(turned, "TeacherTrialExamReportFilterDialog");
+        ((Spinner) filter.findViewById(R.id.groupSpinner)).setSelection(1);
+        idle(Duration.ofSeconds(1));
+        filter.findViewById(R.id.applyFilterButton).performClick();
+        idle(Duration.ofSeconds(2));
+        assertTrue(texts(turned).toString(), texts(turned).contains("TYT Genel Deneme 4, TYT, 11-B filtrelerine göre listeleniyor."));
+    }
+
     @Test
     public void theTrialCourseReportShowsEachClassTakersByLevel() {
         Activity report = openReport("Deneme Sınavı Raporları", "Ders Bazlı Rapor");

@@ -24,6 +24,7 @@ import com.velmevex.sebit.Network.Apis.Listeners.Teacher.OnSeenExamListResultLis
 import com.velmevex.sebit.Network.Apis.Listeners.Teacher.OnSharedGroupResultListener;
 import com.velmevex.sebit.R;
 import com.velmevex.sebit.Utils.CacheManager;
+import com.velmevex.sebit.Utils.GsonManager;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -59,7 +60,8 @@ public class TeacherTrialExamReportFilterDialog extends BaseBottomSheetDialog im
 
     /**
      * Opens in guidance mode with the current exam, point type and shared group as defaults to
-     * preselect. Their ids are dereferenced whenever the loaded lists are non-empty.
+     * preselect. Their ids are dereferenced whenever the loaded lists are non-empty. They are
+     * also kept as JSON in the arguments for a dialog that the system recreates.
      */
     public static void show(BaseActivity baseActivity,
                             MExamNameTypeList examNameTypeList,
@@ -85,6 +87,11 @@ public class TeacherTrialExamReportFilterDialog extends BaseBottomSheetDialog im
         dialog.pointType = pointType;
         dialog.activity = baseActivity;
         dialog.listener = listener;
+        Bundle bundle = new Bundle();
+        bundle.putString("examNameTypeList", GsonManager.manager().toJson(examNameTypeList));
+        bundle.putString("pointType", GsonManager.manager().toJson(pointType));
+        bundle.putString("sharedGroup", GsonManager.manager().toJson(sharedGroup));
+        dialog.setArguments(bundle);
 
         dialog.show(baseActivity.getSupportFragmentManager(),
                 "TeacherTrialExamReportFilterDialog");
@@ -113,6 +120,12 @@ public class TeacherTrialExamReportFilterDialog extends BaseBottomSheetDialog im
         dialog.activity = baseActivity;
         dialog.listener = listener;
         dialog.isForCourse = true;
+        Bundle bundle = new Bundle();
+        bundle.putString("examNameTypeList", GsonManager.manager().toJson(examNameTypeList));
+        bundle.putString("examPackage", GsonManager.manager().toJson(examPackage));
+        bundle.putString("examCourse", GsonManager.manager().toJson(examCourse));
+        bundle.putBoolean("isForCourse", true);
+        dialog.setArguments(bundle);
 
         dialog.show(baseActivity.getSupportFragmentManager(),
                 "TeacherTrialExamReportFilterDialog");
@@ -121,6 +134,18 @@ public class TeacherTrialExamReportFilterDialog extends BaseBottomSheetDialog im
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A dialog that the system recreates (the screen turned) has none of the fields that show
+        // set: its activity is its host, its mode and defaults are read back from the arguments
+        // (the other mode's pair stays null).
+        if (activity == null) {
+            activity = (BaseActivity) getActivity();
+            isForCourse = getArguments().getBoolean("isForCourse");
+            examNameTypeList = GsonManager.parse(getArguments().getString("examNameTypeList"), MExamNameTypeList.class);
+            pointType = GsonManager.parse(getArguments().getString("pointType"), MListGuidanceParametersResult.MPointType.class);
+            sharedGroup = GsonManager.parse(getArguments().getString("sharedGroup"), MSharedGroup.class);
+            examPackage = GsonManager.parse(getArguments().getString("examPackage"), MSectionCourse.class);
+            examCourse = GsonManager.parse(getArguments().getString("examCourse"), MSectionCourse.class);
+        }
     }
 
     @Override
@@ -151,7 +176,12 @@ public class TeacherTrialExamReportFilterDialog extends BaseBottomSheetDialog im
     @Override
     public void onClick(View v) {
         // Both overloads are always called. Each show method sets only its own pair, so the other
-        // mode's pair is null, and a listener can tell the modes apart by the nulls.
+        // mode's pair is null, and a listener can tell the modes apart by the nulls. A recreated
+        // dialog reports to the screen that shows now: the course report itself, or the point
+        // report's list.
+        if (listener == null) {
+            listener = (TeacherTrialExamReportFilterDialogListener) (activity instanceof TeacherTrialExamReportFilterDialogListener ? activity : activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+        }
         listener.onFilter(examNameTypeList, pointType, sharedGroup);
         listener.onFilter(examNameTypeList, examPackage, examCourse);
         dismiss();
