@@ -9,13 +9,16 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Looper;
 
+import com.androidnetworking.AndroidNetworking;
 import com.velmevex.sebit.AppStart;
 import com.velmevex.sebit.Model.Enums.HTTPStatusCode;
 import com.velmevex.sebit.Model.MBaseResult;
 import com.velmevex.sebit.Model.MUserTargetStageResult;
+import com.velmevex.sebit.Model.MUserTargetStateResult;
 import com.velmevex.sebit.Network.APIManager.APIManager;
 import com.velmevex.sebit.Network.APIManager.RequestParams;
 import com.velmevex.sebit.Network.Apis.Listeners.User.OnUserTargetStageResultListener;
+import com.velmevex.sebit.Network.Apis.Listeners.User.OnUserTargetStateResultListener;
 import com.velmevex.sebit.Network.Apis.LoginAPI;
 import com.velmevex.sebit.Network.Apis.UserAPI;
 
@@ -25,9 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.ConnectException;
 import java.util.concurrent.atomic.AtomicReference;
 
 import backend.Backend;
+import okhttp3.OkHttpClient;
 
 /**
  * A student logs in and the target screen's listener gets the stages; a call to a path the server
@@ -88,6 +93,33 @@ public class ApiLayerTest {
         assertEquals(HTTPStatusCode.parseError, answer.get().operationCode);
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertFalse(String.valueOf(clipboard.getPrimaryClip()), clipboard.hasPrimaryClip());
+    }
+
+    /** With the device offline, a call that maps its failure's code reaches its listener as noInternetError, not as success. */
+    @Test
+    public void anOfflineCallReachesItsListenerAsNoInternet() {
+        AppStart.logIn("ogrenci", "Ogrenci123");
+        AndroidNetworking.initialize(RuntimeEnvironment.getApplication(), new OkHttpClient.Builder().addInterceptor(chain -> {
+            throw new ConnectException("offline");
+        }).build());
+        AtomicReference<Object> state = new AtomicReference<>();
+        try {
+            UserAPI.getUserTargetState(new OnUserTargetStateResultListener() {
+                @Override
+                public void onGetData(MUserTargetStateResult result) {
+                    state.set(result);
+                }
+
+                @Override
+                public void onFail(HTTPStatusCode statusCode) {
+                    state.set(statusCode);
+                }
+            });
+            await(state);
+        } finally {
+            APIManager.init(RuntimeEnvironment.getApplication());
+        }
+        assertEquals(HTTPStatusCode.noInternetError, state.get());
     }
 
     /** Answers come on the main looper: run it until one is there. */

@@ -9,8 +9,7 @@ public enum HTTPStatusCode {
     NO_STUDENT_FOUND(7501),
 
     /**
-     * getByValue has no case for 2010 or 2011. In toString() both ongoing-exam constants return
-     * the same message.
+     * In toString() both ongoing-exam constants return the same message.
      */
     @SerializedName("2010")
     ONGOING_EXAM_MOBILE(2010),
@@ -19,8 +18,7 @@ public enum HTTPStatusCode {
     ONGOING_EXAM_WEB(2011),
 
     /**
-     * 5100 and 5101 have no case in getByValue or toString(). Looking one up by number gives ok,
-     * and its text is the generic message.
+     * 5100 and 5101 have no case in toString(), so their text is the generic message.
      */
     @SerializedName("5100")
     sameQRCode(5100),
@@ -42,7 +40,7 @@ public enum HTTPStatusCode {
 
     /**
      * Only 1017 and 1019 have their own text in toString(); the other exam codes show the generic
-     * message. getByValue maps none of 1001 to 1019, so getByValue(1017) returns ok.
+     * message.
      */
     @SerializedName("1001")
     exam1001(1001),
@@ -81,8 +79,7 @@ public enum HTTPStatusCode {
     exam1019(1019),
 
     /**
-     * 911 to 913 lie outside the HTTP status ranges. getByValue does not list them, so
-     * getByValue(912) returns ok, not noInternetError. Only 912 gets an operationMessage from the
+     * 911 to 913 lie outside the HTTP status ranges. Only 912 gets an operationMessage from the
      * constructor.
      */
     @SerializedName("911")
@@ -826,8 +823,12 @@ public enum HTTPStatusCode {
                 return HTTPStatusCode.NO_STUDENT_FOUND;
         }
 
-        // Every unlisted value returns ok, so getByValue(x).isOk() is true for it, e.g. for 999 or
-        // 912.
-        return ok;
+        // A value without a case is the constant that holds it, e.g. 912 noInternetError; a code no
+        // constant holds, e.g. 999, is an error, never ok.
+        for (HTTPStatusCode code : values()) {
+            if (code.type == value)
+                return code;
+        }
+        return internalServerError;
     }
 }
