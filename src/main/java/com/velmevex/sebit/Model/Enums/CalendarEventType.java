@@ -63,9 +63,9 @@ public enum CalendarEventType {
             case TYTExam:
                 return R.color.colorCalendarTYTTrialExam;
             case YKS_OSYM_Exam:
-                return R.color.colorCalendarCorporationTrialExam;
-            case CorporationExam:
                 return R.color.colorCalendarYKS_OSYM;
+            case CorporationExam:
+                return R.color.colorCalendarCorporationTrialExam;
             case SDSExam:
                 return R.color.colorCalendarSDS;
             case EVENT_TYPE_WEBINAR:

@@ -22,6 +22,7 @@ import android.content.pm.ConfigurationInfo;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.drawable.ColorDrawable;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Environment;
@@ -113,6 +114,17 @@ public class ToolsScreensTest {
         assertEquals("Derse katılırken bir hata meydana geldi. Hata kodu: 3--1", ToolsJobsTest.toast());
         assertEquals("Türev Etüdü", ((TextView) row(calendar, 1).findViewById(R.id.titleTextView)).getText().toString());
         assertEquals("Türev Canlı Ders", ((TextView) row(calendar, 2).findViewById(R.id.titleTextView)).getText().toString());
+    }
+
+    /** A calendar row's line has its event type's colour: the school's trial exam the corporation exams'. */
+    @Test
+    public void calendarShowsTheSchoolsTrialExamInItsColour() {
+        Activity home = logIn("ogrenci", "Ogrenci123");
+        tapMenu(home, MenuType.CALENDAR);
+        Activity calendar = AppStart.launch(next());
+        View exam = row(calendar, 3);
+        assertEquals("TYT Genel Deneme 4", ((TextView) exam.findViewById(R.id.titleTextView)).getText().toString());
+        assertEquals(calendar.getColor(R.color.colorCalendarCorporationTrialExam), ((ColorDrawable) exam.findViewById(R.id.typeLineView).getBackground()).getColor());
     }
 
     /** The calendar's sync: ticking the profile's calendar sync asks for the calendar permissions, then writes the term's events to the device's calendar; a later sync follows the changes. */
