@@ -134,12 +134,12 @@ class NewCameraViewFragment : BaseFragment(), CvCameraViewListener2 {
         }
         binding.velmevexFontImageViewTakePhoto.setOnClickListener {
             // Until a frame has arrived (or once the camera has stopped) there is no photo to take.
-            if (mRgba == null || mRgba!!.empty()) return@setOnClickListener
+            if (synchronized(this) { mRgba == null || mRgba!!.empty() }) return@setOnClickListener
 
             try {
-                // mRgba is the last frame stored by onCameraFrame. It is rotated so that, for
-                // example, a 1280x720 frame becomes a 720x1280 bitmap.
-                val outputMat = rotateMat90Degrees(mRgba)
+                // mRgba is the copy of the last frame that onCameraFrame makes under the same lock.
+                // It is rotated so that, for example, a 1280x720 frame becomes a 720x1280 bitmap.
+                val outputMat = synchronized(this) { rotateMat90Degrees(mRgba) }
                 val bitmap = Bitmap.createBitmap(outputMat.cols(), outputMat.rows(), Bitmap.Config.ARGB_8888)
                 Utils.matToBitmap(outputMat, bitmap)
 
@@ -210,7 +210,8 @@ class NewCameraViewFragment : BaseFragment(), CvCameraViewListener2 {
     }
     override fun onCameraViewStarted(width: Int, height: Int) {
         Log.i("tag_flow","NewCameraViewFragment -> onCameraViewStarted")
-        mRgba = Mat()
+        // The camera thread may already be delivering frames, so the new Mat is set under their lock.
+        synchronized(this) { mRgba = Mat() }
     }
     override fun onCameraViewStopped() {
         Log.i("tag_flow","NewCameraViewFragment -> onCameraViewStopped")
@@ -221,10 +222,12 @@ class NewCameraViewFragment : BaseFragment(), CvCameraViewListener2 {
 
     override fun onCameraFrame(inputFrame: CvCameraViewFrame?): Mat {
         Log.i("tag_flow","NewCameraViewFragment -> onCameraFrame")
-        // Keeps a reference to the frame's Mat for the photo button.
-        mRgba = inputFrame?.rgba()
+        // The frame's Mat is the camera's buffer, refilled or released for the next frame on the
+        // camera thread, so the photo button gets a copy of its own, taken under its lock.
+        val frame = inputFrame?.rgba() ?: return Mat() // If there is no frame, return an empty "Mat"
+        synchronized(this) { mRgba?.let { frame.copyTo(it) } }
 
-        return mRgba ?: Mat() // If there is no frame, return an empty "Mat"
+        return frame
     }
     /**
      * Returns the smallest size with at least 1024 width and 768 height. A candidate only replaces
