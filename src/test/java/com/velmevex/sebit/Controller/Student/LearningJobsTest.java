@@ -105,6 +105,20 @@ public class LearningJobsTest {
         return activity;
     }
 
+    /** Opens the next screen with its answers in before its window shows, as Robolectric may run them between the start's steps. */
+    static Activity nextWithItsAnswersBeforeItShows() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen was started", intent);
+        try {
+            org.robolectric.android.controller.ActivityController<? extends Activity> screen = org.robolectric.Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).create().start().postCreate(null).resume();
+            AppStart.idle(Duration.ofSeconds(5));
+            return screen.visible().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Taps the view that shows the text (or the nearest of its parents that takes taps). */
     static void tap(Activity activity, String text) {
         tap(activity.getWindow().getDecorView(), text);
@@ -277,6 +291,14 @@ public class LearningJobsTest {
         }
         Activity again = AppStart.launch(contents.getIntent());
         assertTrue(AppStart.texts(again).toString(), AppStart.texts(again).contains("%33"));
+    }
+
+    /** A summary downloaded before the screen showed is there once it shows. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSummaryDownloadedBeforeTheScreenShowsIsShown() throws Exception {
+        tap(topic("Matematik", "Türev"), "Türev Özeti");
+        assertEquals(1, AppStart.pdfPages(nextWithItsAnswersBeforeItShows(), "pdf-summary-before-shown"));
     }
 
     static <T extends View> void views(View root, Class<T> type, List<T> into) {

@@ -107,9 +107,9 @@ implements OnErrorListener, OnLoadCompleteListener, PDFDownloadManager.PDFDownlo
 
     @Override
     public void onDownload(File file) {
-        // A result that arrives while the fragment is not visible is dropped, so pdfFile is not
-        // set and nothing is loaded.
-        if(isVisible()) {
+        // A result that arrives while the fragment is not visible still loads into the kept root.
+        // Once the fragment is destroyed its file is deleted here, as onDestroy has already run.
+        if(rootView != null) {
             if (file != null) {
                 pdfFile = file;
                 loadPDF(file);
@@ -124,6 +124,8 @@ implements OnErrorListener, OnLoadCompleteListener, PDFDownloadManager.PDFDownlo
                     }
                 });
             }
+        } else if (file != null) {
+            file.delete();
         }
     }
 
