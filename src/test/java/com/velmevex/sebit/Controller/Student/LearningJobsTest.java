@@ -293,6 +293,19 @@ public class LearningJobsTest {
         assertTrue(AppStart.texts(again).toString(), AppStart.texts(again).contains("%33"));
     }
 
+    /** Critical questions whose answers came before the screen showed are there once it shows. */
+    @Test
+    public void criticalQuestionsAnsweredBeforeTheScreenShowsAreShown() {
+        tap(topic("Fizik", "Elektrik Alan"), "Kritik Sorular");
+        Activity module = nextWithItsAnswersBeforeItShows();
+        List<QuestionView> questions = new java.util.ArrayList<>();
+        await(() -> {
+            questions.clear();
+            views(module.getWindow().getDecorView(), QuestionView.class, questions);
+            return questions.size() == 2;
+        });
+    }
+
     /** A summary downloaded before the screen showed is there once it shows. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -217,8 +217,9 @@ public class CriticalQuestionFragment extends BaseFragment implements QuestionVi
     }
 
     private void populateQuestion() {
-        // If the fragment is not visible, no views are added and nothing here adds them later.
-        if (isVisible()) {
+        // The views go into the kept root even while the fragment is not visible. Once the fragment
+        // is destroyed (rootView is null) none are added.
+        if (rootView != null) {
             Context context = getContext();
             int index = 1;
             for (MMasterContentObjectQuestion question : questions) {
