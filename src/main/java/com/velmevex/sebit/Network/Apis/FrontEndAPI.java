@@ -337,6 +337,8 @@ public class FrontEndAPI {
         }
     }
 
+    private static String lastSavedConf;
+
     /**
      * Sends the whole configuration string under "conf". Callers pass the full merged object, not
      * a single key.
@@ -345,16 +347,22 @@ public class FrontEndAPI {
         RequestParams requestParams = new RequestParams();
         requestParams.put("conf", json);
 
+        // Every updater in this class reads the preference copy, so it is written as the update
+        // is sent: an update sent before the previous reply starts from the configuration that
+        // holds the previous one.
+        lastSavedConf = json;
+        AppPrefManager.setUserConfiguration(json);
         APIManager.frontEndApi(APIManager.POST, "home/user/saveuserconf", requestParams, new OnGetMBaseResultListener() {
             @Override
             public void onGetResponse(MBaseResult mBaseResult) {
-                // The session and the preference copy are written only when the server replies,
-                // whatever mBaseResult.success says. Every updater in this class reads the
-                // preference copy. Two updates sent before the first reply therefore both start
-                // from the same configuration, and the JSON of the reply that arrives last is what
-                // remains locally.
-                AppDelegate.getSession().user.configurationJson = json;
-                AppPrefManager.setUserConfiguration(json);
+                // The reply to the latest update writes the session and the preference copy again,
+                // whatever mBaseResult.success says, so an update sent while the user is being
+                // stored (the theme at login) outlasts the stored copy. The reply to an earlier
+                // update leaves the later configuration in place.
+                if (json.equals(lastSavedConf)) {
+                    AppDelegate.getSession().user.configurationJson = json;
+                    AppPrefManager.setUserConfiguration(json);
+                }
             }
         });
     }

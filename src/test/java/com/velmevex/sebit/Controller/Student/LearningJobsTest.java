@@ -48,7 +48,9 @@ import com.velmevex.sebit.CustomControl.UserSpecific.TodayLessonPlanWidgetView;
 import com.velmevex.sebit.CustomControl.UserSpecific.TrialsWidgetView;
 import com.velmevex.sebit.CustomControl.UserSpecific.RateAppView;
 import com.velmevex.sebit.R;
+import com.velmevex.sebit.Utils.AppPrefManager;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -601,6 +603,18 @@ public class LearningJobsTest {
         tap(contents, "Tüm içerikler");
         List<String> texts = AppStart.texts(AppStart.launch(contents.getIntent()));
         assertTrue(texts.toString(), texts.contains("Stratejime uygun içerikler") && !texts.contains("Tüm içerikler"));
+    }
+
+    /** The strategy filter turned over and at once back, before the first save's answer, is saved as it was. */
+    @Test
+    public void theStrategyFilterTurnedOverAndAtOnceBackIsSavedAsItWas() throws Exception {
+        View root = topic("Matematik", "Türev").getWindow().getDecorView();
+        View filter = find(root, "Tüm içerikler") != null ? find(root, "Tüm içerikler") : find(root, "Stratejime uygun içerikler");
+        boolean showAll = new JSONObject(AppPrefManager.getUserConfiguration()).getBoolean("showAllContent");
+        filter.performClick();
+        filter.performClick();
+        AppStart.idle(Duration.ofSeconds(2));
+        assertEquals(showAll, new JSONObject(AppPrefManager.getUserConfiguration()).getBoolean("showAllContent"));
     }
 
     /** The close-gap steps in turn: its test, reviewing what the test found, passing the topics left. */
