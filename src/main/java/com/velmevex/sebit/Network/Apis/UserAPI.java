@@ -73,7 +73,7 @@ public class UserAPI {
                         AppPrefManager.saveAuthData(authInfo);
                         if (listener != null) listener.onGetResponse(true);
                     }else {
-                        if (listener != null) listener.onGetResponse(true);
+                        if (listener != null) listener.onGetResponse(false);
                     }
                 }else {
                     if (listener != null) listener.onGetResponse(false);
