@@ -14,11 +14,19 @@ import com.velmevex.sebit.Utils.ToastManager;
 
 public class ApiCloseGapFlow {
 
-	private static String classID;
-	private static int subjectCountUntilNow;
-	private static String name;
-	private static int passedSubjectCount;
+	private String classID;
+	private int subjectCountUntilNow;
+	private String name;
+	private int passedSubjectCount;
 	private BaseActivity activity;
+
+	public ApiCloseGapFlow(BaseActivity activity, String name, String classID, int subjectCountUntilNow, int passedSubjectCount) {
+		this.activity = activity;
+		this.name = name;
+		this.classID = classID;
+		this.subjectCountUntilNow = subjectCountUntilNow;
+		this.passedSubjectCount = passedSubjectCount;
+	}
 
 	public void startCheck() {
 
