@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.velmevex.sebit.AppStart;
 import com.velmevex.sebit.Controller.Parent.Activities.ParentHwActivity;
 import com.velmevex.sebit.Controller.Student.Activities.TargetListActivity;
+import com.velmevex.sebit.Controller.Teacher.SharedGroup.Acitivities.TeacherStudentsActivity;
 import com.velmevex.sebit.Controller.Teacher.Student.StudentDetailActivity;
 import com.velmevex.sebit.R;
 
@@ -132,6 +133,20 @@ public class TeacherClassesJobsTest {
         assertTrue(texts(students.get()).toString(), texts(students.get()).contains("Fizik Grubu"));
         tap(root(students.get()), "Fizik Grubu");
         assertTrue(texts(students.get()).contains("Elif Kaya") && !texts(students.get()).contains("Mert Yıldız"));
+    }
+
+    /** A group's detail, open as the screen is recreated (the device turned), comes back with its group and students. */
+    @Test
+    public void aGroupsDetailKeepsItsGroupWhenTheScreenIsRecreated() {
+        Activity students = openFromHome(R.string.o_teacher_home_menu_item_students).get();
+        tap(root(students), "Türev Çalışma Grubu");
+        List<String> shown = texts(students);
+        assertTrue(shown.toString(), shown.contains("2 Öğrenci") && shown.contains("Elif Kaya") && shown.contains("Mert Yıldız"));
+        students.recreate();
+        idle(Duration.ofSeconds(3));
+        Activity recreated = com.velmevex.sebit.Utils.AppDelegate.getAppDelegate().currentActivity;
+        assertTrue(recreated != students && recreated instanceof TeacherStudentsActivity);
+        assertEquals(shown, texts(recreated));
     }
 
     /** The list row (the RecyclerView's child) that shows the text. */

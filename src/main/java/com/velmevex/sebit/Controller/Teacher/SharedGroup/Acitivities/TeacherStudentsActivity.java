@@ -9,8 +9,8 @@ import com.velmevex.sebit.Controller.Teacher.SharedGroup.Fragments.SharedGroupsF
 import com.velmevex.sebit.R;
 
 /**
- * Screen whose only content is SharedGroupsFragment, placed when the activity starts. The back
- * button is shown before the fragment is added.
+ * Screen whose only content is SharedGroupsFragment, placed when the activity is first created. The
+ * back button is shown before the fragment is added.
  */
 public class TeacherStudentsActivity extends BaseActivity {
 
@@ -19,7 +19,11 @@ public class TeacherStudentsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_teacher_students);
         showBackButton();
-        initViews();
+        // Only on first creation; after recreation the fragment manager restores the fragment
+        // that was shown.
+        if (savedInstanceState == null) {
+            initViews();
+        }
     }
 
     @Override

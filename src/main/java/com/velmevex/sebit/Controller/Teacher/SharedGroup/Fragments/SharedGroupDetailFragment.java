@@ -35,6 +35,7 @@ import com.velmevex.sebit.R;
 import com.velmevex.sebit.Utils.AppDelegate;
 import com.velmevex.sebit.Utils.AppPrefManager;
 import com.velmevex.sebit.Utils.CacheManager;
+import com.velmevex.sebit.Utils.GsonManager;
 import com.velmevex.sebit.Utils.ToastManager;
 import com.velmevex.sebit.Utils.Utils;
 import com.velmevex.sebit.Utils.UtilsKotlin;
@@ -59,12 +60,20 @@ public class SharedGroupDetailFragment extends BaseFragment implements View.OnCl
     public static SharedGroupDetailFragment newInstance(MSharedGroup sharedGroup) {
         SharedGroupDetailFragment fragment = new SharedGroupDetailFragment();
         Bundle args = new Bundle();
-        // The group is held only in this field; the arguments bundle stays empty. A fragment
-        // rebuilt through the empty constructor therefore has no group, and initViews returns
-        // without binding any views.
+        // The group is held in this field, and as JSON in the arguments bundle, from which a
+        // fragment rebuilt through the empty constructor reads it back in onCreate.
         fragment.sharedGroup = sharedGroup;
+        args.putString("sharedGroup", GsonManager.manager().toJson(sharedGroup));
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (sharedGroup == null && getArguments() != null) {
+            sharedGroup = GsonManager.parse(getArguments().getString("sharedGroup"), MSharedGroup.class);
+        }
     }
 
     @Override
