@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
@@ -53,9 +54,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     private void sendNotification(String channelId, String title, String message, String notificationType, String contentId, String link) {
-        // notId is shared across calls and serves as both the PendingIntent request code and the
-        // notification id. Each notification therefore stays separate and keeps its own extras.
-        notId += 1;
+        // notId is kept in the preferences across process restarts and serves as both the
+        // PendingIntent request code and the notification id. Each notification therefore stays
+        // separate and keeps its own extras.
+        SharedPreferences preferences = getSharedPreferences("notifications", MODE_PRIVATE);
+        notId = preferences.getInt("notId", 0) + 1;
+        preferences.edit().putInt("notId", notId).commit();
         Intent intent = new Intent(this, SplashActivity.class);
         // Tapping clears the existing task and restarts from SplashActivity, which receives the
         // payload through these extras. Null values are left out.

@@ -51,6 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -145,6 +146,26 @@ public class ToolsJobsTest {
         AppStart.launch(tap);
         AppStart.launch(next(home.getClass()));
         assertEquals(FavoriteListActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    /** A push after the app's process was started again (its counter with it) comes beside the earlier one, each tap with its own list. */
+    @Test
+    public void aPushAfterTheAppRestartedKeepsTheEarlierNotification() {
+        Activity home = logIn("ogrenci", "Ogrenci123");
+        for (String list : new String[] {"fl1", "fl2"}) {
+            Bundle push = new Bundle();
+            push.putString("gcm.n.e", "1");
+            push.putString("gcm.n.body", "Yeni bir ödev listesi atandı");
+            push.putString("notificationType", "26");
+            push.putString("resourceId", list);
+            MyFirebaseMessagingService.notId = 0; // each push comes to a newly started process
+            Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(push));
+        }
+        List<String> taps = new ArrayList<>();
+        for (Notification posted : shadowOf((NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications())
+            taps.add(shadowOf(posted.contentIntent).getSavedIntent().getStringExtra("resourceId"));
+        taps.sort(null);
+        assertEquals(Arrays.asList("fl1", "fl2"), taps);
     }
 
     /** The teacher reads the inbox and the sent list, composes to the classes picked in the picker; their students find it in the inbox. */
