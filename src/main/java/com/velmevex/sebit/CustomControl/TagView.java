@@ -95,6 +95,7 @@ public class TagView extends RelativeLayout implements View.OnClickListener {
      */
     private void prepareTags(Context context){
         tagContainer.removeAllViews();
+        isFull = false;
         for(int i=0;i<tags.size();i++){
             if(canAddTag()){
                 createTagView(context, tags.get(i));
@@ -133,14 +134,15 @@ public class TagView extends RelativeLayout implements View.OnClickListener {
         }
     }
     /**
-     * Returns false once isFull is set, which stays set until clearTags. An empty container always
-     * accepts the first tag, whatever its width.
+     * Returns false once isFull is set, which stays set until clearTags or prepareTags. An empty
+     * container always accepts the first tag, whatever its width, and one not laid out yet accepts
+     * every tag until onSizeChanged lays the row out again to its width.
      */
     private boolean canAddTag(){
         if(isFull){
             return false;
         }
-        if(tagContainer.getChildCount() > 0){
+        if(tagContainer.getChildCount() > 0 && tagContainer.getWidth() > 0){
             int tagWidthsum = 0;
             for(int i=0;i<tagContainer.getChildCount();i++){
                 tagWidthsum+=tagContainer.getChildAt(i).getMeasuredWidth();
@@ -159,6 +161,15 @@ public class TagView extends RelativeLayout implements View.OnClickListener {
             }
         }else{
             return true;
+        }
+    }
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // Tags set or added before the first layout were taken without a width to fit them to,
+        // so the row is rebuilt once the container has been laid out.
+        if(oldw == 0){
+            post(() -> prepareTags(getContext()));
         }
     }
     private void showMoreButton(Context context){
