@@ -187,6 +187,18 @@ public class ExamJobsTest {
         assertEquals(3, questions.get(1).answer.resultID);
     }
 
+    /** An open-ended question's true, false and empty cells are as tall as their label, not as wide as their share of the row. */
+    @Test
+    public void anOpenEndedQuestionsCellsKeepTheirHeight() {
+        ExamLandingActivity landing = openExam("Konu Kavrama Testleri", "İntegral Konu Kavrama Testi 2");
+        click(landing, R.id.examStartButton);
+        ExamDetailActivity exam = (ExamDetailActivity) next();
+        click(exam, R.id.btnNext);
+        click(exam, R.id.btnNext);
+        View cell = exam.findViewById(R.id.choiceCorrectButton);
+        assertTrue(cell.getWidth() + "x" + cell.getHeight(), cell.isShown() && cell.getHeight() < cell.getWidth());
+    }
+
     /** The test's landing, from which the camera has read a form marked D, C and (empty) against the key D, B, A. */
     static ExamLandingActivity readOpticForm() throws Exception {
         System.setProperty("camera.photo", opticForm("", 3, 2, -1).getPath());
