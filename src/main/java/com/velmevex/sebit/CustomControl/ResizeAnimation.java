@@ -21,11 +21,10 @@ public class ResizeAnimation extends Animation {
 
     @Override
     protected void applyTransformation(float interpolatedTime, Transformation t) {
-        // targetHeight and targetWidth are added to the start sizes rather than reached. For
-        // example, start 100 and target 50 end at 150 when interpolatedTime is 1. Results are
-        // truncated to int.
-        int newHeight = (int) (startHeight + targetHeight * interpolatedTime);
-        int newWidth = (int) (startWidth + targetWidth * interpolatedTime);
+        // The sizes go from start to target: start 100 and target 50 end at 50 when
+        // interpolatedTime is 1. Results are truncated to int.
+        int newHeight = (int) (startHeight + (targetHeight - startHeight) * interpolatedTime);
+        int newWidth = (int) (startWidth + (targetWidth - startWidth) * interpolatedTime);
         view.getLayoutParams().height = newHeight;
         view.getLayoutParams().width = newWidth;
         view.requestLayout();
