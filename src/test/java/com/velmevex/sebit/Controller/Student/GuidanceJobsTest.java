@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -28,6 +29,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import backend.Backend;
@@ -179,6 +181,49 @@ public class GuidanceJobsTest {
         List<String> list = AppStart.rows(guidance.findViewById(R.id.recyclerView));
         // ranked by the programmes' base points: Tıp (505,4) heads Bilgisayar Mühendisliği (455,2)
         assertTrue(list.toString(), list.contains("Tıp (Türkçe)") && list.indexOf("Tıp (Türkçe)") < list.indexOf("Bilgisayar Mühendisliği (Türkçe)"));
+    }
+
+    /** The programmes' filter: the university-type picker, opened again, ticks the one type chosen (Vakıf, then Yabancı) and no other. */
+    @Test
+    public void theFiltersUniversityTypePickerTicksTheChosenType() {
+        Activity guidance = AppStart.openStudentMenu(MenuType.PREFERENCE_LIST);
+        for (int button : new int[]{R.id.editGuidance, R.id.preference_tool_button, R.id.start_to_choose_button}) {
+            AppStart.idleUntil(() -> guidance.findViewById(button) != null);
+            guidance.findViewById(button).performClick();
+            AppStart.idle(Duration.ofSeconds(1));
+        }
+        AppStart.idleUntil(() -> guidance.findViewById(R.id.province_list_recyclerview) != null
+                && AppStart.rows(guidance.findViewById(R.id.province_list_recyclerview)).contains("İstanbul"));
+        guidance.findViewById(R.id.show_list_button).performClick();
+        AppStart.idleUntil(() -> guidance.findViewById(R.id.guidance_recycler_view) != null
+                && AppStart.rows(guidance.findViewById(R.id.guidance_recycler_view)).contains("Tıp (Türkçe)"));
+        guidance.findViewById(R.id.filterInfoBar).performClick();
+        View filter = AppStart.dialog(guidance, "filterGuidanceDialog");
+        for (String type : List.of("Vakıf", "Yabancı")) {
+            filter.findViewById(R.id.universityTypeButton).performClick();
+            View picker = AppStart.dialog(guidance, "filterMultipleSelectionDialog");
+            for (String ticked : ticked(picker)) AppStart.tap(picker, ticked);
+            AppStart.tap(picker, type);
+            picker.findViewById(R.id.applyButton).performClick();
+            AppStart.idle(Duration.ofSeconds(2));
+            filter.findViewById(R.id.universityTypeButton).performClick();
+            picker = AppStart.dialog(guidance, "filterMultipleSelectionDialog");
+            assertEquals(List.of(type), ticked(picker));
+            picker.findViewById(R.id.cancelButton).performClick();
+            AppStart.idle(Duration.ofSeconds(2));
+        }
+    }
+
+    /** The names of the picker's ticked rows. */
+    private static List<String> ticked(View picker) {
+        RecyclerView rows = picker.findViewById(R.id.recyclerView);
+        AppStart.rows(rows);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (((CheckBox) row.findViewById(R.id.checkbox)).isChecked()) names.add(((TextView) row.findViewById(R.id.nameTextView)).getText().toString());
+        }
+        return names;
     }
 
     /** A programme's detail sheet, open as the screen is recreated (the device turned), comes back with its programme. */

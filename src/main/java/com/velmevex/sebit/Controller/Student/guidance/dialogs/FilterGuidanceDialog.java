@@ -474,12 +474,12 @@ public class FilterGuidanceDialog extends BaseBottomSheetDialog implements OnRan
         list.add(
                 new MFilterDialogItem("3",
                         "KKTC",
-                        filter.selectedUniversityTypeIDs.contains("2") || filter.selectedUniversityTypeIDs.contains("3")));
+                        filter.selectedUniversityTypeIDs.contains("3")));
 
         list.add(
                 new MFilterDialogItem("4",
                         "Yabancı",
-                        filter.selectedUniversityTypeIDs.contains("2") || filter.selectedUniversityTypeIDs.contains("3")));
+                        filter.selectedUniversityTypeIDs.contains("4")));
 
         return list;
     }
