@@ -77,11 +77,10 @@ public class EditGuidanceListActivity extends BaseActivity implements FilterGuid
         }
 
         // Fills userGuidanceList, which checkIfGuidanceAdded reads when marking each loaded item
-        // as added or not.
+        // as added or not, and only then loads the programmes.
         loadUserGuidanceList();
 
         initViews();
-        loadData();
     }
 
     @Override
@@ -137,6 +136,7 @@ public class EditGuidanceListActivity extends BaseActivity implements FilterGuid
             @Override
             public void onFail(HTTPStatusCode error) {
                 dismissProgressDialog();
+                loadData();
             }
 
             @Override
@@ -148,6 +148,7 @@ public class EditGuidanceListActivity extends BaseActivity implements FilterGuid
                 if (data.isValidGuidanceList()){
                     userGuidanceList.addAll(data.userWithGuidanceLists.get(0).guidanceList);
                 }
+                loadData();
             }
         });
     }
