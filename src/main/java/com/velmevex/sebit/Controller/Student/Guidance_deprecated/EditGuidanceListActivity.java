@@ -136,7 +136,9 @@ public class EditGuidanceListActivity extends BaseActivity implements FilterGuid
             @Override
             public void onFail(HTTPStatusCode error) {
                 dismissProgressDialog();
-                loadData();
+                // Without the saved list no programme shows as added and a save would drop the
+                // saved ones, so the error view's retry asks for it again instead.
+                showErrorView("Bir hata meydana geldi. Lütfen tekrar deneyiniz.", error.getValue(), () -> loadUserGuidanceList());
             }
 
             @Override
