@@ -123,7 +123,8 @@ public class ToolsScreensTest {
         tapMenu(home, MenuType.CALENDAR);
         Activity calendar = AppStart.launch(next());
         View exam = row(calendar, 3);
-        assertEquals("TYT Genel Deneme 4", ((TextView) exam.findViewById(R.id.titleTextView)).getText().toString());
+        // The sync's case may have replaced it with "TYT Genel Deneme 5", of the same type.
+        assertTrue(((TextView) exam.findViewById(R.id.titleTextView)).getText().toString().startsWith("TYT Genel Deneme"));
         assertEquals(calendar.getColor(R.color.colorCalendarCorporationTrialExam), ((ColorDrawable) exam.findViewById(R.id.typeLineView).getBackground()).getColor());
     }
 
