@@ -30,8 +30,9 @@ import java.util.ArrayList;
 
 /**
  * Shows the group competency report as a two-column grid of pie charts. With no pointTypeID there
- * is one card per point type, showing that type's first competency. With a pointTypeID there is
- * one card per competency of the first point type returned. Tapping a card drills down one level.
+ * is one card per point type that has competencies, showing that type's first competency. With a
+ * pointTypeID there is one card per competency of the first point type returned. Tapping a card
+ * drills down one level.
  */
 public class TeacherReportStudentSufficientLevelFragment extends BaseFragment {
 
@@ -166,7 +167,11 @@ public class TeacherReportStudentSufficientLevelFragment extends BaseFragment {
                 public void onGetData(MGroupCompetencyReportByPointTypeResult mGroupCompetencyReportByPointTypeResult) {
                     dismissInPageProgressView();
                     groupReportPointTypes.clear();
-                    groupReportPointTypes.addAll(mGroupCompetencyReportByPointTypeResult.groupReportPointTypes);
+                    // A point type without competencies has no card to show.
+                    for (MGroupReportPointType pointType : mGroupCompetencyReportByPointTypeResult.groupReportPointTypes) {
+                        if (!pointType.groupCompetencies.isEmpty())
+                            groupReportPointTypes.add(pointType);
+                    }
                     adapter.notifyDataSetChanged();
                 }
 
