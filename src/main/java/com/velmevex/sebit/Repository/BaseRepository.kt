@@ -41,9 +41,8 @@ open class BaseRepository {
 
                 } else {
                     val errorResponse = response.errorBody()
-                    // When the error body is null, no FAILURE is sent and collectors see only
-                    // PROGRESS before the flow completes. A successful response with a null body
-                    // also ends here.
+                    // A successful response with a null body has no error body; it ends in the
+                    // FAILURE below, with its status code.
                     if (errorResponse != null) {
                         // The body is closed unread, so the message comes from the status code
                         // alone.
@@ -76,6 +75,8 @@ open class BaseRepository {
                                 response.code()
                             )
                         )
+                    } else {
+                        send(Outcome.FAILURE(getErrorMessage(response.code()), response.code()))
                     }
                 }
 
