@@ -9,6 +9,7 @@ import static com.velmevex.sebit.Controller.Student.ExtrasJobsTest.start;
 import static com.velmevex.sebit.Controller.Student.ExtrasJobsTest.tap;
 import static com.velmevex.sebit.Controller.Student.ExtrasJobsTest.tapMenu;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,12 +28,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.canhub.cropper.CropImage;
 import com.velmevex.sebit.AppStart;
 import com.velmevex.sebit.Controller.Student.AskQuestion.AskQuestionActivity;
+import com.velmevex.sebit.Controller.Student.AskQuestion.AskQuestionExamPageFragment;
 import com.velmevex.sebit.Model.Enums.MenuType;
 import com.velmevex.sebit.R;
 
@@ -167,6 +170,21 @@ public class ExtrasPhotoJobsTest {
         list = screen.findViewById(R.id.recyclerView);
         assertEquals(asked - 1, rows(list));
         assertEquals(null, find(list, "Türev ve Uygulamaları"));
+    }
+
+    /** Back from a similar question, its pages go with it: none stays in the screen's fragments. */
+    @Test
+    public void aSimilarQuestionsPagesGoWhenTheStudentGoesBack() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        tapMenu(start("ogrenci", "Ogrenci123"), MenuType.ASK_QUESTION);
+        FragmentActivity screen = (FragmentActivity) next();
+        tap(screen.getWindow().getDecorView(), "Türev ve Uygulamaları");
+        screen.findViewById(R.id.cardView1).performClick();
+        AppStart.idle(Duration.ofSeconds(2));
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        AppStart.idle(Duration.ofSeconds(2));
+        for (Fragment left : screen.getSupportFragmentManager().getFragments())
+            assertFalse(left.toString(), left instanceof AskQuestionExamPageFragment);
     }
 
     @Test

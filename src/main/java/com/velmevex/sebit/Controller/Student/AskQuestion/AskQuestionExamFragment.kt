@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
@@ -112,7 +111,7 @@ class AskQuestionExamFragment : BaseFragment() {
     private fun initViews() {
         if (questionList != null) {
             getBinding().viewPager2.offscreenPageLimit = 1
-            getBinding().viewPager2.adapter = ViewPagerAdapter(questionList, requireActivity())
+            getBinding().viewPager2.adapter = ViewPagerAdapter(questionList, this)
 
             pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
@@ -275,9 +274,9 @@ class AskQuestionExamFragment : BaseFragment() {
 
     class ViewPagerAdapter(
         private val mSimilarQuestions: ArrayList<MSimilarQuestion>?,
-        fragmentActivity: FragmentActivity
+        fragment: Fragment
     ) :
-        FragmentStateAdapter(fragmentActivity) {
+        FragmentStateAdapter(fragment) {
         override fun getItemCount(): Int {
             // A null list gives a pager with no pages.
             return mSimilarQuestions?.size ?: 0
