@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Spinner;
@@ -19,6 +20,7 @@ import android.widget.Spinner;
 import com.velmevex.sebit.AppStart;
 import com.velmevex.sebit.Controller.Student.Lesson.LectureListActivity;
 import com.velmevex.sebit.R;
+import com.velmevex.sebit.Utils.AppDelegate;
 import com.velmevex.sebit.Utils.AppPrefManager;
 
 import org.junit.BeforeClass;
@@ -156,6 +158,27 @@ public class ParentJobsTest {
         } finally {
             chooseChild(main, 0);
         }
+    }
+
+    /** A course's lecture list, recreated (the device turned) on a topic's contents and gone back to, opens a topic again. */
+    @Test
+    public void theLectureListOpensATopicAfterTheScreenTurnedOnItsContents() {
+        Activity status = open(parentMain(), R.string.general_status);
+        ((androidx.recyclerview.widget.RecyclerView) status.findViewById(R.id.recyclerView)).getChildAt(1).findViewById(R.id.layCourseBtn).performClick();
+        Activity lectures = next().get();
+        AppStart.rows(lectures.findViewById(R.id.recyclerView));
+        tap(lectures.getWindow().getDecorView(), "Elektrik Alan");
+        lectures.recreate();
+        idle(Duration.ofSeconds(3));
+        androidx.fragment.app.FragmentActivity turned = (androidx.fragment.app.FragmentActivity) AppDelegate.getAppDelegate().currentActivity;
+        turned.getOnBackPressedDispatcher().onBackPressed();
+        idle(Duration.ofSeconds(3));
+        // the list shown on top, where a touch lands
+        ViewGroup shown = turned.findViewById(R.id.fragment_container);
+        androidx.recyclerview.widget.RecyclerView list = shown.getChildAt(shown.getChildCount() - 1).findViewById(R.id.recyclerView);
+        AppStart.rows(list);
+        tap(list, "Elektrik Alan");
+        assertTrue(texts(turned).toString(), texts(turned).contains("Coulomb Kuvveti"));
     }
 
     @Test

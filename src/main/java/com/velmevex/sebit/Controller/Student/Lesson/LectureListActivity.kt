@@ -8,6 +8,7 @@ import android.view.MenuItem
 import com.velmevex.sebit.Bases.BaseActivity
 import com.velmevex.sebit.Model.Enums.HTTPStatusCode
 import com.velmevex.sebit.Model.Enums.ToastType
+import com.velmevex.sebit.Model.MCourseInfoResult
 import com.velmevex.sebit.Model.MCourseResult
 import com.velmevex.sebit.Model.Teacher.MStudentCourse
 import com.velmevex.sebit.Model.Teacher.Report.MNodeWithPerformance
@@ -32,6 +33,8 @@ class LectureListActivity : BaseActivity() {
     private var courseForStrategy: MCourseResult.MCourse? = null
     private var studentId: String? = null
     private var subjectId: String? = null
+    // The list's selection, which a list that the system recreated takes from here.
+    var onCourseSelected: ((Boolean, MCourseInfoResult.MCourseInfoNode) -> Unit)? = null
 
     companion object {
         fun show(context: Context, studentID: String?, course: MStudentCourse, courseForStrategy: MCourseResult.MCourse?) {
@@ -97,6 +100,7 @@ class LectureListActivity : BaseActivity() {
                 }
             }
         }
+        onCourseSelected = fragment.onCourseSelected
 
         // The list is not put on the back stack, so popToFirst returns to it.
         navigateToFragment(fragment, false)

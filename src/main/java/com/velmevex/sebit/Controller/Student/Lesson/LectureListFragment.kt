@@ -39,8 +39,8 @@ import com.velmevex.sebit.databinding.LayoutListLectureItemOTrialsBinding
 import kotlin.math.roundToInt
 
 /**
- * The selection callback is a constructor property and is not stored in the arguments bundle. It
- * may be null, and every call goes through ?.invoke.
+ * The selection callback is a constructor property and is not stored in the arguments bundle. A
+ * list that the system recreated has none and uses its LectureListActivity's.
  */
 class LectureListFragment (val onCourseSelected: ((Boolean, MCourseInfoResult.MCourseInfoNode) -> Unit)? = null) : BaseFragment() {
 
@@ -463,7 +463,7 @@ class LectureListFragment (val onCourseSelected: ((Boolean, MCourseInfoResult.MC
                     CacheManager.getManager().clearCacheForCourseReports()
                 } catch (e: Exception) {
                 }
-                onCourseSelected?.invoke(true,infoNode)
+                (onCourseSelected ?: (activity as? LectureListActivity)?.onCourseSelected)?.invoke(true,infoNode)
             }
 
             }
