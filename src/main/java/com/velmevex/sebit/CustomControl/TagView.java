@@ -91,11 +91,15 @@ public class TagView extends RelativeLayout implements View.OnClickListener {
         }
     }
     /**
-     * Rebuilds the row from the start and stops at the first tag that does not fit.
+     * Rebuilds the row from the start and stops at the first tag that does not fit; the more
+     * button shows again only then.
      */
     private void prepareTags(Context context){
         tagContainer.removeAllViews();
         isFull = false;
+        if(moreButton != null){
+            moreButton.setVisibility(View.GONE);
+        }
         for(int i=0;i<tags.size();i++){
             if(canAddTag()){
                 createTagView(context, tags.get(i));
