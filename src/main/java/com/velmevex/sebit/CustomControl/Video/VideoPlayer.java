@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Handler;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -732,8 +731,9 @@ public class VideoPlayer extends RelativeLayout implements PlaybackPreparer, Vie
             }
 
             // Polling continues once per second only while the player is playing. When playback
-            // stops, no new callback is posted.
-            new Handler().postDelayed(updateProgressAction, 1000);
+            // stops, no new callback is posted. A pending callback is replaced, so one chain runs.
+            removeCallbacks(updateProgressAction);
+            postDelayed(updateProgressAction, 1000);
         }
     }
 
@@ -789,13 +789,15 @@ public class VideoPlayer extends RelativeLayout implements PlaybackPreparer, Vie
         // Position is truncated to whole seconds before comparing with endTime. With endTime 30,
         // 30999 ms gives 30, which is not greater, so playback stops only from 31000 ms on.
         // Reaching the end pauses playback and clears the window, which ends this polling chain.
+        // A pause or a released player ends it too; onIsPlayingChanged starts it again on play.
         if (player != null && player.isPlaying() && endTime != 0 && (player.getCurrentPosition() / 1000) > endTime) {
             player.setPlayWhenReady(false);
             endTime = 0;
             startTime = 0;
             playerView.hideController();
-        } else {
-            new Handler().postDelayed(updateProgressAction, 1000);
+        } else if (player != null && player.isPlaying()) {
+            removeCallbacks(updateProgressAction);
+            postDelayed(updateProgressAction, 1000);
         }
     }
 
