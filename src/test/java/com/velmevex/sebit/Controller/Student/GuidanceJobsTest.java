@@ -214,6 +214,39 @@ public class GuidanceJobsTest {
         }
     }
 
+    /** The programmes' filter, open as the screen turns (is made anew) and turns again, comes back with the university type chosen in it, and its apply filters the turned list. */
+    @Test
+    public void theProgrammesFilterKeepsItsChoiceWhenTheScreenTurns() {
+        Activity guidance = AppStart.openStudentMenu(MenuType.PREFERENCE_LIST);
+        for (int button : new int[]{R.id.editGuidance, R.id.preference_tool_button, R.id.start_to_choose_button}) {
+            AppStart.idleUntil(() -> guidance.findViewById(button) != null);
+            guidance.findViewById(button).performClick();
+            AppStart.idle(Duration.ofSeconds(1));
+        }
+        AppStart.idleUntil(() -> guidance.findViewById(R.id.province_list_recyclerview) != null
+                && AppStart.rows(guidance.findViewById(R.id.province_list_recyclerview)).contains("İstanbul"));
+        guidance.findViewById(R.id.show_list_button).performClick();
+        AppStart.idleUntil(() -> guidance.findViewById(R.id.guidance_recycler_view) != null
+                && AppStart.rows(guidance.findViewById(R.id.guidance_recycler_view)).contains("Tıp (Türkçe)"));
+        guidance.findViewById(R.id.filterInfoBar).performClick();
+        AppStart.dialog(guidance, "filterGuidanceDialog").findViewById(R.id.universityTypeButton).performClick();
+        View picker = AppStart.dialog(guidance, "filterMultipleSelectionDialog");
+        AppStart.tap(picker, "Vakıf");
+        picker.findViewById(R.id.applyButton).performClick();
+        AppStart.idle(Duration.ofSeconds(2));
+        guidance.recreate();
+        AppStart.idle(Duration.ofSeconds(3));
+        AppDelegate.getAppDelegate().currentActivity.recreate();
+        AppStart.idle(Duration.ofSeconds(3));
+        Activity turned = AppDelegate.getAppDelegate().currentActivity;
+        View filter = AppStart.dialog(turned, "filterGuidanceDialog");
+        assertEquals("Vakıf", ((TextView) filter.findViewById(R.id.universityTypeButton)).getText().toString());
+        filter.findViewById(R.id.applyButton).performClick();
+        AppStart.idle(Duration.ofSeconds(2));
+        List<String> found = AppStart.rows(turned.findViewById(R.id.guidance_recycler_view));
+        assertTrue(found.toString(), found.contains("Bilgisayar Mühendisliği (Burslu) (İngilizce) (Tam Burslu)") && !found.contains("Tıp (Türkçe)"));
+    }
+
     /** The names of the picker's ticked rows. */
     private static List<String> ticked(View picker) {
         RecyclerView rows = picker.findViewById(R.id.recyclerView);

@@ -21,6 +21,7 @@ import com.velmevex.sebit.Model.MUniversityListResult;
 import com.velmevex.sebit.Network.Apis.Listeners.Guidance.OnListGuidanceParametersListener;
 import com.velmevex.sebit.R;
 import com.velmevex.sebit.Utils.CacheManager;
+import com.velmevex.sebit.Utils.GsonManager;
 import com.velmevex.sebit.Utils.ToastManager;
 
 import java.util.ArrayList;
@@ -28,7 +29,8 @@ import java.util.ArrayList;
 /**
  * Bottom sheet that edits the caller's MGuidanceFilter in place and reports each change to the
  * listener right away, not only on apply. parametersResult is static, so one successful load
- * serves every later instance.
+ * serves every later instance. A dialog that the system recreates edits its copy of the filter
+ * from the saved state, which reaches the caller through the listener.
  */
 public class FilterGuidanceDialog extends BaseBottomSheetDialog implements OnRangeChangedListener, View.OnClickListener, FilterMultipleSelectionDialog.OnFilterChangedListener {
     /**
@@ -60,7 +62,20 @@ public class FilterGuidanceDialog extends BaseBottomSheetDialog implements OnRan
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A dialog that the system recreates (the screen turned) has none of the fields that show
+        // set: its activity, the host, is its listener, and its filter, as edited so far, is read
+        // back from the saved state.
+        if (filter == null) {
+            activity = (BaseActivity) getActivity();
+            listener = (OnGuidanceFilterChangedListener) activity;
+            filter = GsonManager.parse(savedInstanceState.getString("filter"), MGuidanceFilter.class);
+        }
+    }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("filter", GsonManager.manager().toJson(filter));
     }
 
     @Override

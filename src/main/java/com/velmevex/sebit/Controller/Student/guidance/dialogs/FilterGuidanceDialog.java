@@ -25,6 +25,7 @@ import com.velmevex.sebit.Model.MUniversityListResult;
 import com.velmevex.sebit.Network.Apis.Listeners.Guidance.OnListGuidanceParametersListener;
 import com.velmevex.sebit.R;
 import com.velmevex.sebit.Utils.CacheManager;
+import com.velmevex.sebit.Utils.GsonManager;
 import com.velmevex.sebit.Utils.ToastManager;
 
 import java.util.ArrayList;
@@ -33,12 +34,14 @@ import java.util.ArrayList;
  * Bottom sheet for editing guidance search filters: point type, city, university, program,
  * university type, scholarship, education level, education style and a point range. It edits the
  * caller's MGuidanceFilter object in place, so every change is already visible to the caller
- * before the listener fires.
+ * before the listener fires. A dialog that the system recreates edits its copy of the filter from
+ * the saved state, which reaches the caller through the listener.
  */
 public class FilterGuidanceDialog extends BaseBottomSheetDialog implements OnRangeChangedListener, View.OnClickListener, FilterMultipleSelectionDialog.OnFilterChangedListener {
 
     /**
-     * Called with the same filter instance the dialog was opened with, after it has been changed.
+     * Called with the same filter instance the dialog was opened with (or a recreated dialog's
+     * copy), after it has been changed.
      */
     public interface OnGuidanceFilterChangedListener {
         void didFilterChanged(MGuidanceFilter filter);
@@ -69,6 +72,20 @@ public class FilterGuidanceDialog extends BaseBottomSheetDialog implements OnRan
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A dialog that the system recreates (the screen turned) has none of the fields that show
+        // set: its activity is its host, its listener the programme list in the host's container,
+        // and its filter, as edited so far, is read back from the saved state.
+        if (filter == null) {
+            activity = (BaseActivity) getActivity();
+            listener = (OnGuidanceFilterChangedListener) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            filter = GsonManager.parse(savedInstanceState.getString("filter"), MGuidanceFilter.class);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("filter", GsonManager.manager().toJson(filter));
     }
 
     /**
@@ -625,7 +642,8 @@ public class FilterGuidanceDialog extends BaseBottomSheetDialog implements OnRan
 
     /**
      * Does nothing if parameters are already loaded. On failure the dialog closes. On success
-     * values are filled only while the dialog is visible, since its views may be gone otherwise.
+     * values are filled only while the dialog is added (also when cached parameters answer at once,
+     * as its views are made), since it may be closed otherwise.
      */
     public void loadParameters() {
         if (parametersResult == null) {
@@ -638,7 +656,7 @@ public class FilterGuidanceDialog extends BaseBottomSheetDialog implements OnRan
                 @Override
                 public void onGetData(MListGuidanceParametersResult aParametersResult) {
                     parametersResult = aParametersResult;
-                    if (isVisible()) {
+                    if (isAdded()) {
                         setUpValues();
                     }
                 }

@@ -16,6 +16,7 @@ import com.velmevex.sebit.Controller.Student.guidance.utils.GuidanceDetailBottom
 import com.velmevex.sebit.Model.Enums.HTTPStatusCode
 import com.velmevex.sebit.Model.Enums.Outcome
 import com.velmevex.sebit.Model.Guidance.MGuidance
+import com.velmevex.sebit.Model.MGuidanceFilter
 import com.velmevex.sebit.Model.MListGuidanceParametersResult
 import com.velmevex.sebit.R
 import com.velmevex.sebit.Utils.ToastManager
@@ -24,7 +25,7 @@ import com.velmevex.sebit.databinding.FragmentGuidanceListBinding
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
 
-class GuidanceListFragment : GuidanceBaseFragment() {
+class GuidanceListFragment : GuidanceBaseFragment(), FilterGuidanceDialog.OnGuidanceFilterChangedListener {
 
     private var _binding: FragmentGuidanceListBinding? = null
     /**
@@ -122,16 +123,23 @@ class GuidanceListFragment : GuidanceBaseFragment() {
             FilterGuidanceDialog.show(
                 baseActivity,
                 viewModel.filter,
-                (viewModel.guidanceParameterResult.value as? Outcome.SUCCESS<*>)?.data as MListGuidanceParametersResult?
-            ) { filter ->
-                viewModel.filter = filter!!
-                // Position 0 is the header, so only the list rows from position 1 onward are
-                // removed before refetching page 1 with the new filter.
-                adapter.notifyItemRangeRemoved(1, adapter.guidanceList.size)
-                adapter.guidanceList.clear()
-                viewModel.getOnePageGuidanceList(page = 1)
-            }
+                (viewModel.guidanceParameterResult.value as? Outcome.SUCCESS<*>)?.data as MListGuidanceParametersResult?,
+                this
+            )
         }
+    }
+
+    /**
+     * The filter dialog's listener; a dialog that the system recreated finds it as the fragment in
+     * its host's container.
+     */
+    override fun didFilterChanged(filter: MGuidanceFilter?) {
+        viewModel.filter = filter!!
+        // Position 0 is the header, so only the list rows from position 1 onward are
+        // removed before refetching page 1 with the new filter.
+        adapter.notifyItemRangeRemoved(1, adapter.guidanceList.size)
+        adapter.guidanceList.clear()
+        viewModel.getOnePageGuidanceList(page = 1)
     }
 
     private fun onGuidanceAddOrRemoveButtonClicked(listPosition: Int) {
