@@ -328,8 +328,9 @@ public class EditGuidanceListActivity extends BaseActivity implements FilterGuid
             if (tempAppendedGuidanceList.size() + userGuidanceList.size() < 24){
                 guidance.isAdded = true;
 
-                // Guarded by id so repeated taps do not add the same item twice.
-                if (!checkIfTempAppendedGuidanceListHas(guidance.id)) {
+                // Guarded by id so repeated taps do not add the same item twice, and a saved item
+                // tapped back after its removal only drops its pending removal.
+                if (!checkIfUserGuidanceHas(id) && !checkIfTempAppendedGuidanceListHas(guidance.id)) {
                     tempAppendedGuidanceList.add(guidance);
                 }
 
