@@ -323,9 +323,9 @@ public class EditGuidanceListActivity extends BaseActivity implements FilterGuid
                 }
             }
         }else{
-            // The cap counts pending additions plus saved entries, e.g. 20 saved and 4 pending
-            // gives 24 and blocks any further add.
-            if (tempAppendedGuidanceList.size() + userGuidanceList.size() < 24){
+            // The cap counts pending additions plus saved entries not pending removal, e.g. 20
+            // saved and 4 pending gives 24 and blocks any further add.
+            if (tempAppendedGuidanceList.size() + userGuidanceList.size() - tempRemovedGuidanceList.size() < 24){
                 guidance.isAdded = true;
 
                 // Guarded by id so repeated taps do not add the same item twice, and a saved item
