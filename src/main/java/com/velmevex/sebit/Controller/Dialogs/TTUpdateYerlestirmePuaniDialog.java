@@ -218,8 +218,9 @@ public class TTUpdateYerlestirmePuaniDialog extends BaseDialog {
                         @Override
                         public void onGetResponse(MBaseResult result) {
                             if (result.success) {
-                                // The checkbox states are read when the response arrives and saved
-                                // only after server success.
+                                // The obp and checkbox states are read when the response arrives and
+                                // saved only after server success.
+                                AppPrefManager.setOBP(obp);
                                 AppPrefManager.setDKABInfo(dinKulturuCheckBox.isChecked());
                                 AppPrefManager.setLastYearPlaced(lastYearPlacedCheckBox.isChecked());
 

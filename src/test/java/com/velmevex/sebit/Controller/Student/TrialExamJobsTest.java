@@ -218,6 +218,33 @@ public class TrialExamJobsTest {
         assertTrue(log, log.contains("saveusertargetstage -> 200") && log.contains("targetnetcalculation -> 200") && log.contains("setusercase -> 200"));
     }
 
+    /** A trial-package student's OBP, changed in the settings asked before her first trial, is the one her point calculator shows after the screen turns. */
+    @Test
+    public void theObpSavedBeforeTheFirstTrialIsTheOneThePointCalculatorShows() {
+        AppStart.logIn("deneme2", "Deneme123");
+        TTStudentTabbarActivity home = (TTStudentTabbarActivity) next();
+        click(fragment(home, TrialExamsFragment.class).getView().findViewById(R.id.btnStartTrialTYT));
+        click(dialogRoot(home).findViewById(R.id.startExamButton));
+        tap(dialogRoot(home), home.getString(R.string.continue_up));
+        click(dialogRoot(home).findViewById(R.id.btnStartExam));
+        View settings = AppStart.dialog(home, "TTUpdateYerlestirmePuaniDialog");
+        EditText obp = settings.findViewById(R.id.obpEditText);
+        obp.requestFocus();
+        obp.setText("80");
+        click(settings.findViewById(R.id.btnStartExam));
+        tap(AppStart.dialog(home, "lovelyDialog"), home.getString(R.string.okay));
+        home.recreate();
+        AppStart.idle(Duration.ofSeconds(3));
+        TTStudentTabbarActivity turned = (TTStudentTabbarActivity) AppDelegate.getAppDelegate().currentActivity;
+        ((BottomNavigationView) turned.findViewById(R.id.navigationBottomBar)).setSelectedItemId(R.id.tabPuanHesapla);
+        AppStart.idle(Duration.ofSeconds(3));
+        assertEquals("80", text(fragment(turned, TTStudentPointCalculateFragment.class).getView(), R.id.obpEditText));
+        // the screen is closed, so that its lists take no news of the next cases' exams
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(turned);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(turned);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(turned);
+    }
+
     /** Opens the trial section, answers its questions in order (0 leaves one empty) and goes back. */
     static void answer(TrialExamLandingActivity landing, int section, int... choices) {
         row(landing.findViewById(R.id.recyclerView), section).performClick();
