@@ -38,6 +38,7 @@ import java.io.IOException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 
 /**
@@ -232,6 +233,24 @@ class DersLabDetailFragment : BaseFragment() {
             }
 
             launch {
+                // The first value is the last registration's, which may be the list's, so only
+                // the registrations sent from this screen are answered here.
+                viewModel.register.drop(1).collect {
+                    when (it) {
+                        is Outcome.SUCCESS -> ToastManager.show("Kayıt Başarılı.", ToastType.SUCCESS)
+
+                        is Outcome.FAILURE -> {
+                            ToastManager.show("Bir hata meydana geldi. Lütfen tekrar deneyiniz!", ToastType.DANGER)
+                            binding.startButtonTv.alpha = 1f
+                            binding.startButtonTv.isEnabled = true
+                        }
+
+                        else -> {}
+                    }
+                }
+            }
+
+            launch {
                 viewModel.downloadDocument.collect {
                     when (it) {
                         is Outcome.SUCCESS -> {
@@ -353,14 +372,13 @@ class DersLabDetailFragment : BaseFragment() {
                 }
 
                 // Registering disables the button at once, so a second tap cannot send a second
-                // register call.
+                // register call. A failed registration enables it again.
                 0 -> {
                     binding.startButtonTv.text = getString(R.string.register_text)
                     binding.startButtonTv.setOnClickListener {
                         binding.startButtonTv.alpha = 0.5f
                         binding.startButtonTv.isEnabled = false
                         viewModel.register(webinar.id)
-                        ToastManager.show("Kayıt Başarılı.", ToastType.SUCCESS)
                         FrontEndAPI.setXapiActivity("webinar", "register", "completed", webinar.id, webinar.typeId.toString())
                     }
                 }
