@@ -155,9 +155,12 @@ public class ExtrasPhotoJobsTest {
         assertEquals("Ünite: Türev ve Uygulamaları", ((TextView) screen.findViewById(R.id.tvUnitName)).getText().toString());
         screen.findViewById(R.id.btnLike).performClick();
         AppStart.idle(Duration.ofSeconds(1));
-        // Back on the detail, which reads the question again, then the first similar question: its rating is the one kept.
+        // Back on the detail, which reads the question again (the similar question's pages went with it), then the
+        // first similar question: its rating is the one kept.
         screen.getOnBackPressedDispatcher().onBackPressed();
         AppStart.idle(Duration.ofSeconds(2));
+        for (Fragment left : screen.getSupportFragmentManager().getFragments())
+            assertFalse(left.toString(), left instanceof AskQuestionExamPageFragment);
         screen.findViewById(R.id.cardView1).performClick();
         AppStart.idle(Duration.ofSeconds(2));
         assertEquals(0.5f, screen.findViewById(R.id.btnDislike).getAlpha(), 0f);
@@ -170,21 +173,6 @@ public class ExtrasPhotoJobsTest {
         list = screen.findViewById(R.id.recyclerView);
         assertEquals(asked - 1, rows(list));
         assertEquals(null, find(list, "Türev ve Uygulamaları"));
-    }
-
-    /** Back from a similar question, its pages go with it: none stays in the screen's fragments. */
-    @Test
-    public void aSimilarQuestionsPagesGoWhenTheStudentGoesBack() throws Exception {
-        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
-        tapMenu(start("ogrenci", "Ogrenci123"), MenuType.ASK_QUESTION);
-        FragmentActivity screen = (FragmentActivity) next();
-        tap(screen.getWindow().getDecorView(), "Türev ve Uygulamaları");
-        screen.findViewById(R.id.cardView1).performClick();
-        AppStart.idle(Duration.ofSeconds(2));
-        screen.getOnBackPressedDispatcher().onBackPressed();
-        AppStart.idle(Duration.ofSeconds(2));
-        for (Fragment left : screen.getSupportFragmentManager().getFragments())
-            assertFalse(left.toString(), left instanceof AskQuestionExamPageFragment);
     }
 
     @Test
