@@ -186,17 +186,7 @@ public class GuidanceJobsTest {
     /** The programmes' filter: the university-type picker, opened again, ticks the one type chosen (Vakıf, then Yabancı) and no other. */
     @Test
     public void theFiltersUniversityTypePickerTicksTheChosenType() {
-        Activity guidance = AppStart.openStudentMenu(MenuType.PREFERENCE_LIST);
-        for (int button : new int[]{R.id.editGuidance, R.id.preference_tool_button, R.id.start_to_choose_button}) {
-            AppStart.idleUntil(() -> guidance.findViewById(button) != null);
-            guidance.findViewById(button).performClick();
-            AppStart.idle(Duration.ofSeconds(1));
-        }
-        AppStart.idleUntil(() -> guidance.findViewById(R.id.province_list_recyclerview) != null
-                && AppStart.rows(guidance.findViewById(R.id.province_list_recyclerview)).contains("İstanbul"));
-        guidance.findViewById(R.id.show_list_button).performClick();
-        AppStart.idleUntil(() -> guidance.findViewById(R.id.guidance_recycler_view) != null
-                && AppStart.rows(guidance.findViewById(R.id.guidance_recycler_view)).contains("Tıp (Türkçe)"));
+        Activity guidance = programmes();
         guidance.findViewById(R.id.filterInfoBar).performClick();
         View filter = AppStart.dialog(guidance, "filterGuidanceDialog");
         for (String type : List.of("Vakıf", "Yabancı")) {
@@ -217,17 +207,7 @@ public class GuidanceJobsTest {
     /** The programmes' filter, open as the screen turns (is made anew) and turns again, comes back with the university type chosen in it, and its apply filters the turned list. */
     @Test
     public void theProgrammesFilterKeepsItsChoiceWhenTheScreenTurns() {
-        Activity guidance = AppStart.openStudentMenu(MenuType.PREFERENCE_LIST);
-        for (int button : new int[]{R.id.editGuidance, R.id.preference_tool_button, R.id.start_to_choose_button}) {
-            AppStart.idleUntil(() -> guidance.findViewById(button) != null);
-            guidance.findViewById(button).performClick();
-            AppStart.idle(Duration.ofSeconds(1));
-        }
-        AppStart.idleUntil(() -> guidance.findViewById(R.id.province_list_recyclerview) != null
-                && AppStart.rows(guidance.findViewById(R.id.province_list_recyclerview)).contains("İstanbul"));
-        guidance.findViewById(R.id.show_list_button).performClick();
-        AppStart.idleUntil(() -> guidance.findViewById(R.id.guidance_recycler_view) != null
-                && AppStart.rows(guidance.findViewById(R.id.guidance_recycler_view)).contains("Tıp (Türkçe)"));
+        Activity guidance = programmes();
         guidance.findViewById(R.id.filterInfoBar).performClick();
         AppStart.dialog(guidance, "filterGuidanceDialog").findViewById(R.id.universityTypeButton).performClick();
         View picker = AppStart.dialog(guidance, "filterMultipleSelectionDialog");
@@ -245,6 +225,22 @@ public class GuidanceJobsTest {
         AppStart.idle(Duration.ofSeconds(2));
         List<String> found = AppStart.rows(turned.findViewById(R.id.guidance_recycler_view));
         assertTrue(found.toString(), found.contains("Bilgisayar Mühendisliği (Burslu) (İngilizce) (Tam Burslu)") && !found.contains("Tıp (Türkçe)"));
+    }
+
+    /** From the preference list, the wizard with no choice made, up to its list of programmes. */
+    private static Activity programmes() {
+        Activity guidance = AppStart.openStudentMenu(MenuType.PREFERENCE_LIST);
+        for (int button : new int[]{R.id.editGuidance, R.id.preference_tool_button, R.id.start_to_choose_button}) {
+            AppStart.idleUntil(() -> guidance.findViewById(button) != null);
+            guidance.findViewById(button).performClick();
+            AppStart.idle(Duration.ofSeconds(1));
+        }
+        AppStart.idleUntil(() -> guidance.findViewById(R.id.province_list_recyclerview) != null
+                && AppStart.rows(guidance.findViewById(R.id.province_list_recyclerview)).contains("İstanbul"));
+        guidance.findViewById(R.id.show_list_button).performClick();
+        AppStart.idleUntil(() -> guidance.findViewById(R.id.guidance_recycler_view) != null
+                && AppStart.rows(guidance.findViewById(R.id.guidance_recycler_view)).contains("Tıp (Türkçe)"));
+        return guidance;
     }
 
     /** The names of the picker's ticked rows. */
